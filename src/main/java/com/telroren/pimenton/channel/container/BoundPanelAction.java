@@ -1,0 +1,24 @@
+package com.telroren.pimenton.channel.container;
+
+import com.telroren.pimenton.channel.container.gift.GiftSendGuard;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Function0 holding a GiftSendGuard. invoke passes it to PanelDelegate.access$4100 and returns
+ * null.
+ */
+public final class BoundPanelAction implements Function0 {
+    public BoundPanelAction(GiftSendGuard giftSendGuard) {
+        this.target = giftSendGuard;
+    }
+
+    @Override
+    public final Object invoke() {
+
+        GiftPanel.PanelDelegate.access$4100(target);
+        return null;
+    }
+
+    public final GiftSendGuard target;
+}

@@ -1,0 +1,145 @@
+package com.telroren.pimenton.channel.container.gift;
+
+import shared.annotation.nullness.NonNullParam;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.annotation.NonNull;
+
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.c1;
+import com.telroren.pimenton.channel.R;
+import com.telroren.pimenton.channel.core.base.container.BasePanelDialogFragment;
+import com.telroren.pimenton.channel.core.liveroom.AbsRoomModel;
+import com.telroren.pimenton.oldlib.Utils.ListUtils;
+import com.telroren.pimenton.oldlib.databinding.WlDialogVoigiftTitlenameLayBinding;
+import com.telroren.pimenton.ui.image.ImageLoader;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 礼物冠名弹窗
+ */
+public class TitleGiftDialog extends BasePanelDialogFragment<AbsRoomModel, WlDialogVoigiftTitlenameLayBinding> {
+    private static final String TAG = "TitleGiftDialog";
+
+    private List<GiftTargetBean> targetUserList;
+    private TitleSubmitListener titleGiftListener;
+
+    /**
+     * The listener is held only until dismiss.
+     */
+    public TitleGiftDialog(List<GiftTargetBean> targetUserList, TitleSubmitListener titleGiftListener) {
+        this.targetUserList = targetUserList;
+        this.titleGiftListener = titleGiftListener;
+    }
+
+    @Override
+    protected String getDialogTag() {
+        return TAG;
+    }
+
+    @Override
+    protected int getGravity() {
+        return Gravity.CENTER;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.wl_dialog_voigift_titlename_lay;
+    }
+
+    @Override
+    protected void initWindow(Window window) {
+        window.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    protected AbsRoomModel createViewModel(Context context) {
+        // No view model; the dialog uses only its constructor arguments and its views.
+        return null;
+    }
+
+    @Override
+    protected void initView() {
+        // More than one target shows the avatar stack. Exactly one shows a single avatar and
+        // nickname. A null or empty list shows the single layout with nothing filled in.
+        boolean multiUser = targetUserList != null && targetUserList.size() > 1;
+        binding.layoutSingleUser.setVisibility(multiUser ? View.GONE : View.VISIBLE);
+        binding.layoutMultiUser.setVisibility(multiUser ? View.VISIBLE : View.GONE);
+
+        if (multiUser) {
+            List<String> urls = new ArrayList<>();
+            // Avatars are passed in list order, including null values.
+            for (GiftTargetBean bean : targetUserList) {
+                urls.add(bean.avatar);
+            }
+            binding.avatarStackView.setCircleWidth(40);
+            binding.avatarStackView.setSpWidth(c1.A(18.0F));
+            binding.avatarStackView.setRightToLeft(false);
+            binding.avatarStackView.setColor(new int[]{R.color.white});
+            binding.avatarStackView.setUrls(urls);
+        } else if (!ListUtils.isEmpty(targetUserList)) {
+            GiftTargetBean userinfo = targetUserList.get(0);
+            ImageLoader.loadWithPlaceholder(mContext, userinfo.avatar, R.mipmap.wl_icon_default_gray, binding.ivAvatar);
+            binding.tvNickname.setText(userinfo.nickname);
+        }
+
+        binding.layoutWear.setOnClickListener(this::onTitleWearToggle);
+        binding.btnCancel.setOnClickListener(this::onCancelClick);
+        binding.btnConfirm.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                submitTitle();
+            }
+        });
+    }
+
+    @Override
+    public void onDismiss(@NonNullParam @NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
+        // Dropped on dismiss so a late confirm cannot call back and the dialog releases its
+        // reference.
+        titleGiftListener = null;
+    }
+
+    private void onTitleWearToggle(View view) {
+        binding.cbWear.setChecked(!binding.cbWear.isChecked());
+    }
+
+    private void onCancelClick(View v) {
+        dismiss();
+    }
+
+    private void submitTitle() {
+        Editable content = binding.etTitle.getText();
+        // An empty title shows a toast and leaves the dialog open.
+        if (TextUtils.isEmpty(content)) {
+            ToastUtils.J("请输入冠名");
+            return;
+        }
+
+        // The keyboard is hidden before dismiss so it does not stay up over the room.
+        KeyboardUtils.a(binding.btnConfirm);
+        if (titleGiftListener != null) {
+            // Strips every ASCII space, so "a b" becomes "ab". Emptiness is checked before
+            // stripping, so an all-space title is submitted as an empty string.
+            titleGiftListener.onTitleSubmit(content.toString().replace(" ", ""), binding.cbWear.isChecked());
+        }
+
+        dismiss();
+    }
+
+    public interface TitleSubmitListener {
+        void onTitleSubmit(String titleText, boolean wear);
+    }
+}

@@ -1,0 +1,168 @@
+package com.telroren.pimenton.channel.core.liveroom;
+
+import android.annotation.TargetApi;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.Settings;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.ViewDataBinding;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.e1;
+import com.telroren.oak.componentkit.service.ServiceLocator;
+import com.telroren.pimenton.channel.api.TicketParams;
+import com.telroren.pimenton.channel.core.service.api.ILiveModuleService;
+import com.telroren.pimenton.mvvm.mvvm.BaseViewModel;
+import com.telroren.pimenton.oldlib.Utils.NumberUtils;
+import com.telroren.pimenton.ui.dialog.DialogHelper;
+import com.telroren.pimenton.utils.BaseApp;
+import com.telroren.pimenton.utils.DebugLogger;
+import com.telroren.pimenton.web.activity.WebActivityLauncher;
+import com.telroren.pimenton.web.activity.WebTicketParam;
+import com.telroren.wtp.log.Logger;
+
+import kotlin.Unit;
+
+import org.jetbrains.annotations.NotNull;
+
+public abstract class AbsLivingFragment<T extends ViewDataBinding> extends AbsFragment<T> {
+    private static final String FRAGMENT_TAG = "AbsLivingFragment";
+
+    /**
+     * Applies ticket options once the view exists. A stored height of 0 falls back to 450 dp, so
+     * an unset height opens a 450 dp page.
+     */
+    private void checkAutoOpenGuGu() {
+        if (ServiceLocator.get(ILiveModuleService.class).getTicketParam() != null) {
+            TicketParams ticketParam = ServiceLocator.get(ILiveModuleService.class).getTicketParam();
+            if (ticketParam.isAutoOpenGuGu()) {
+                ((AbsRoomModel) this.viewModel).openGuGu();
+            }
+            if (!TextUtils.isEmpty(ticketParam.getActEnterUrl())) {
+                int actContainerHeightDp = ticketParam.getActContainerHeightDp();
+                if (actContainerHeightDp == 0) {
+                    actContainerHeightDp = 450;
+                }
+                openActivityPage(ticketParam.getActEnterUrl(), actContainerHeightDp, ticketParam.isActContainerFullScreen());
+            }
+            if (TextUtils.isEmpty(ticketParam.getOpenActPageUrl())) {
+                return;
+            }
+            // This page always opens with height 0 and full screen requested.
+            openActivityPage(ticketParam.getOpenActPageUrl(), 0, true);
+        }
+    }
+
+    // Returns true when the back press is taken over by the floating-window flow.
+    private boolean checkOverlayPermission() {
+        // Settings.canDrawOverlays exists only from API 23. Below that the back press is never
+        // taken over.
+        if (Build.VERSION.SDK_INT >= 23) {
+            if (!Settings.canDrawOverlays(getContext())) {
+                if (shouldShowOverlayDialog()) {
+                    showOverlayPermissionDialog();
+                    return true;
+                }
+                return false;
+            }
+            // With permission granted, the page closes and the room continues in a float window.
+            finishActivity();
+            reportRoomEntered();
+            return true;
+        }
+        return false;
+    }
+
+    private Unit dismissOverlayRequest() {
+        onOverlayCancelled();
+        return null;
+    }
+
+    private Unit goToOverlaySettings() {
+        openOverlaySettings();
+        return null;
+    }
+
+    private void openActivityPage(String actUrl, int dpHeight, boolean isFullScreen) {
+        if (e1.W(actUrl)) {
+            return;
+        }
+        WebActivityLauncher.start(getHostActivity(), new WebTicketParam.Builder().url(actUrl).fullScreen(false).heightDp(dpHeight).build());
+    }
+
+    @TargetApi(23)
+    private void openOverlaySettings() {
+        try {
+            Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION");
+            // The package URI opens this app's own entry in overlay settings. Any failure shows a
+            // toast instead of crashing.
+            intent.setData(Uri.parse("package:" + BaseApp.context.getPackageName()));
+            if (getContext() instanceof AppCompatActivity) {
+                ((AppCompatActivity) getContext()).startActivityForResult(intent, 0);
+            }
+        } catch (Exception e) {
+            ToastUtils.J("进入设置页面失败，请手动前往设置");
+        }
+    }
+
+    private void reportRoomEntered() {
+        RoomFloatWindow.showFloatWindow(ServiceLocator.get(ILiveModuleService.class).getRoomId(), ((AbsRoomModel) this.viewModel).getRoomDetail());
+    }
+
+    private void showOverlayPermissionDialog() {
+        DebugLogger.record("showData", NumberUtils.getCurrent());
+        DialogHelper.Companion.showConfirmDialog(requireContext(), "打开悬浮窗权限开启小窗播放？", "关闭", "去设置",
+                new OpenOverlaySettingsAction(this), new CancelOverlayAction(this));
+    }
+
+    protected abstract boolean shouldShowOverlayDialog();
+
+    @Override
+    protected void initView(@NotNull View rootView) {
+        super.initView(rootView);
+        checkAutoOpenGuGu();
+    }
+
+    protected void finishActivity() {
+        if (getHostActivity() == null || getHostActivity().isFinishing()) {
+            return;
+        }
+        getHostActivity().finish();
+    }
+
+    /**
+     * Returns false, letting the activity leave the room, when the host is gone, the model is
+     * missing or the float window is disabled.
+     */
+    public boolean handleBackPressed() {
+        if (getHostActivity() == null || getHostActivity().isFinishing()) {
+            Logger.info("AbsLivingFragment", "activity is finish");
+            return false;
+        }
+        BaseViewModel model = this.viewModel;
+        if (model == null) {
+            Logger.info("AbsLivingFragment", "RoomModel is null");
+            return false;
+        }
+        if (((AbsRoomModel) model).isFloatWindowEnabled()) {
+            return checkOverlayPermission();
+        }
+        return false;
+    }
+
+    protected abstract void onOverlayCancelled();
+
+    public Unit onAllowOverlay() {
+        goToOverlaySettings();
+        return null;
+    }
+
+    public Unit onCancelOverlay() {
+        dismissOverlayRequest();
+        return null;
+    }
+}

@@ -1,0 +1,79 @@
+package com.telroren.pimenton.channel.message
+
+import android.content.Context
+import android.text.TextPaint
+import android.text.TextUtils
+import android.text.style.ClickableSpan
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import com.blankj.utilcode.util.SpanUtils
+import com.telroren.pimenton.channel.R
+import com.telroren.pimenton.im.bean.MessageInfo
+import com.telroren.pimenton.oldbean.VoiceDataContentLevelBean
+import com.telroren.pimenton.oldlib.imcommon.common.utils.UIUtils
+import com.telroren.pimenton.protocol.bean.VoiceRoomMsgInfoBean
+import com.telroren.pimenton.ui.widgets.message.IChatListView
+import com.telroren.pimenton.ui.widgets.message.IChatMessage
+import com.telroren.pimenton.ui.widgets.message.adapter.IDynamicItem
+import com.telroren.pimenton.utils.BaseApp
+
+class ChatWelcomeMessage constructor(msgInfo: MessageInfo?) : AbsUserMessage<NormalTextHolder>(msgInfo) {
+
+    override fun bindView(context: IChatListView<out IChatMessage<*>>?, viewHolder: NormalTextHolder, position: Int) {
+        val messageBean = mMsgInfo.voiceRoomMsgBean
+        val contentBean = VoiceDataContentLevelBean.getVoiContentBean(messageBean.dataContent)
+        // Avatar and name show the sender (from fields), while the userName placeholder below
+        // shows the target user.
+        bindAvatar(mMsgInfo,viewHolder.mIvAvatar,messageBean.fromNick,messageBean.fromUid,viewHolder)
+        bindName(mMsgInfo,viewHolder.mTvName,messageBean.fromNick,messageBean.fromUid,viewHolder)
+
+        val util = SpanUtils.with(viewHolder.mTvMsg)
+        // 内容以 $ 分隔，userName、roomName 为占位符
+        val contentSplit: Array<String?> = messageBean.content.split("\\$".toRegex()).toTypedArray()
+        for (i in contentSplit.indices) {
+            if (contentSplit[i] == "userName") {
+                // Tapping this nickname reports the target uid and nick, not the sender's.
+                util.Code(messageBean.targetNick).w(
+                    ContextCompat.getColor(BaseApp.context, R.color.color_chat_msg_name)
+                ).setClickSpan(object : ClickableSpan() {
+                    override fun onClick(widget: View) {
+                        viewHolder.onNameClick(
+                            messageBean.targetUid, messageBean.targetNick
+                        )
+                    }
+
+                    override fun updateDrawState(ds: TextPaint) {
+                        ds.isUnderlineText = false
+                    }
+                })
+            } else if (contentSplit[i] == "roomName") {
+                // The room name comes from the parsed dataContent, not from the message text.
+                util.Code(contentBean.roomName)
+                util.w(ContextCompat.getColor(BaseApp.context, R.color.chat_special_color))
+            } else if (contentSplit[i]?.contains("@") == true) {
+                val split = contentSplit[i]!!.split("@".toRegex()).toTypedArray()
+                for (s in split) {
+                    if (!TextUtils.isEmpty(s)) {
+                        util.Code(s).Code("@").w(ContextCompat.getColor(BaseApp.context, R.color.color_chat_msg_name))
+                    }
+                }
+            } else {
+                util.Code(contentSplit[i])
+            }
+        }
+        util.f()
+    }
+
+    override fun createFactory(): IDynamicItem.IHolderFactory<NormalTextHolder> {
+        return IDynamicItem.IHolderFactory { context, viewGroup -> createHolder(context, viewGroup) }
+    }
+
+    companion object {
+        private fun createHolder(context: Context?, viewGroup: ViewGroup?): NormalTextHolder {
+            val view = UIUtils.inflate(context, R.layout.wl_msg_item_normal_text_layout, viewGroup, false)
+            return NormalTextHolder(view)
+        }
+    }
+
+}

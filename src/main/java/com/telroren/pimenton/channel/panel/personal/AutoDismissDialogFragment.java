@@ -1,0 +1,35 @@
+package com.telroren.pimenton.channel.panel.personal;
+
+import android.view.Window;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModel;
+
+import com.telroren.pimenton.channel.core.base.container.BasePanelDialogFragment;
+import com.telroren.pimenton.im.model.MessageInfo;
+
+public abstract class AutoDismissDialogFragment<T extends ViewModel, D extends ViewDataBinding> extends BasePanelDialogFragment<T, D> {
+    private static final String TAG = "AutoDismissDialogFragment";
+
+    // Closes the panel when one of these room message types arrives
+    @Override
+    protected void onRoomMessage(MessageInfo messageInfo) {
+        // A null message or one without room payload is ignored, and the panel stays open.
+        if(messageInfo == null || messageInfo.getVcMsgInfo() == null) {
+            return;
+        }
+
+        int type = messageInfo.getVcMsgInfo().getVcType();
+        if(type == 2 || type == 33 || type == 55 || type == 62) {
+            dismiss();
+        }
+
+    }
+    
+    @Override
+    protected void initWindow(Window window) {
+        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the panel spans the full width and takes
+        // its content height.
+        window.setLayout(-1, -2);
+    }
+}

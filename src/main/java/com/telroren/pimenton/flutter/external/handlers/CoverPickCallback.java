@@ -1,0 +1,30 @@
+package com.telroren.pimenton.flutter.external.handlers;
+
+import android.net.Uri;
+
+import androidx.core.util.Consumer;
+
+import com.blankj.utilcode.util.Code_2;
+import com.telroren.pimenton.oldlib.Utils.FileUploadUtils;
+
+import org.json.JSONObject;
+
+/**
+ * Second step of the cover flow: the picked Uri is uploaded, and the resulting url goes to
+ * CoverUrlCallback.
+ */
+class CoverPickCallback implements Consumer<Uri> {
+    final PickCoverHandler handler;
+    final JSONObject args;
+
+    CoverPickCallback(PickCoverHandler handler, JSONObject args) {
+        this.handler = handler;
+        this.args = args;
+    }
+
+    @Override
+    public void accept(Uri u) {
+        FileUploadUtils.upload(u, Code_2.H(),
+                new CoverUrlCallback(this));
+    }
+}
