@@ -1,0 +1,96 @@
+package com.telroren.pimenton.utils;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.utils.Consts;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.Utils;
+import com.telroren.oak.componentkit.service.ServiceLocator;
+import com.telroren.wtp.app.AppContextHolder;
+
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * The application: sets the context holders, registers the services, sets up the router and starts
+ * the modules.
+ */
+public class BaseApp extends Application {
+    public static BaseApp instance;
+    public static Application application;
+    public static Context context;
+    public static final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public static final ActivityTracker activityTracker = new ActivityTracker();
+
+    /** The @Service classes, each handed out by ServiceLocator under its interfaces. */
+    private static final Class<?>[] SERVICES = {
+    };
+
+    /** The route classes arouter-compiler generates for this module and arouter-api's own. */
+    private static final String[] ROUTE_CLASSES = {
+            "Root$$app", "Providers$$app", "Interceptors$$app", "Root$$arouterapi", "Providers$$arouterapi",
+    };
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        application = this;
+        context = this;
+        AppContextHolder.init(this);
+        Utils.init(this);
+        initRouter();
+        for (Class<?> service : SERVICES) {
+            ServiceLocator.register(service);
+        }
+    }
+
+    /**
+     * No build plugin writes the route table into ARouter here, so its cache is given the generated
+     * route classes of this version before init, which then loads them instead of scanning the dex.
+     */
+    private void initRouter() {
+        Set<String> routes = new HashSet<>();
+        for (String name : ROUTE_CLASSES) {
+            String className = Consts.ROUTE_ROOT_PAKCAGE + "." + Consts.SDK_NAME + Consts.SEPARATOR + name;
+            try {
+                Class.forName(className);
+                routes.add(className);
+            } catch (ClassNotFoundException ignored) {
+                // this module declares no interceptor
+            }
+        }
+        try {
+            PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
+            getSharedPreferences(Consts.AROUTER_SP_CACHE_KEY, MODE_PRIVATE).edit()
+                    .putStringSet(Consts.AROUTER_SP_KEY_MAP, routes)
+                    .putString(Consts.LAST_VERSION_NAME, info.versionName)
+                    .putInt(Consts.LAST_VERSION_CODE, info.versionCode)
+                    .commit();
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        ARouter.init(this);
+    }
+
+    public static void postDelayed(Runnable runnable, long delayMillis) {
+        mainHandler.postDelayed(runnable, delayMillis);
+    }
+
+    public static void removeCallbacks(Runnable runnable) {
+        mainHandler.removeCallbacks(runnable);
+    }
+
+    /** The activity in front, as the debug panel's context. */
+    public static class ActivityTracker {
+        public Context getCurrentContext() {
+            return ActivityUtils.getTopActivity();
+        }
+    }
+}
