@@ -7,5 +7,9 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.telroren.pimenton.home.DataBinderMapperImpl());
+    addMapper(new com.telroren.pimenton.channel.DataBinderMapperImpl());
+    addMapper(new com.telroren.pimenton.login.core.DataBinderMapperImpl());
+    addMapper(new com.telroren.pimenton.mine.DataBinderMapperImpl());
+    addMapper(new com.taltetra.voice.family.DataBinderMapperImpl());
   }
 }

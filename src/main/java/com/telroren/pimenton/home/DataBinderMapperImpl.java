@@ -9,6 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.telroren.pimenton.home.databinding.ContainerTabHomeLayoutBindingImpl;
+import com.telroren.pimenton.home.databinding.FragmentLiveListBindingImpl;
+import com.telroren.pimenton.home.databinding.ListComponentRecommendRoomBindingImpl;
+import com.telroren.pimenton.home.databinding.ListComponentStripRoomBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -17,10 +20,19 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_CONTAINERTABHOMELAYOUT = 1;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final int LAYOUT_FRAGMENTLIVELIST = 2;
+
+  private static final int LAYOUT_LISTCOMPONENTRECOMMENDROOM = 3;
+
+  private static final int LAYOUT_LISTCOMPONENTSTRIPROOM = 4;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.container_tab_home_layout, LAYOUT_CONTAINERTABHOMELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_list, LAYOUT_FRAGMENTLIVELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_component_recommend_room, LAYOUT_LISTCOMPONENTRECOMMENDROOM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_component_strip_room, LAYOUT_LISTCOMPONENTSTRIPROOM);
   }
 
   @Override
@@ -38,6 +50,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for container_tab_home_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTLIVELIST: {
+          if ("layout/fragment_live_list_0".equals(tag)) {
+            return new FragmentLiveListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_live_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTCOMPONENTRECOMMENDROOM: {
+          if ("layout/list_component_recommend_room_0".equals(tag)) {
+            return new ListComponentRecommendRoomBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for list_component_recommend_room is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTCOMPONENTSTRIPROOM: {
+          if ("layout/list_component_strip_room_0".equals(tag)) {
+            return new ListComponentStripRoomBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for list_component_strip_room is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -45,7 +75,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-    // no layout of this module has a merge root
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
     return null;
   }
 
@@ -72,18 +111,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+    static final SparseArray<String> sKeys = new SparseArray<String>(4);
 
     static {
       sKeys.put(0, "_all");
+      sKeys.put(7, "item");
+      sKeys.put(16, "position");
+      sKeys.put(22, "viewModel");
     }
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
     static {
       sKeys.put("layout/container_tab_home_layout_0", R.layout.container_tab_home_layout);
+      sKeys.put("layout/fragment_live_list_0", R.layout.fragment_live_list);
+      sKeys.put("layout/list_component_recommend_room_0", R.layout.list_component_recommend_room);
+      sKeys.put("layout/list_component_strip_room_0", R.layout.list_component_strip_room);
     }
   }
 }

@@ -109,11 +109,11 @@ public class WlFragmentVoiMainLayoutBindingImpl extends WlFragmentVoiMainLayoutB
         this.giftMsgLayout.setTag(null);
         setContainedBinding(this.sendGiftDetailContainer);
         setContainedBinding(this.liveAnnouncementContainer);
-        this.micAreaLayout.setTag(null);
+        this.micLayout.setTag(null);
         this.rootLayout.setTag(null);
         setContainedBinding(this.micListContainer);
         setContainedBinding(this.minorBannerListContainer);
-        this.messageAreaLayout.setTag(null);
+        this.messageLayout.setTag(null);
         setContainedBinding(this.messageContainer);
         setContainedBinding(this.notifyListContainer);
         setContainedBinding(this.paipaiRelationBanner);

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.telroren.pimenton.mvvm.Code;
+import com.telroren.pimenton.mvvm.BR;
 
 /**
  * This layout binds no expressions. The variables are stored but never read, and executeBindings
@@ -68,25 +68,25 @@ public class WlCommonMvvmBindingImpl extends WlCommonMvvmBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (Code.isfood == variableId) {
+        if (BR.isfood == variableId) {
             setIsFood((String) variable);
         }
-        else if (Code.item == variableId) {
+        else if (BR.item == variableId) {
             setItem((String) variable);
         }
-        else if (Code.position == variableId) {
+        else if (BR.position == variableId) {
             setPosition((String) variable);
         }
-        else if (Code.oldItem == variableId) {
+        else if (BR.oldItem == variableId) {
             setOldItem((String) variable);
         }
-        else if (Code.mContext == variableId) {
+        else if (BR.mContext == variableId) {
             setContext((String) variable);
         }
-        else if (Code.binding == variableId) {
+        else if (BR.binding == variableId) {
             setBinding((String) variable);
         }
-        else if (Code.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((String) variable);
         }
         else {

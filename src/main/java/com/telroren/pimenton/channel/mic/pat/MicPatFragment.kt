@@ -208,9 +208,9 @@ class MicPatFragment(private var micTypeProvider: () -> Int = { ServiceLocator.g
 
         // Hide non-auction elements
         binding.ivPatHeart.visibility = View.GONE
-        binding.patFlowLayout.root.visibility = View.GONE
-        binding.patLoveLayout.root.visibility = View.GONE
-        binding.patTimeLayout.root.visibility = View.GONE
+        binding.incPatFlow.root.visibility = View.GONE
+        binding.incPatLove.root.visibility = View.GONE
+        binding.incPatTime.root.visibility = View.GONE
         binding.sellerCardContainer.visibility = View.VISIBLE
         binding.hostTagText.text = "主持"
         binding.hostTagText.visibility = View.VISIBLE
@@ -364,14 +364,14 @@ class MicPatFragment(private var micTypeProvider: () -> Int = { ServiceLocator.g
 
     private fun renderAuctionBossSeats(status: PaipaiAuctionRoomStatus) {
         if (!PaipaiBidderDisplay.isBidderListVisible(status.stage)) {
-            binding.topBiddersContainer.visibility = View.GONE
+            binding.llPatTopBidders.visibility = View.GONE
             return
         }
 
-        binding.topBiddersContainer.visibility = View.VISIBLE
+        binding.llPatTopBidders.visibility = View.VISIBLE
         // Three slots are available. topBidders must return at most three entries, because each
         // index is used to pick a slot.
-        val items = listOf(binding.topBidder1, binding.topBidder2, binding.topBidder3)
+        val items = listOf(binding.patBoss1, binding.patBoss2, binding.patBoss3)
         val topBidders = PaipaiBidderDisplay.topBidders(status.bidders)
         topBidders.forEachIndexed { index, bidder ->
             PaipaiTopBidderBinder.bind(items[index], bidder)
@@ -436,7 +436,7 @@ class MicPatFragment(private var micTypeProvider: () -> Int = { ServiceLocator.g
 
     private fun handleLocalAuctionExpiry() {
         binding.statusCard.visibility = View.GONE
-        binding.topBiddersContainer.visibility = View.GONE
+        binding.llPatTopBidders.visibility = View.GONE
         updateAuctionBidButton(null)
         // Repeated ticks after expiry keep the card hidden but must not issue a refresh on every
         // tick.

@@ -161,9 +161,9 @@ public class WlCodeLoginFragmentBindingImpl extends WlCodeLoginFragmentBinding  
         return false;
     }
     private boolean onLoginProtocolChanged(com.telroren.pimenton.login.core.databinding.WlLayoutLoginProtocolBinding LoginProtocol, int fieldId) {
-        // Only the LoginBindingIds.Code field id sets a bit and asks for a rebind. Other ids are
+        // Only the BR._all field id sets a bit and asks for a rebind. Other ids are
         // ignored.
-        if (fieldId == com.telroren.pimenton.login.core.LoginBindingIds.Code) {
+        if (fieldId == com.telroren.pimenton.login.core.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -172,7 +172,7 @@ public class WlCodeLoginFragmentBindingImpl extends WlCodeLoginFragmentBinding  
         return false;
     }
     private boolean onOtherLoginChanged(com.telroren.pimenton.login.core.databinding.WlLayoutOneKeyLoginOtherBinding OtherLogin, int fieldId) {
-        if (fieldId == com.telroren.pimenton.login.core.LoginBindingIds.Code) {
+        if (fieldId == com.telroren.pimenton.login.core.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -181,7 +181,7 @@ public class WlCodeLoginFragmentBindingImpl extends WlCodeLoginFragmentBinding  
         return false;
     }
     private boolean onLoginLogoChanged(com.telroren.pimenton.login.core.databinding.WlLayoutOneKeyLoginLogoBinding LoginLogo, int fieldId) {
-        if (fieldId == com.telroren.pimenton.login.core.LoginBindingIds.Code) {
+        if (fieldId == com.telroren.pimenton.login.core.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -131,8 +131,8 @@ public class WlPswLoginFragmentBindingImpl extends WlPswLoginFragmentBinding  {
         return false;
     }
     private boolean onLoginProtocolChanged(com.telroren.pimenton.login.core.databinding.WlLayoutLoginProtocolBinding LoginProtocol, int fieldId) {
-        // Only LoginBindingIds.Code sets the protocol bit. Other field ids are ignored.
-        if (fieldId == com.telroren.pimenton.login.core.LoginBindingIds.Code) {
+        // Only BR._all sets the protocol bit. Other field ids are ignored.
+        if (fieldId == com.telroren.pimenton.login.core.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,0 +1,6 @@
+package com.gjwh.voice.listframe;
+
+import androidx.databinding.MergedDataBinderMapper;
+
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+}

@@ -1,0 +1,4 @@
+package com.telroren.listframe.component;
+
+public interface BaseItemViewModel<T> extends ItemClickListener<T> {
+}

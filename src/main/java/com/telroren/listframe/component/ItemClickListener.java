@@ -1,0 +1,7 @@
+package com.telroren.listframe.component;
+
+import android.view.View;
+
+public interface ItemClickListener<T> {
+    void onItemClick(View view, T item, int position);
+}

@@ -1,0 +1,5 @@
+package com.telroren.listframe.params;
+
+public class BaseViewParams {
+    public int visibility;
+}

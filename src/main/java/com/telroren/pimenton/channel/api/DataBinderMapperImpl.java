@@ -1,0 +1,6 @@
+package com.telroren.pimenton.channel.api;
+
+import androidx.databinding.MergedDataBinderMapper;
+
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+}

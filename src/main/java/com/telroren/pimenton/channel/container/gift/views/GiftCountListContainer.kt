@@ -1,0 +1,7 @@
+package com.telroren.pimenton.channel.container.gift.views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+
+class GiftCountListContainer(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs)

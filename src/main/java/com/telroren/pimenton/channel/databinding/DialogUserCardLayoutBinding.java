@@ -1,0 +1,27 @@
+package com.telroren.pimenton.channel.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.telroren.pimenton.channel.R;
+
+public abstract class DialogUserCardLayoutBinding extends ViewDataBinding {
+
+    protected DialogUserCardLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public static DialogUserCardLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_user_card_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static DialogUserCardLayoutBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static DialogUserCardLayoutBinding bind(View view) {
+        return (DialogUserCardLayoutBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_user_card_layout);
+    }
+}

@@ -1,0 +1,27 @@
+package com.telroren.pimenton.login.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.telroren.pimenton.login.core.R;
+
+public abstract class WlContainerPhoneInputLayoutBinding extends ViewDataBinding {
+
+    protected WlContainerPhoneInputLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public static WlContainerPhoneInputLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.wl_container_phone_input_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static WlContainerPhoneInputLayoutBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static WlContainerPhoneInputLayoutBinding bind(View view) {
+        return (WlContainerPhoneInputLayoutBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.wl_container_phone_input_layout);
+    }
+}

@@ -1,0 +1,9 @@
+package com.telroren.pimenton.oldbean.familyBean;
+
+public class Label {
+    private String labelName;
+
+    public String getLabelName() {
+        return labelName;
+    }
+}

@@ -1,0 +1,6 @@
+package com.telroren.wtp.download;
+
+import androidx.databinding.MergedDataBinderMapper;
+
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+}

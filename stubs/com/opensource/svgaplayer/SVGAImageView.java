@@ -1,0 +1,22 @@
+/* Stand-in for SVGAPlayer's SVGAImageView (not served): an ImageView that keeps the animation callback. */
+package com.opensource.svgaplayer;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+public class SVGAImageView extends ImageView {
+    private SVGACallback callback;
+
+    public SVGAImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setCallback(SVGACallback callback) {
+        this.callback = callback;
+    }
+
+    public SVGACallback getCallback() {
+        return callback;
+    }
+}
