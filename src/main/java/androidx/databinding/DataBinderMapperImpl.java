@@ -11,5 +11,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.telroren.pimenton.login.core.DataBinderMapperImpl());
     addMapper(new com.telroren.pimenton.mine.DataBinderMapperImpl());
     addMapper(new com.taltetra.voice.family.DataBinderMapperImpl());
+    addMapper(new com.telroren.pimenton.pay.DataBinderMapperImpl());
+    addMapper(new com.telroren.pimenton.im.ui.DataBinderMapperImpl());
   }
 }

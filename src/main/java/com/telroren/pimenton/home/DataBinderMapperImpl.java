@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.telroren.pimenton.home.databinding.ContainerTabHomeLayoutBindingImpl;
 import com.telroren.pimenton.home.databinding.FragmentLiveListBindingImpl;
+import com.telroren.pimenton.home.databinding.ItemRecommendLayoutBindingImpl;
 import com.telroren.pimenton.home.databinding.ListComponentRecommendRoomBindingImpl;
 import com.telroren.pimenton.home.databinding.ListComponentStripRoomBindingImpl;
 
@@ -22,15 +23,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTLIVELIST = 2;
 
-  private static final int LAYOUT_LISTCOMPONENTRECOMMENDROOM = 3;
+  private static final int LAYOUT_ITEMRECOMMENDLAYOUT = 3;
 
-  private static final int LAYOUT_LISTCOMPONENTSTRIPROOM = 4;
+  private static final int LAYOUT_LISTCOMPONENTRECOMMENDROOM = 4;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+  private static final int LAYOUT_LISTCOMPONENTSTRIPROOM = 5;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.container_tab_home_layout, LAYOUT_CONTAINERTABHOMELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_list, LAYOUT_FRAGMENTLIVELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_recommend_layout, LAYOUT_ITEMRECOMMENDLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_component_recommend_room, LAYOUT_LISTCOMPONENTRECOMMENDROOM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_component_strip_room, LAYOUT_LISTCOMPONENTSTRIPROOM);
   }
@@ -56,6 +60,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_live_list is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMRECOMMENDLAYOUT: {
+          if ("layout/item_recommend_layout_0".equals(tag)) {
+            return new ItemRecommendLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_recommend_layout is invalid. Received: " + tag);
+        }
         case  LAYOUT_LISTCOMPONENTRECOMMENDROOM: {
           if ("layout/list_component_recommend_room_0".equals(tag)) {
             return new ListComponentRecommendRoomBindingImpl(component, view);
@@ -75,16 +85,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-    if(views == null || views.length == 0) {
-      return null;
-    }
-    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
-    if(localizedLayoutId > 0) {
-      final Object tag = views[0].getTag();
-      if(tag == null) {
-        throw new RuntimeException("view must have a tag");
-      }
-    }
     return null;
   }
 
@@ -122,11 +122,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
 
     static {
       sKeys.put("layout/container_tab_home_layout_0", R.layout.container_tab_home_layout);
       sKeys.put("layout/fragment_live_list_0", R.layout.fragment_live_list);
+      sKeys.put("layout/item_recommend_layout_0", R.layout.item_recommend_layout);
       sKeys.put("layout/list_component_recommend_room_0", R.layout.list_component_recommend_room);
       sKeys.put("layout/list_component_strip_room_0", R.layout.list_component_strip_room);
     }
