@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.telroren.pimenton.mvvm.databinding.ActivityAbsBarBindingImpl;
 import com.telroren.pimenton.mvvm.databinding.WlCommonMvvmBindingImpl;
 
 import java.util.ArrayList;
@@ -15,11 +16,14 @@ import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_WLCOMMONMVVM = 1;
+  private static final int LAYOUT_ACTIVITYABSBAR = 1;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final int LAYOUT_WLCOMMONMVVM = 2;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_abs_bar, LAYOUT_ACTIVITYABSBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wl_common_mvvm, LAYOUT_WLCOMMONMVVM);
   }
 
@@ -32,6 +36,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYABSBAR: {
+          if ("layout/activity_abs_bar_0".equals(tag)) {
+            return new ActivityAbsBarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_abs_bar is invalid. Received: " + tag);
+        }
         case  LAYOUT_WLCOMMONMVVM: {
           if ("layout/wl_common_mvvm_0".equals(tag)) {
             return new WlCommonMvvmBindingImpl(component, view);
@@ -86,9 +96,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
 
     static {
+      sKeys.put("layout/activity_abs_bar_0", R.layout.activity_abs_bar);
       sKeys.put("layout/wl_common_mvvm_0", R.layout.wl_common_mvvm);
     }
   }
