@@ -18,7 +18,7 @@ import com.telroren.pimenton.teenager.api.ITeenagerService
 import com.telroren.pimenton.ui.util.NetworkChecker
 import com.telroren.pimenton.userinfo.api.IUserModule
 import com.telroren.pimenton.utils.config.AppConfig
-import com.telroren.wtp.api.AppContextHolder
+import com.telroren.wtp.app.AppContextHolder
 import com.telroren.wtp.anotation.NoProguard
 import com.telroren.wtp.log.Logger
 import com.telroren.wtp.utils.PreferenceUtils
@@ -64,7 +64,7 @@ class TeenagerService : AbsXService(), ITeenagerService {
         protocolTV.paint.isAntiAlias = true
         protocolTV.setTextColor(
             ContextCompat.getColor(
-                AppContextHolder.appContext, R.color.color_80282828
+                AppContextHolder.getAppContext(), R.color.color_80282828
             )
         )
         protocolTV.setOnClickListener {
@@ -97,7 +97,7 @@ class TeenagerService : AbsXService(), ITeenagerService {
     }
 
     override fun clear() {
-        val sp = PreferenceUtils.getInstance(AppContextHolder.context)
+        val sp = PreferenceUtils.getInstance(AppContextHolder.getContext())
         // Resets to normal mode without closing float windows or navigating, unlike
         // setTeenagersMode.
         sp.putString(CACHE_TEENAGERS_MODE_KEY, "0")
@@ -107,7 +107,7 @@ class TeenagerService : AbsXService(), ITeenagerService {
         // Only young users get the stored mode forced to "2"; otherwise routing follows the mode
         // already stored.
         if (isYounger) {
-            val sp = PreferenceUtils.getInstance(AppContextHolder.context)
+            val sp = PreferenceUtils.getInstance(AppContextHolder.getContext())
             sp.putString(CACHE_TEENAGERS_MODE_KEY, "2")
         }
         if (isTeenagersBanMode()) {
@@ -122,7 +122,7 @@ class TeenagerService : AbsXService(), ITeenagerService {
      * mode.
      */
     override fun getTeenagersType(): String {
-        val sp = PreferenceUtils.getInstance(AppContextHolder.context)
+        val sp = PreferenceUtils.getInstance(AppContextHolder.getContext())
         return sp.getString(
             CACHE_TEENAGERS_MODE_KEY, "0"
         )
@@ -173,7 +173,7 @@ class TeenagerService : AbsXService(), ITeenagerService {
                     AppRouter.openTeenagersModePage()
                 }
             }
-            val sp = PreferenceUtils.getInstance(AppContextHolder.context)
+            val sp = PreferenceUtils.getInstance(AppContextHolder.getContext())
             sp.putString(CACHE_TEENAGERS_MODE_KEY, newMode)
             return true
         }

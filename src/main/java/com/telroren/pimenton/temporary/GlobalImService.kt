@@ -20,7 +20,6 @@ import com.telroren.pimenton.main.widge.DispatchInvitePopup
 import com.telroren.pimenton.main.widge.SkillOrderPopup
 import com.telroren.pimenton.oldbean.imBean.IMMessageBean
 import com.telroren.pimenton.oldbean.multipk.MultiRoomPkPush
-import com.telroren.pimenton.oldlib.Utils.AppInfoUtils
 import com.telroren.pimenton.oldlib.Utils.DialogUtils
 import com.telroren.pimenton.oldlib.imcommon.eventbean.CallFansEventbusBean
 import com.telroren.pimenton.oldlib.imcommon.eventbean.PlatformInfoBean
@@ -33,10 +32,11 @@ import com.telroren.pimenton.userinfo.api.IUserModule
 import com.telroren.pimenton.utils.BaseApp
 import com.telroren.pimenton.utils.EventBusUtils
 import com.telroren.pimenton.utils.LogFileUtils
-import com.telroren.pimenton.utils.json.ImStore
+import com.telroren.pimenton.utils.json.JsonUtils
 import com.telroren.wtp.anotation.NoProguard
-import com.telroren.wtp.api.AppContextHolder
+import com.telroren.wtp.app.AppContextHolder
 import com.telroren.wtp.log.Logger
+import com.telroren.wtp.utils.AppInfoUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.GlobalScope
@@ -88,7 +88,7 @@ class GlobalImService : AbsXService(), IGlobalImService {
                     return
                 }
 
-                Schedulers.O().scheduleDirect {
+                Schedulers.io().scheduleDirect {
                     val msgInfo = MessageInfoUtil.createMessageInfo(msg)
                     AndroidSchedulers.mainThread().scheduleDirect {
                         handleMessage(msgInfo, msg)
@@ -126,7 +126,7 @@ class GlobalImService : AbsXService(), IGlobalImService {
 
             val data = String(message.customElem.data, Charsets.UTF_8)
 
-            val bean = ImStore.fromJson(data, IMMessageBean::class.java)
+            val bean = JsonUtils.fromJson(data, IMMessageBean::class.java)
             Logger.debug(TAG, "收到消息id${bean.toString()}")
             if (bean.chattype != 99) return
 
@@ -137,18 +137,18 @@ class GlobalImService : AbsXService(), IGlobalImService {
             when (bean.msgType) {
                 -1 -> {
                     // 保存 LOG 后 暴露 LOGId 给 服务端
-                    Schedulers.O().scheduleDirect {
+                    Schedulers.io().scheduleDirect {
                         LogFileUtils.uploadLog(
-                            AppContextHolder.CONTEXT.application,
+                            AppContextHolder.getApplication(),
                             ServiceLocator.getService(IUserModule::class.java).userId
                         ) {
                             val map: MutableMap<String, Any> = HashMap()
                             map["feedbackListId"] = System.currentTimeMillis()
                             map["network"] = NetworkUtils.getNetworkType()
-                            map["osVersion"] = com.blankj.utilcode.util.t.b()
+                            map["osVersion"] = com.blankj.utilcode.util.DeviceUtils.getSDKVersionName()
                             map["clientType"] = 2
-                            map["bundleId"] = AppInfoUtils.getPackageName(AppContextHolder.CONTEXT.application)
-                            map["version"] = AppInfoUtils.getVersionName(AppContextHolder.CONTEXT.application)
+                            map["bundleId"] = AppInfoUtils.getPackageName(AppContextHolder.getApplication())
+                            map["version"] = AppInfoUtils.getVersionName(AppContextHolder.getApplication())
                             map["buildVersion"] = ""
                             map["logUrl"] = it
                             GlobalScope.launch {
@@ -248,9 +248,9 @@ class GlobalImService : AbsXService(), IGlobalImService {
                                     if (showMsg) {
                                         val act: Activity = ActivityUtils.getTopActivity()
                                         if (!act.isFinishing) {
-                                            DialogUtils.showTipDialog(act, BaseApp.app.getString(R.string.other_join_channel), null)
+                                            DialogUtils.showTipDialog(act, BaseApp.application.getString(R.string.other_join_channel), null)
                                         } else {
-                                            ToastUtils.H(R.string.other_join_channel)
+                                            ToastUtils.showShort(R.string.other_join_channel)
                                         }
                                     }
                                 }, 300)
@@ -266,7 +266,7 @@ class GlobalImService : AbsXService(), IGlobalImService {
                     try {
                         val toast = JSONObject(jsonString).optString("toast", "")
                         if (!TextUtils.isEmpty(toast)) {
-                            ToastUtils.Q(toast)
+                            ToastUtils.showShort(toast)
                         }
                     } catch (e: Exception) {
                     }

@@ -2,8 +2,8 @@ package com.telroren.pimenton.temporary
 
 import android.text.TextUtils
 import android.webkit.WebResourceResponse
-import com.blankj.utilcode.util.Code_2
-import com.blankj.utilcode.util.e1
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.StringUtils
 import com.tencent.imsdk.utils.IMFunc
 import com.vivo.push.PushClient
 import com.telroren.oak.componentkit.service.AbsXService
@@ -37,7 +37,7 @@ public class TemporaryModule : AbsXService(), ITemporaryModule {
         var url = H5UrlConfig.getRealNameUrl()
         val token = ServiceLocator.getService(IUserModule::class.java).token
         // 判断是否填写了手机号
-        val bePhone = !e1.W(ServiceLocator.getService(IUserModule::class.java).userPhone)
+        val bePhone = !StringUtils.isEmpty(ServiceLocator.getService(IUserModule::class.java).userPhone)
         // bePhone is sent as 1 or 0. roomId and from are appended after appVersion, each only when
         // non-empty.
         url += "?token=" + token + "&bePhone=" + (if (bePhone) 1 else 0) + "&appVersion=" + AppInfoUtils.getVersionName(BaseApp.instance)
@@ -48,7 +48,7 @@ public class TemporaryModule : AbsXService(), ITemporaryModule {
             url += "&from=$from"
         }
 
-        val activity = Code_2.H()
+        val activity = ActivityUtils.getTopActivity()
         // With no activity, or one that is finishing, the page is not opened and nothing is
         // reported.
         if (activity != null && !activity.isFinishing) {

@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.utils.Consts;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
 import com.telroren.oak.componentkit.service.ServiceLocator;
+import com.telroren.pimenton.temporary.api.IGlobalImService;
 import com.telroren.wtp.app.AppContextHolder;
 
 import java.util.HashSet;
@@ -30,6 +31,13 @@ public class BaseApp extends Application {
 
     /** The @Service classes, each handed out by ServiceLocator under its interfaces. */
     private static final Class<?>[] SERVICES = {
+            com.telroren.pimenton.transmit.core.IMLoginService.class,
+            com.telroren.pimenton.channel.service.LiveChatService.class,
+            com.telroren.pimenton.temporary.GlobalImService.class,
+            com.telroren.pimenton.teenager.TeenagerService.class,
+            com.telroren.pimenton.temporary.TemporaryModule.class,
+            com.telroren.pimenton.login.LoginModule.class,
+            com.telroren.pimenton.userinfo.UserModule.class,
     };
 
     /** The route classes arouter-compiler generates for this module and arouter-api's own. */
@@ -49,6 +57,7 @@ public class BaseApp extends Application {
         for (Class<?> service : SERVICES) {
             ServiceLocator.register(service);
         }
+        ServiceLocator.getService(IGlobalImService.class).init();
     }
 
     /**

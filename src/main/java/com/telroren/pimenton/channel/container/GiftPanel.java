@@ -55,7 +55,7 @@ import com.telroren.pimenton.channel.core.service.api.ILiveModuleService;
 import com.telroren.pimenton.channel.databinding.WlContainerGiftPanelLayoutBgBinding;
 import com.telroren.pimenton.channel.multipk.MultiPkGiftChecker;
 import com.telroren.pimenton.channel.emote.RoomActions;
-import com.telroren.pimenton.im.model.MessageInfo;
+import com.telroren.pimenton.im.bean.MessageInfo;
 import com.telroren.pimenton.oldbean.VcGiftInfoBean;
 import com.telroren.pimenton.oldbean.gift.SendGiftRequest;
 import com.telroren.pimenton.oldbean.httpresbean.CommonGiftTabInfo;
@@ -364,8 +364,8 @@ public class GiftPanel extends AbsGiftPanel<WlContainerGiftPanelLayoutBgBinding>
     protected void onRoomMessage(MessageInfo msgInfo) {
        // Room messages of vcType 1, 2 or 33 close the panel. Any other type, or a message without
        // vcMessage, is ignored.
-       if(msgInfo != null && msgInfo.getVcMessage()!=null){
-           int vcType = msgInfo.getVcMessage().getVcType();
+       if(msgInfo != null && msgInfo.getVoiceRoomMsgInfo()!=null){
+           int vcType = msgInfo.getVoiceRoomMsgInfo().getVcType();
            if(vcType==1||vcType ==2||vcType==33){
                 closeGiftPanel();
            }

@@ -35,7 +35,7 @@ import com.telroren.pimenton.channel.panel.template.RoomTemplatePanel;
 import com.telroren.pimenton.channel.service.ILiveUIService;
 import com.telroren.pimenton.channel.voiceactivity.SearchState;
 import com.telroren.pimenton.channel.voicebean.VoiceInviteUpmicBean;
-import com.telroren.pimenton.im.message.MessageInfo;
+import com.telroren.pimenton.im.bean.MessageInfo;
 import com.telroren.pimenton.oldbean.EnterVoiceRoomResponse;
 import com.telroren.pimenton.oldbean.RoomDetailInfo;
 import com.telroren.pimenton.ops.api.IDynamicConfigService;
@@ -196,12 +196,12 @@ public class HeaderMenuContainer extends BaseContainer<AbsRoomModel, WlContainer
     @Override
     protected void onMessage(MessageInfo messageInfo) {
         if (messageInfo == null
-                || messageInfo.getMsgBean() == null) {
+                || messageInfo.getVoiceRoomMsgInfo() == null) {
             return;
         }
 
-        int vcType = messageInfo.getMsgBean().getVcType();
-        VoiceRoomMsgInfoBean msgInfoBean = messageInfo.getMsgBean();
+        int vcType = messageInfo.getVoiceRoomMsgInfo().getVcType();
+        VoiceRoomMsgInfoBean msgInfoBean = messageInfo.getVoiceRoomMsgInfo();
         switch (vcType) {
             case 1:
             case 2:

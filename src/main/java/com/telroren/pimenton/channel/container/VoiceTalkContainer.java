@@ -27,7 +27,7 @@ import com.telroren.pimenton.channel.core.service.api.IChannelJoinService;
 import com.telroren.pimenton.channel.core.service.api.ILiveModuleService;
 import com.telroren.pimenton.channel.core.sessesion.RoomSessionManager;
 import com.telroren.pimenton.channel.service.IMicModuleService;
-import com.telroren.pimenton.im.message.MessageInfo;
+import com.telroren.pimenton.im.bean.MessageInfo;
 import com.telroren.pimenton.oldbean.EnterVoiceRoomResponse;
 import com.telroren.pimenton.oldbean.httpresbean.VoiceRoomMcInfoBean;
 import com.telroren.pimenton.oldlib.Utils.DialogUtils;
@@ -184,10 +184,10 @@ public class VoiceTalkContainer extends BaseContainer<AbsRoomModel, ViewDataBind
 
     @Override
     protected void onMessageReceived(MessageInfo msgInfo) {
-        if (msgInfo == null || msgInfo.getRoomMsgInfo() == null) {
+        if (msgInfo == null || msgInfo.getVoiceRoomMsgInfo() == null) {
             return;
         }
-        VoiceRoomMsgInfoBean bean = msgInfo.getRoomMsgInfo();
+        VoiceRoomMsgInfoBean bean = msgInfo.getVoiceRoomMsgInfo();
         int vcType = bean.getVcType();
         // Types 1 and 2 refresh push for everyone. Types 4, 5, 8 and 10 act only when self is the
         // target, 9 kicks self, 59 leaves unless involved, and 23 acts only when self is the

@@ -5,14 +5,14 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.blankj.utilcode.util.d0;
+import com.blankj.utilcode.util.GsonUtils;
 import com.telroren.oak.componentkit.service.ServiceLocator;
 import com.telroren.pimenton.channel.api.Constants;
 import com.telroren.pimenton.channel.core.liveroom.MajorTransmitter;
 import com.telroren.pimenton.channel.core.service.api.IChannelJoinService;
 import com.telroren.pimenton.channel.core.service.api.ILiveModuleService;
 import com.telroren.pimenton.channel.widget.dialog.BlockDialog;
-import com.telroren.pimenton.im.message.MessageInfo;
+import com.telroren.pimenton.im.bean.MessageInfo;
 import com.telroren.pimenton.oldlib.imcommon.bean.VoiBlockBean;
 import com.telroren.pimenton.oldlib.imcommon.bean.VoiMessagesCloseStatus;
 import com.telroren.pimenton.protocol.bean.SendGiftMessage;
@@ -72,10 +72,10 @@ public class RoomMessageTransmitter extends MajorTransmitter {
     @Override
     public void onAboutMsgNotify(final MessageInfo info) {
         super.onAboutMsgNotify(info);
-        if (info == null || info.getMsgInfoBean() == null) {
+        if (info == null || info.getVoiceRoomMsgInfo() == null) {
             return;
         }
-        final VoiceRoomMsgInfoBean msg = info.getMsgInfoBean();
+        final VoiceRoomMsgInfoBean msg = info.getVoiceRoomMsgInfo();
         final int vcType = msg.getVcType();
         Logger.infoFormat(TAG2, "onAboutMsgNotify vcType=%d", vcType);
         switch (vcType) {
@@ -100,7 +100,7 @@ public class RoomMessageTransmitter extends MajorTransmitter {
                 // case assign it, so wrapping case 176 in braces would break this line.
                 dataContent = msg.getDataContent();
                 if (!TextUtils.isEmpty(dataContent)) {
-                    VoiMessagesCloseStatus voiMessagesStatus = d0.S(dataContent, VoiMessagesCloseStatus.class);
+                    VoiMessagesCloseStatus voiMessagesStatus = GsonUtils.fromJson(dataContent, VoiMessagesCloseStatus.class);
                     if (voiMessagesStatus != null) {
                         // The stored closed flag is the inverse of sendMsgStatus. Null or empty
                         // content leaves it unchanged.

@@ -48,7 +48,7 @@ import com.telroren.pimenton.channel.core.service.api.ILiveModuleService;
 import com.telroren.pimenton.channel.databinding.WlFragmentVoiMainLayoutBinding;
 import com.telroren.pimenton.channel.multipk.MultiRoomPkContainer;
 import com.telroren.pimenton.channel.voicebean.eventbean.VoiceRoomEvent;
-import com.telroren.pimenton.im.message.MessageInfo;
+import com.telroren.pimenton.im.bean.MessageInfo;
 import com.telroren.pimenton.pay.api.IPayModule;
 import com.telroren.pimenton.protocol.bean.VoiceRoomMsgInfoBean;
 import com.telroren.pimenton.protocol.bean.WebOpenRoomGiftsBean;
@@ -222,7 +222,7 @@ public class VoiMainFragment extends AbsFragment<WlFragmentVoiMainLayoutBinding>
     protected void onMessageReceived(MessageInfo messageInfo) {
         // A null message bean is ignored. Only vcType 1 or 2 triggers a relayout.
         super.onMessageReceived(messageInfo);
-        VoiceRoomMsgInfoBean msg = messageInfo.getMsgInfoBean();
+        VoiceRoomMsgInfoBean msg = messageInfo.getVoiceRoomMsgInfo();
         if (msg == null) {
             return;
         }

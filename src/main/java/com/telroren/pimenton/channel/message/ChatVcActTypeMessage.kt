@@ -42,7 +42,7 @@ class ChatVcActTypeMessage(msgInfo: MessageInfo?) : AbsMessage<AbsTextHolder>(ms
         viewHolder: AbsTextHolder,
         position: Int
     ) {
-        val bean = msgInfo.voiceRoomMsgInfoBean
+        val bean = msgInfo.voiceRoomMsgInfo
         val c = DefaultActTypeHandler()
 
         // A reused holder may still carry a click listener from an earlier bind, so this one

@@ -25,7 +25,7 @@ class ChatVcRedPacketHintMessage constructor(msgInfo: MessageInfo?) :
         viewHolder: AbsTextHolder,
         position: Int
     ) {
-        val messageBean = mMsgInfo.voiceRoomMsgBean
+        val messageBean = mMsgInfo.voiceRoomMsgInfo
         // If dataContent does not parse, the row is hidden and binding stops. The holder is
         // reused, so the next successful bind must make it visible again.
         val vcRedPacketHintBean = VoiceRoomMsgInfoBean.getMsgInfo(

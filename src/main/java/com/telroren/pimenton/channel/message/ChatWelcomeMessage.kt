@@ -21,7 +21,7 @@ import com.telroren.pimenton.utils.BaseApp
 class ChatWelcomeMessage constructor(msgInfo: MessageInfo?) : AbsUserMessage<NormalTextHolder>(msgInfo) {
 
     override fun bindView(context: IChatListView<out IChatMessage<*>>?, viewHolder: NormalTextHolder, position: Int) {
-        val messageBean = mMsgInfo.voiceRoomMsgBean
+        val messageBean = mMsgInfo.voiceRoomMsgInfo
         val contentBean = VoiceDataContentLevelBean.getVoiContentBean(messageBean.dataContent)
         // Avatar and name show the sender (from fields), while the userName placeholder below
         // shows the target user.

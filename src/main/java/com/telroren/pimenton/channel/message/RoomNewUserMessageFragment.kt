@@ -20,7 +20,7 @@ import com.telroren.pimenton.channel.core.message.chat.OnChatItemClickListener
 import com.telroren.pimenton.channel.core.service.api.ILiveChatService
 import com.telroren.pimenton.channel.core.service.api.ILiveModuleService
 import com.telroren.pimenton.channel.databinding.FragmentRoomInnerMessageBinding
-import com.telroren.pimenton.im.message.MessageInfoUtil
+import com.telroren.pimenton.im.bean.MessageInfoUtil
 import com.telroren.pimenton.mvvm.mvvm.AbsModelFragment
 import com.telroren.pimenton.mvvm.mvvm.BaseViewModel
 import com.telroren.pimenton.oldbean.httpresbean.VoiceRoomMcInfoBean
@@ -207,7 +207,7 @@ class RoomNewUserMessageFragment : AbsModelFragment<BaseViewModel, FragmentRoomI
     /**
      * IM消息订阅监听
      */
-    private val mIMEventListener: IMEventListener = object : IMEventListener {
+    private val mIMEventListener: IMEventListener = object : IMEventListener() {
         override fun onConnected() {
             Logger.info(TAG, "onConnected")
         }
@@ -255,11 +255,11 @@ class RoomNewUserMessageFragment : AbsModelFragment<BaseViewModel, FragmentRoomI
         if (this.elemType != V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM) {
             return
         }
-        val messageInfo = MessageInfoUtil.fromTimMessage(this)
-        val type = messageInfo.getRoomMsgInfo()?.vcType
+        val messageInfo = MessageInfoUtil.createMessageInfo(this)
+        val type = messageInfo.voiceRoomMsgInfo?.vcType
         // vcType 800 carries the new-user notice shown in the list
         if (type == 800) {
-            Logger.info(TAG, "handleNewUserMessage info = ${messageInfo.getRoomMsgInfo().dataContent}")
+            Logger.info(TAG, "handleNewUserMessage info = ${messageInfo.voiceRoomMsgInfo.dataContent}")
             // Runs on a background thread, so adding to the list must be posted back to the UI
             // thread.
             ThreadUtils.runOnUiThread { getBinding().chatListView.addMessage(NewUserMessageItem(messageInfo)) }

@@ -87,15 +87,15 @@ public abstract class AbsMicFragment<VM extends AbsMicViewModel, Binding extends
     private final LiveMessageListener msgListener = new LiveMessageListener() {
 
         @Override
-        public void onMessage(final MessageInfo messageInfo) {
-            if (messageInfo != null && messageInfo.getVoiceRoomMsg() != null) {
-                dispatchVoiceMessage(messageInfo, messageInfo.getVoiceRoomMsg());
+        public void onAboutMsgNotify(final MessageInfo messageInfo) {
+            if (messageInfo != null && messageInfo.getVoiceRoomMsgInfo() != null) {
+                dispatchVoiceMessage(messageInfo, messageInfo.getVoiceRoomMsgInfo());
             }
         }
 
         @Override
-        public boolean accept(final MessageInfo messageInfo) {
-            // Every message is accepted; onMessage then drops those without a voice room payload.
+        public boolean acceptMessage(final MessageInfo messageInfo) {
+            // Every message is accepted; onAboutMsgNotify then drops those without a voice room payload.
             return true;
         }
     };

@@ -9,9 +9,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.ViewDataBinding;
 
 import com.telroren.oak.componentkit.service.ServiceLocator;
-import com.telroren.pimenton.channel.core.listener.LiveMessageListener;
+import com.telroren.pimenton.channel.core.message.LiveMessageListener;
 import com.telroren.pimenton.channel.core.service.api.ILiveModuleService;
-import com.telroren.pimenton.im.message.MessageInfo;
+import com.telroren.pimenton.im.bean.MessageInfo;
 import com.telroren.pimenton.mvvm.mvvm.AbsModelFragment;
 import com.telroren.pimenton.utils.EventBusUtils;
 
@@ -28,14 +28,14 @@ public abstract class AbsFragment<T extends ViewDataBinding> extends AbsModelFra
      */
     private final LiveMessageListener messageListener = new LiveMessageListener() {
         @Override
-        public void onMessage(MessageInfo msgInfo) {
-            if (accept(msgInfo)) {
+        public void onAboutMsgNotify(MessageInfo msgInfo) {
+            if (acceptMessage(msgInfo)) {
                 AbsFragment.this.onMessageReceived(msgInfo);
             }
         }
 
         @Override
-        public boolean accept(MessageInfo msgInfo) {
+        public boolean acceptMessage(MessageInfo msgInfo) {
             return AbsFragment.this.filterMessage(msgInfo);
         }
     };

@@ -317,7 +317,7 @@ public abstract class AbsLivingActivity extends BaseBindingActivity<WlActivityCh
                 createViewModel();
                 MajorTransmitter majorTransmitter = this.presenter;
                 if (majorTransmitter != null) {
-                    majorTransmitter.bindRoomModel(this.roomModel);
+                    majorTransmitter.setRoomModel(this.roomModel);
                 }
                 requestRoomInfo();
             }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.blankj.utilcode.util.Code_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.telroren.oak.componentkit.service.ServiceLocator;
 import com.telroren.pimenton.channel.core.im.event.ChannelEvents;
@@ -14,7 +14,7 @@ import com.telroren.pimenton.channel.core.message.LiveMessageListener;
 import com.telroren.pimenton.channel.core.service.api.IChannelJoinService;
 import com.telroren.pimenton.channel.core.service.api.ILiveChatService;
 import com.telroren.pimenton.channel.core.service.api.ILiveModuleService;
-import com.telroren.pimenton.im.model.MessageInfo;
+import com.telroren.pimenton.im.bean.MessageInfo;
 import com.telroren.pimenton.oldbean.EnterVoiceRoomResponse;
 import com.telroren.pimenton.oldbean.httpresbean.VoiceRoomMcInfoBean;
 import com.telroren.pimenton.oldlib.Utils.DialogUtils;
@@ -172,9 +172,9 @@ public abstract class MajorTransmitter extends LiveMessageListener {
                 // silently.
                 if (TextUtils.equals(msgInfo.getFromUid(), userId)){
                     if (privateRoom == 0) {
-                        ToastUtils.J("已成功解锁房间");
+                        ToastUtils.showShort("已成功解锁房间");
                     } else {
-                        ToastUtils.J("锁房成功");
+                        ToastUtils.showShort("锁房成功");
                     }
                 }
                 break;
@@ -193,7 +193,7 @@ public abstract class MajorTransmitter extends LiveMessageListener {
                 }
                 break;
             case 17:
-                ToastUtils.J("房间已不存在，去其他房间逛逛吧！");
+                ToastUtils.showShort("房间已不存在，去其他房间逛逛吧！");
                 IChannelJoinService channelJoinService = ServiceLocator.get(IChannelJoinService.class);
                 channelJoinService.leaveChannel(activity, roomModel);
                 break;
@@ -205,7 +205,7 @@ public abstract class MajorTransmitter extends LiveMessageListener {
                 roomModel.refreshRoomInfo(ServiceLocator.get(ILiveModuleService.class).getRoomId(), false, true);
                 break;
             case 36:
-                ToastUtils.J("进入结算中，此时送礼将不计入战力值");
+                ToastUtils.showShort("进入结算中，此时送礼将不计入战力值");
                 break;
             case 62:
             case 63:
@@ -349,7 +349,7 @@ public abstract class MajorTransmitter extends LiveMessageListener {
         boolean isFrozen = roomModel.isFrozen();
         IChannelJoinService channelJoinService = ServiceLocator.get(IChannelJoinService.class);
         channelJoinService.leaveChannel(activity, roomModel);
-        Activity topActivity = Code_2.H();
+        Activity topActivity = ActivityUtils.getTopActivity();
         if (isFrozen) {
             DialogUtils.showTip(topActivity, "你的房间涉嫌违规已被冻结，如有\n疑问请联系客服~", "好的");
         } else {

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModel;
 
 import com.telroren.pimenton.channel.core.base.container.BasePanelDialogFragment;
-import com.telroren.pimenton.im.model.MessageInfo;
+import com.telroren.pimenton.im.bean.MessageInfo;
 
 public abstract class AutoDismissDialogFragment<T extends ViewModel, D extends ViewDataBinding> extends BasePanelDialogFragment<T, D> {
     private static final String TAG = "AutoDismissDialogFragment";
@@ -15,11 +15,11 @@ public abstract class AutoDismissDialogFragment<T extends ViewModel, D extends V
     @Override
     protected void onRoomMessage(MessageInfo messageInfo) {
         // A null message or one without room payload is ignored, and the panel stays open.
-        if(messageInfo == null || messageInfo.getVcMsgInfo() == null) {
+        if(messageInfo == null || messageInfo.getVoiceRoomMsgInfo() == null) {
             return;
         }
 
-        int type = messageInfo.getVcMsgInfo().getVcType();
+        int type = messageInfo.getVoiceRoomMsgInfo().getVcType();
         if(type == 2 || type == 33 || type == 55 || type == 62) {
             dismiss();
         }
