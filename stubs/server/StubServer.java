@@ -55,6 +55,7 @@ public final class StubServer {
             http.setExecutor(Executors.newCachedThreadPool());
             http.start();
             server = http;
+            UploadRoutes.register();
         }
         return baseUrl();
     }

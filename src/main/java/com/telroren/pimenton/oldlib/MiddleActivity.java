@@ -8,6 +8,8 @@ import com.telroren.pimenton.router.AppRouter;
 import com.telroren.pimenton.ui.BaseActivity;
 import com.telroren.pimenton.userinfo.api.IUserModule;
 
+import java.util.Collections;
+
 public class MiddleActivity extends BaseActivity {
 
 
@@ -20,12 +22,12 @@ public class MiddleActivity extends BaseActivity {
             // the url.
             if (url.contains("token")) {
                 // 用当前用户的 token 替换 url 中 "=" 之后的部分
-                String s = NameUtils.substringBefore(url, "=");
+                String s = NameUtils.cutAt(url, "=");
                 url = s + ServiceLocator.getService(IUserModule.class).getToken();
 
             }
             // Navigation runs whether or not the url was rewritten. A null or empty url skips it.
-            AppRouter.navigate("/common/PubWebActivity");
+            AppRouter.navigate("/common/PubWebActivity", Collections.singletonMap("url", url));
 
         }
     }
@@ -33,7 +35,9 @@ public class MiddleActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The activity closes right after creation and shows nothing itself.
+        url = getIntent().getStringExtra("url");
+        openWebPage();
+        // The activity closes right after opening the page and shows nothing itself.
         finish();
 
     }

@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.telroren.wtp.common.util.AppContextHolder;
+import com.telroren.wtp.app.AppContextHolder;
 import com.telroren.wtp.log.Logger;
 
 public class BaseDialogFragment extends DialogFragment {

@@ -12,6 +12,10 @@ import com.alibaba.android.arouter.utils.Consts;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
 import com.telroren.oak.componentkit.service.ServiceLocator;
+import com.telroren.pimenton.flutter.core.FlutterManager;
+import com.telroren.pimenton.flutter.debug.DebugOverlayChannel;
+import com.telroren.pimenton.flutter.navigator.FlutterNavigatorImpl;
+import com.telroren.pimenton.utils.debug.DebugUtils;
 import com.telroren.wtp.app.AppContextHolder;
 
 import java.util.HashSet;
@@ -48,6 +52,11 @@ public class BaseApp extends Application {
         initRouter();
         for (Class<?> service : SERVICES) {
             ServiceLocator.register(service);
+        }
+        FlutterNavigatorImpl.getInstance().initialize(this, null);
+        DebugOverlayChannel.register(FlutterManager.getInstance().getEngine());
+        if (AppContext.isDebug()) {
+            DebugUtils.install(this);
         }
     }
 

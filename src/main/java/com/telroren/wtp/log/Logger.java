@@ -2,6 +2,8 @@ package com.telroren.wtp.log;
 
 import android.util.Log;
 
+import com.telroren.pimenton.utils.debug.LogBuffer;
+
 import java.util.Locale;
 
 /**
@@ -85,6 +87,7 @@ public final class Logger {
     private static void write(int level, String tag, Object[] parts) {
         if (parts.length == 0) {
             Log.println(level, DEFAULT_TAG, String.valueOf(tag));
+            LogBuffer.getInstance().append(DEFAULT_TAG + ": " + tag);
             return;
         }
         if (parts.length > 1 && parts[0] instanceof String && ((String) parts[0]).contains("%")) {
@@ -98,5 +101,6 @@ public final class Logger {
             message.append(part instanceof Throwable ? Log.getStackTraceString((Throwable) part) : String.valueOf(part));
         }
         Log.println(level, tag == null ? DEFAULT_TAG : tag, message.toString());
+        LogBuffer.getInstance().append((tag == null ? DEFAULT_TAG : tag) + ": " + message);
     }
 }

@@ -44,7 +44,7 @@ object VoiceRoomRouter {
         putRoomEditPolicyKey(argsJson)
 
         args.put("arguments", argsJson)
-        FlutterNavigatorImpl.getInstance().navigate(PageNames.roomInfoEditPage, args)
+        FlutterNavigatorImpl.getInstance().openPage(PageNames.roomInfoEditPage, args)
     }
 
     /**
@@ -95,7 +95,7 @@ object VoiceRoomRouter {
             put("password", "")
         }
         args.put("arguments", argsJson)
-        FlutterNavigatorImpl.getInstance().navigate(PageNames.roomPasswordEditPage, args)
+        FlutterNavigatorImpl.getInstance().openPage(PageNames.roomPasswordEditPage, args)
     }
 
     /**
@@ -123,7 +123,7 @@ object VoiceRoomRouter {
             put("applicationMode", applicationMode)
         }
         args.put("arguments", argsJson)
-        FlutterNavigatorImpl.getInstance().navigate(PageNames.paipaiAuctionPage, args)
+        FlutterNavigatorImpl.getInstance().openPage(PageNames.paipaiAuctionPage, args)
     }
 
     /**
@@ -140,7 +140,7 @@ object VoiceRoomRouter {
             put("currentUserId", ServiceLocator.getService(IUserModule::class.java).userId)
         }
         args.put("arguments", argsJson)
-        FlutterNavigatorImpl.getInstance().navigate(PageNames.paipaiAuctionApplicationsPage, args)
+        FlutterNavigatorImpl.getInstance().openPage(PageNames.paipaiAuctionApplicationsPage, args)
     }
 
     /**
@@ -158,7 +158,7 @@ object VoiceRoomRouter {
                 put("roomId", it)
             }
             args.put("arguments", argsJson)
-            FlutterNavigatorImpl.getInstance().navigate(PageNames.roomGiftListPage, args)
+            FlutterNavigatorImpl.getInstance().openPage(PageNames.roomGiftListPage, args)
         }
     }
 

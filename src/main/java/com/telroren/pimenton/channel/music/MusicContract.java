@@ -2,7 +2,7 @@ package com.telroren.pimenton.channel.music;
 
 import com.telroren.pimenton.oldbean.BackgroundMusicResponse;
 import com.telroren.pimenton.oldlib.base.IBasePresenter;
-import com.telroren.pimenton.oldlib.core.mvp.view.BaseView;
+import com.telroren.pimenton.oldlib.core.mvp.view.IBaseView;
 
 import java.util.Map;
 
@@ -14,7 +14,7 @@ public interface MusicContract {
      * Download callbacks carry the position given to downloadMusic and are delivered on the main
      * thread.
      */
-    interface View extends BaseView {
+    interface View extends IBaseView {
         /**
          * Receives errors from fetchBackgroundMusic only.
          */

@@ -1,9 +1,10 @@
 package com.telroren.pimenton.flutter.debug;
 
-import O.Code.O.Code.g;
-
 import com.telroren.pimenton.utils.AppContext;
 import com.telroren.pimenton.utils.debug.DebugUtils;
+
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.plugin.common.MethodChannel;
 
 /**
  * Debug runtime MethodChannel, only registered in debug builds.
@@ -12,27 +13,27 @@ public final class DebugOverlayChannel {
     private DebugOverlayChannel() {
     }
 
-    public static void register(io.flutter.embedding.engine.A_2 engine) {
+    public static void register(FlutterEngine engine) {
         // Nothing is registered for a null engine or outside debug builds, so the channel name
         // stays unbound in release.
         if (engine == null || !AppContext.isDebug()) {
             return;
         }
-        new g(engine.a().e(), "telroren/debug_overlay")
-                .V((call, result) -> {
+        new MethodChannel(engine.getDartExecutor().getBinaryMessenger(), "telroren/debug_overlay")
+                .setMethodCallHandler((call, result) -> {
                     // Each known method forwards its arguments and replies once; any other name
                     // goes to the default branch.
-                    switch (call.Code) {
+                    switch (call.method) {
                         case "setRoute":
-                            DebugUtils.setRoute(call.Code("route"));
-                            result.Code(null);
+                            DebugUtils.setRoute(call.argument("route"));
+                            result.success(null);
                             break;
                         case "log":
-                            DebugUtils.log(call.Code("level"), call.Code("tag"), call.Code("message"));
-                            result.Code(null);
+                            DebugUtils.log(call.argument("level"), call.argument("tag"), call.argument("message"));
+                            result.success(null);
                             break;
                         default:
-                            result.Z();
+                            result.notImplemented();
                             break;
                     }
                 });

@@ -1,14 +1,14 @@
 package com.telroren.pimenton.flutter.external;
 
-import O.Code.O.Code.f;
-import O.Code.O.Code.g;
-
 import android.text.TextUtils;
 
 import com.telroren.pimenton.flutter.core.ChannelHandler;
 import com.telroren.pimenton.flutter.core.FlutterManager;
 import com.telroren.pimenton.flutter.core.channel.CallDispatcher;
 import com.telroren.wtp.log.Logger;
+
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
 /**
  * 外部 Channel 处理器。
@@ -45,14 +45,14 @@ public class ExternalChannelHandler implements ChannelHandler {
      * 会将首字母大写后拼接上 {@code FlutterExternalMethodHandler} 前缀形成 handler 名称。
      */
     @Override
-    public void onMethodCall(f call, g.O_2 result) {
-        Logger.debug("FlutterExternalChannelHandler onMethodCall name: " + call.Code);
+    public void onMethodCall(MethodCall call, MethodChannel.Result result) {
+        Logger.debug("FlutterExternalChannelHandler onMethodCall name: " + call.method);
         // An empty or null name returns early; substring(0, 1) below needs at least one character.
-        if (TextUtils.isEmpty(call.Code)) {
+        if (TextUtils.isEmpty(call.method)) {
             return;
         }
         // 将方法名首字母大写，拼装成 Handler 类名后缀
-        String funName = call.Code.substring(0, 1).toUpperCase() + call.Code.substring(1);
+        String funName = call.method.substring(0, 1).toUpperCase() + call.method.substring(1);
         // Handler 名称用于查找具体处理实现
         String handlerClassName = "FlutterExternalMethodHandler" + funName;
         // Example: a call named pickImages is dispatched as

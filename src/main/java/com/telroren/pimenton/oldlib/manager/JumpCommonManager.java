@@ -99,7 +99,7 @@ public class JumpCommonManager {
                     AppRouter.openMainTab(0);
                     if (jumpCommonBean != null) {
                         if (jumpCommonBean.isToast_status()) {
-                            ToastUtils.J(jumpCommonBean.getToast_txt());
+                            ToastUtils.showShort(jumpCommonBean.getToast_txt());
                         }
                     }
                 } catch (Exception e) {
@@ -156,7 +156,7 @@ public class JumpCommonManager {
                         ARouter.getInstance().build("/module_newcommunity/CommunityCircleActivity")
                                 .withString("circleId", circleId)
                                 .withString("circleName", circleName)
-                                .o0("topic", topic)
+                                .withSerializable("topic", topic)
                                 .navigation();
                         break;
                     }
@@ -219,7 +219,7 @@ public class JumpCommonManager {
                         map.put("INTENT_CHAT_NAME", jumpCommonBean.getUserName());
                         map.put("INTENT_CHAT_SEND_CARD", Boolean.FALSE);
                         map.put("last_referrer", "活动跳转入口");
-                        AppRouter.openPrivateChat(jumpCommonBean.getUserId(), jumpCommonBean.getUserName());
+                        AppRouter.navigateWithParams("/message/SingleChatActivity", map);
                     }
                 } catch (Exception e) {
                     Logger.error(TAG, "nativeJump error, nativePage=" + nativePage + ", jumpJsonData=" + jumpJsonData, e);
@@ -318,7 +318,7 @@ public class JumpCommonManager {
                     AppRouter.openMainTab(3);
                     if (jumpCommonBean != null) {
                         if (jumpCommonBean.isToast_status()) {
-                            ToastUtils.J(jumpCommonBean.getToast_txt());
+                            ToastUtils.showShort(jumpCommonBean.getToast_txt());
                         }
                     }
                 } catch (Exception e) {
@@ -457,16 +457,16 @@ public class JumpCommonManager {
                 break;
             case 46://打开其他应用
                 try {
-                    Intent intent = IntentUtils.e(jumpCommonBean.getAndroid());
+                    Intent intent = IntentUtils.getLaunchAppIntent(jumpCommonBean.getAndroid());
                     if (IntentUtils.isIntentAvailable(intent)) {
                         ActivityUtils.startActivity(intent);
                     } else {
-                        ToastUtils.J("无法打开应用");
+                        ToastUtils.showShort("无法打开应用");
                     }
                 } catch (Exception e) {
                     try {
                         e.printStackTrace();
-                        ToastUtils.J("无法打开应用");
+                        ToastUtils.showShort("无法打开应用");
                     } catch (Exception e1) {
                         Logger.error(TAG, "nativeJump error, nativePage=" + nativePage + ", jumpJsonData=" + jumpJsonData, e1);
                     }
@@ -621,7 +621,7 @@ public class JumpCommonManager {
                     if (loginInnerVerify()) {
                         boolean success = PaipaiRelationRemovalRouter.open(jumpJsonData);
                         if (!success) {
-                            ToastUtils.J("暂时无法打开申请，请稍后重试");
+                            ToastUtils.showShort("暂时无法打开申请，请稍后重试");
                         }
                     }
                 } catch (Exception e) {
@@ -634,7 +634,7 @@ public class JumpCommonManager {
                     if (loginInnerVerify()) {
                         boolean success = PaipaiRelationRenewalRouter.open(jumpJsonData);
                         if (!success) {
-                            ToastUtils.J("暂时无法打开续期，请稍后重试");
+                            ToastUtils.showShort("暂时无法打开续期，请稍后重试");
                         }
                     }
                 } catch (Exception e) {

@@ -3,7 +3,7 @@ package com.telroren.pimenton.oldlib.manager;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.e1;
+import com.blankj.utilcode.util.StringUtils;
 import com.telroren.oak.componentkit.service.ServiceLocator;
 import com.telroren.pimenton.oldlib.widget.customwebview.CallboradWebViewActivity;
 import com.telroren.pimenton.router.AppRouter;
@@ -144,8 +144,8 @@ public class StartActivityManager {
     //跳转到实名认证
     public static void faceRealName(String roomId, String from) {
         String token = ServiceLocator.getService(IUserModule.class).getToken();
-        // auth is the negation of e1.W on the stored phone and goes out as bePhone 1 or 0.
-        boolean auth = !e1.W(ServiceLocator.getService(IUserModule.class).getUserPhone());
+        // auth is the negation of StringUtils.isEmpty on the stored phone and goes out as bePhone 1 or 0.
+        boolean auth = !StringUtils.isEmpty(ServiceLocator.getService(IUserModule.class).getUserPhone());
         // Example result: base?token=abc&bePhone=1&appVersion=v, then roomId and from appended
         // when given.
         String url = UrlConfig.getRealNameUrl()

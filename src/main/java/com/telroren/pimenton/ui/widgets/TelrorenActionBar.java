@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.Code_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.telroren.pimenton.ui.R;
 
 /**
@@ -62,7 +62,7 @@ public class TelrorenActionBar extends FrameLayout {
         // Inflate first: every findViewById below depends on the inflated children.
         LayoutInflater.from(context).inflate(R.layout.wl_common_head_with_back, this);
 
-        Activity activity = Code_2.n(getContext());
+        Activity activity = ActivityUtils.getActivityByContext(getContext());
         String title = getAppLabel(activity);
 
         // The back button calls onBackPressed on the activity the title label was read from.

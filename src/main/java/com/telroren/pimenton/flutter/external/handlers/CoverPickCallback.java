@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import androidx.core.util.Consumer;
 
-import com.blankj.utilcode.util.Code_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.telroren.pimenton.oldlib.Utils.FileUploadUtils;
 
 import org.json.JSONObject;
@@ -24,7 +24,7 @@ class CoverPickCallback implements Consumer<Uri> {
 
     @Override
     public void accept(Uri u) {
-        FileUploadUtils.upload(u, Code_2.H(),
+        FileUploadUtils.upload(u, ActivityUtils.getTopActivity(),
                 new CoverUrlCallback(this));
     }
 }

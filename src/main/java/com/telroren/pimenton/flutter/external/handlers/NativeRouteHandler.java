@@ -2,7 +2,7 @@ package com.telroren.pimenton.flutter.external.handlers;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.Code_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.telroren.oak.componentkit.service.ServiceLocator;
 import com.telroren.pimenton.flutter.core.handler.MethodHandler;
 import com.telroren.pimenton.oldlib.manager.JumpCommonManager;
@@ -39,6 +39,7 @@ public class NativeRouteHandler extends MethodHandler {
     }
 
     private void openWealthLevel(JSONObject args) {
+        error("not supported");
     }
 
     private void openNativePage(JSONObject args) {
@@ -46,7 +47,7 @@ public class NativeRouteHandler extends MethodHandler {
         if (args != null && args.has("nativePage")) {
             int nativePage = args.optInt("nativePage");
             String jsData = args.optString("jsData");
-            JumpCommonManager.nativeJump(Code_2.H(), nativePage, jsData);
+            JumpCommonManager.nativeJump(ActivityUtils.getTopActivity(), nativePage, jsData);
             success(null);
         } else {
             error("nativePage is not exist.");
@@ -78,7 +79,7 @@ public class NativeRouteHandler extends MethodHandler {
         } else if (TextUtils.equals(pageName, "rechargePage")) {
             // Success only when an activity is available and the pay module returns a non-null
             // dialog.
-            if (Code_2.H() != null && ServiceLocator.get(IPayModule.class).showRechargeDialog(Code_2.H()) != null) {
+            if (ActivityUtils.getTopActivity() != null && ServiceLocator.get(IPayModule.class).showRechargeDialog(ActivityUtils.getTopActivity()) != null) {
                 success(null);
             } else {
                 error("暂时无法打开充值，请稍后重试");

@@ -21,13 +21,13 @@ public class OpenGiftPanelHandler extends MethodHandler {
         // Classes are looked up by name at run time; any lookup or call failure is answered with
         // error instead of throwing.
         try {
-            Class<?> eventClass = Class.forName("com.telroren.pimenton.channel.core.O.A.b");
+            Class<?> eventClass = Class.forName("com.telroren.pimenton.channel.core.event.gift.GiftPanelOpenEvent");
             java.lang.reflect.Constructor<?> constructor = eventClass.getConstructor(
                     int.class, int.class, String.class);
             Object event = constructor.newInstance(giftId, defaultType, "paipaiAuction");
 
-            Class<?> eventBusClass = Class.forName("com.telroren.pimenton.utils.t");
-            java.lang.reflect.Method sendMethod = eventBusClass.getMethod("send", Object.class);
+            Class<?> eventBusClass = Class.forName("com.telroren.pimenton.utils.EventBusUtils");
+            java.lang.reflect.Method sendMethod = eventBusClass.getMethod("post", Object.class);
             sendMethod.invoke(null, event);
             success(null);
         } catch (Exception e) {

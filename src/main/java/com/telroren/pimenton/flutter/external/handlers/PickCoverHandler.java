@@ -1,6 +1,6 @@
 package com.telroren.pimenton.flutter.external.handlers;
 
-import com.blankj.utilcode.util.Code_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.telroren.pimenton.flutter.core.handler.MethodHandler;
 import com.telroren.pimenton.photopicker.util.PhotoPickerHelper;
 
@@ -14,6 +14,6 @@ public class PickCoverHandler extends MethodHandler{
     public void handle() {
         JSONObject args = arguments();
         // The argument object is handed on and later returned to Flutter with coverUrl added.
-        PhotoPickerHelper.pickImage(Code_2.H(),new CoverPickCallback(this,args));
+        PhotoPickerHelper.pickImage(ActivityUtils.getTopActivity(),new CoverPickCallback(this,args));
     }
 }

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import androidx.core.util.Consumer;
 
-import com.idlefish.flutterboost.h0;
+import com.idlefish.flutterboost.FlutterBoost;
 import com.telroren.pimenton.flutter.activities.BaseFlutterBoostActivity;
 import com.telroren.pimenton.flutter.core.handler.MethodHandler;
 import com.telroren.pimenton.photopicker.util.PhotoPathResolver;
@@ -22,7 +22,7 @@ import org.json.JSONObject;
 public class PickImagesHandler extends MethodHandler {
     @Override
     public void handle() {
-        Activity activity = h0.b().V();
+        Activity activity = FlutterBoost.instance().currentActivity();
         if(activity instanceof BaseFlutterBoostActivity){
             ((BaseFlutterBoostActivity) activity).pickImages(arguments().optInt("count", 1), new Consumer<List<Uri>>() {
                 @Override
@@ -52,6 +52,8 @@ public class PickImagesHandler extends MethodHandler {
                 }
             });
 
+        } else {
+            error("not supported");
         }
 
     }

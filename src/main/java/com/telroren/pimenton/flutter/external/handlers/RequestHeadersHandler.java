@@ -1,6 +1,6 @@
 package com.telroren.pimenton.flutter.external.handlers;
 
-import com.blankj.utilcode.util.d0;
+import com.blankj.utilcode.util.GsonUtils;
 import com.telroren.pimenton.flutter.core.handler.MethodHandler;
 import com.telroren.pimenton.http.inteceptor.HttpHeaderProvider;
 
@@ -13,7 +13,7 @@ import org.json.JSONObject;
 public class RequestHeadersHandler extends MethodHandler {
     @Override
     public void handle() throws Exception {
-        String headers = d0.l(HttpHeaderProvider.getHeaders());
+        String headers = GsonUtils.toJson(HttpHeaderProvider.getHeaders());
         // If the headers string cannot be parsed as a JSON object, the reply is an error with the
         // exception text.
         try {

@@ -15,7 +15,7 @@ public class ShowToastHandler extends MethodHandler {
         // Only the presence of title is checked; an empty title is still shown and answered with
         // success.
         if (args != null && args.has("title")) {
-            ToastUtils.N(args.optString("title"));
+            ToastUtils.showShort(args.optString("title"));
             success(null);
         } else {
             error("Toast text is empty.");

@@ -23,6 +23,6 @@ object MineRelationsEntry {
             put("isPresent", request.isPresent)
             put("opaque", request.opaque)
         }
-        FlutterNavigatorImpl.getInstance().openRoute(request.route, args)
+        FlutterNavigatorImpl.getInstance().openPage(request.route, args)
     }
 }

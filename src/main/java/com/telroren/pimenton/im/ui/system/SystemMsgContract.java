@@ -2,7 +2,7 @@ package com.telroren.pimenton.im.ui.system;
 
 import com.telroren.pimenton.oldlib.base.IBasePresenter;
 import com.telroren.pimenton.oldlib.bean.response.SystemMsgBean;
-import com.telroren.pimenton.oldlib.mvp.view.base.IBaseView;
+import com.telroren.pimenton.oldlib.core.mvp.view.IBaseView;
 
 import java.util.List;
 

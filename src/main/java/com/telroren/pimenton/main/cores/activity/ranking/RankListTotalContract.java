@@ -2,7 +2,7 @@ package com.telroren.pimenton.main.cores.activity.ranking;
 
 import com.telroren.pimenton.http.ApiResponse;
 import com.telroren.pimenton.oldbean.mainbean.RankListTotalResponse;
-import com.telroren.pimenton.oldlib.api.mvp.view.IBaseView;
+import com.telroren.pimenton.oldlib.core.mvp.view.IBaseView;
 import com.telroren.pimenton.oldlib.base.IPresenter;
 import com.telroren.pimenton.protocol.bean.LeaderBoardStateResponse;
 import com.telroren.pimenton.protocol.bean.UserInfoResponse;

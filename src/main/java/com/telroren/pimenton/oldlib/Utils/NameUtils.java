@@ -1,0 +1,19 @@
+package com.telroren.pimenton.oldlib.Utils;
+
+import android.text.TextUtils;
+
+/** Small text helpers. */
+public final class NameUtils {
+    private NameUtils() {
+    }
+
+    public static boolean isNotEmpty(String text) {
+        return !TextUtils.isEmpty(text);
+    }
+
+    /** The text up to and with the last separator ("a?x=1&token=" for "a?x=1&token=old", "="). */
+    public static String cutAt(String text, String separator) {
+        int index = text.lastIndexOf(separator);
+        return index < 0 ? text : text.substring(0, index + separator.length());
+    }
+}

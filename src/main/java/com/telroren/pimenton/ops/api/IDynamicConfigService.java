@@ -1,0 +1,6 @@
+package com.telroren.pimenton.ops.api;
+
+/** The app's configuration from the server. */
+public interface IDynamicConfigService {
+    boolean getConfigBoolean(String key, boolean defaultValue);
+}

@@ -1,0 +1,13 @@
+package com.telroren.pimenton.report;
+
+import com.telroren.wtp.log.Logger;
+
+/** The app's usage events; no analytics service is joined here, so they go to the log. */
+public final class ReportHelper {
+    private ReportHelper() {
+    }
+
+    public static void onEvent(String event) {
+        Logger.info("ReportHelper", event);
+    }
+}

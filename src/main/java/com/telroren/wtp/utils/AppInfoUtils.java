@@ -1,0 +1,13 @@
+package com.telroren.wtp.utils;
+
+import android.content.Context;
+
+/** Facts about the installed app. */
+public final class AppInfoUtils {
+    private AppInfoUtils() {
+    }
+
+    public static String getVersionName(Context context) {
+        return VersionUtils.getAppVersion(context);
+    }
+}

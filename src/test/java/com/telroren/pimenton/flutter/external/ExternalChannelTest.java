@@ -1,0 +1,90 @@
+package com.telroren.pimenton.flutter.external;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.telroren.pimenton.AppTestRunner;
+import com.telroren.pimenton.flutter.core.FlutterManager;
+import com.telroren.pimenton.oldlib.widget.customwebview.CallboradWebViewActivity;
+import com.telroren.pimenton.utils.BaseApp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import io.flutter.plugin.common.MethodChannel;
+
+/** Flutter calls on the external channel, as the app's start joins it. */
+@RunWith(AppTestRunner.class)
+public class ExternalChannelTest {
+    private static Reply call(String method, Object arguments) {
+        Reply reply = new Reply();
+        new MethodChannel(FlutterManager.getInstance().getEngine().getDartExecutor().getBinaryMessenger(),
+                FlutterManager.EXTERNAL_CHANNEL).invokeMethod(method, arguments, reply);
+        return reply;
+    }
+
+    private static Map<String, Object> args(Object... pairs) {
+        Map<String, Object> map = new HashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) {
+            map.put((String) pairs[i], pairs[i + 1]);
+        }
+        return map;
+    }
+
+    @Test
+    public void nativePageCallOpensThePageOfItsCode() {
+        Reply reply = call("nativeRoute", args("pageName", "nativePage", "nativePage", 2,
+                "jsData", "{\"webUrl\":\"https%3A%2F%2Fexample.org%2Fevent\",\"isNativeTitle\":1}"));
+
+        assertEquals("success", reply.kind);
+        Intent opened = shadowOf((BaseApp) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        assertEquals(CallboradWebViewActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("https://example.org/event", opened.getStringExtra(CallboradWebViewActivity.EXTRA_WEB_URL));
+        assertEquals(false, opened.getBooleanExtra(CallboradWebViewActivity.EXTRA_NATIVE, true));
+    }
+
+    @Test
+    public void badArgumentsAreAnsweredWithTheHandlersError() {
+        assertEquals("error:nativePage is not exist.", call("nativeRoute", args("pageName", "nativePage")).text());
+        assertEquals("error:roomId is empty.", call("nativeRoute", args("pageName", "voiceRoomPage", "roomId", "")).text());
+        assertEquals("error:not supported", call("nativeRoute", args("pageName", "levelOfWealthPage")).text());
+        assertEquals("error:Toast text is empty.", call("showToast", args()).text());
+        assertEquals("error:giftId不合法", call("openGiftPanel", args("giftId", 0)).text());
+        assertTrue(call("nativeRoute", null).text().startsWith("error:java.lang.NullPointerException"));
+        assertEquals("notImplemented", call("noSuchMethod", args()).kind);
+    }
+
+    private static final class Reply implements MethodChannel.Result {
+        String kind = "none";
+        Object value;
+
+        @Override
+        public void success(Object result) {
+            kind = "success";
+            value = result;
+        }
+
+        @Override
+        public void error(String errorCode, String errorMessage, Object errorDetails) {
+            kind = errorCode;
+            value = errorMessage;
+        }
+
+        @Override
+        public void notImplemented() {
+            kind = "notImplemented";
+        }
+
+        String text() {
+            return kind + ":" + value;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.idlefish.flutterboost;
+
+import java.util.Map;
+
+/** Stand-in for FlutterBoost's route options: the page name and its arguments. */
+public final class FlutterBoostRouteOptions {
+    private final String pageName;
+    private final Map<String, Object> arguments;
+
+    private FlutterBoostRouteOptions(Builder builder) {
+        pageName = builder.pageName;
+        arguments = builder.arguments;
+    }
+
+    public String pageName() {
+        return pageName;
+    }
+
+    public Map<String, Object> arguments() {
+        return arguments;
+    }
+
+    public static final class Builder {
+        private String pageName;
+        private Map<String, Object> arguments;
+
+        public Builder pageName(String pageName) {
+            this.pageName = pageName;
+            return this;
+        }
+
+        public Builder arguments(Map<String, Object> arguments) {
+            this.arguments = arguments;
+            return this;
+        }
+
+        public FlutterBoostRouteOptions build() {
+            return new FlutterBoostRouteOptions(this);
+        }
+    }
+}
