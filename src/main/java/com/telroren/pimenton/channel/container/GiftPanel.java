@@ -717,7 +717,7 @@ public class GiftPanel extends AbsGiftPanel<WlContainerGiftPanelLayoutBgBinding>
             @Override
             public void onOpenTopInfo(@NonNull VcGiftInfoBean.GiftListBean.ListBean bean) {
                 closeGiftPanel();
-                WebActivityLauncher.openUrl(getActivity(), bean.topInfo.webUrl);
+                WebActivityLauncher.start(getActivity(), bean.topInfo.webUrl);
             }
 
             @Override

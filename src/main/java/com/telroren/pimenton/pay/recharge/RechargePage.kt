@@ -247,7 +247,7 @@ class RechargePage : AbsBarActivity<RechargeModel, ActivityRechargePageBinding>(
         binding.recordView.setOnClickListener { AppRouter.navigate("/pay/recordPage") }
         //充值协议
         binding.protocolText.setOnClickListener {
-            WebActivityLauncher.launch(this, AppConfig.getRechargeProtocolUrl())
+            WebActivityLauncher.start(this, AppConfig.getRechargeProtocolUrl())
         }
     }
 

@@ -263,13 +263,13 @@ class LiveListFragment
 
             else -> {
                 // Any roomRealType other than 1 or 2 goes to the verification page.
-                WebActivityLauncher.openVerifyPage(hostContext(), buildMyRoomVerifyUrl())
+                WebActivityLauncher.start(hostContext(), buildMyRoomVerifyUrl())
             }
         }
     }
 
     private fun openRankPage() {
-        WebActivityLauncher.openUrl(hostContext(), WebUrls.getAllRankUrl())
+        WebActivityLauncher.start(hostContext(), WebUrls.getAllRankUrl())
     }
 
     private fun openRoomType(name: String) {

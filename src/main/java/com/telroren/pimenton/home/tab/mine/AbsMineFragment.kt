@@ -61,7 +61,7 @@ abstract class AbsMineFragment<T : ViewDataBinding?> : BaseFragment<T>() {
         // no branch and nothing opens.
         ReportHelper.report(FloatPlayerWindowUtils.topActivity, "click_my_page_myroom")
         if (ServiceLocator[IUserModule::class.java].roomRealType == 0) {
-            WebActivityLauncher.open(mContext, mViewModel.getMineRoomUrl())
+            WebActivityLauncher.start(mContext, mViewModel.getMineRoomUrl())
         } else if (1 == ServiceLocator[IUserModule::class.java].roomRealType) {
             AppRouter.navigate("/voice/VoiceMineRoomActivity")
         } else if (2 == ServiceLocator[IUserModule::class.java].roomRealType) {

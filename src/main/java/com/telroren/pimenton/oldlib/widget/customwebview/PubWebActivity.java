@@ -8,10 +8,12 @@ import android.view.View;
 import android.view.WindowManager;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.LinearLayout;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.telroren.pimenton.oldlib.R;
 import com.telroren.pimenton.ui.BaseActivity;
+import com.telroren.pimenton.ui.utils.DensityUtils;
 import com.telroren.pimenton.ui.widgets.TelrorenActionBar;
 
 /** A web page in the app, under the app's title bar unless the page draws its own. */
@@ -41,10 +43,11 @@ public class PubWebActivity extends BaseActivity {
 
     protected void load(Intent intent) {
         show(intent.getStringExtra(EXTRA_URL), intent.getBooleanExtra(EXTRA_NATIVE_TITLE, true),
-                intent.getStringExtra(EXTRA_TITLE), false);
+                intent.getStringExtra(EXTRA_TITLE), false, 0);
     }
 
-    protected void show(String url, boolean nativeTitle, String title, boolean fullScreen) {
+    /** Shows the page, heightDp high at the top of the screen when above 0. */
+    protected void show(String url, boolean nativeTitle, String title, boolean fullScreen, int heightDp) {
         TelrorenActionBar titleBar = findViewById(R.id.web_title_bar);
         titleBar.setVisibility(nativeTitle ? View.VISIBLE : View.GONE);
         if (!TextUtils.isEmpty(title)) {
@@ -52,6 +55,12 @@ public class PubWebActivity extends BaseActivity {
         }
         if (fullScreen) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
+        if (heightDp > 0) {
+            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) webView.getLayoutParams();
+            params.height = DensityUtils.dp2px(this, heightDp);
+            params.weight = 0;
+            webView.setLayoutParams(params);
         }
         webView.loadUrl(url);
     }

@@ -1,0 +1,36 @@
+package com.telroren.pimenton.oldlib.manager;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.telroren.pimenton.AppTestRunner;
+import com.telroren.pimenton.PlainPages;
+import com.telroren.pimenton.oldlib.base.BaseActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+/** The old screens, held by the registry while they live. */
+@RunWith(AppTestRunner.class)
+public class LaaoActivityManagerTest {
+    public static class FirstPage extends BaseActivity {
+    }
+
+    public static class SecondPage extends BaseActivity {
+    }
+
+    @Test
+    public void bringingAScreenToFrontFinishesTheScreensOpenedBeforeIt() {
+        PlainPages.use();
+        FirstPage first = Robolectric.buildActivity(FirstPage.class).setup().get();
+        SecondPage second = Robolectric.buildActivity(SecondPage.class).setup().get();
+
+        assertTrue(LaaoActivityManager.bring2Front(SecondPage.class.getName()));
+
+        assertTrue(first.isFinishing());
+        assertFalse(second.isFinishing());
+        LaaoActivityManager.finishAll();
+        assertTrue(second.isFinishing());
+    }
+}
