@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -13,13 +14,17 @@ import com.telroren.pimenton.flutter.core.FlutterManager;
 import com.telroren.pimenton.oldlib.widget.customwebview.CallboradWebViewActivity;
 import com.telroren.pimenton.utils.BaseApp;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 
 import io.flutter.plugin.common.MethodChannel;
+import server.StubServer;
 
 /** Flutter calls on the external channel, as the app's start joins it. */
 @RunWith(AppTestRunner.class)
@@ -60,6 +65,27 @@ public class ExternalChannelTest {
         assertEquals("error:giftId不合法", call("openGiftPanel", args("giftId", 0)).text());
         assertTrue(call("nativeRoute", null).text().startsWith("error:java.lang.NullPointerException"));
         assertEquals("notImplemented", call("noSuchMethod", args()).kind);
+    }
+
+    @Test
+    public void uploadFileAnswersTheUrlTheServerGaveOrTheFailure() throws Exception {
+        File file = File.createTempFile("cover", ".png");
+        Files.write(file.toPath(), new byte[]{1, 2, 3});
+
+        Reply uploaded = await(call("uploadFile", args("filePath", file.getPath())));
+        Reply missing = await(call("uploadFile", args("filePath", file.getPath() + ".gone")));
+
+        assertEquals("success", uploaded.kind);
+        assertTrue(((JSONObject) uploaded.value).getString("url").startsWith(StubServer.baseUrl() + "files/"));
+        assertEquals("error", missing.kind);
+    }
+
+    private static Reply await(Reply reply) throws InterruptedException {
+        for (int i = 0; i < 100 && reply.kind.equals("none"); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return reply;
     }
 
     private static final class Reply implements MethodChannel.Result {
