@@ -56,6 +56,7 @@ public final class StubServer {
             http.start();
             server = http;
             ImRoutes.register();
+            UploadRoutes.register();
         }
         return baseUrl();
     }

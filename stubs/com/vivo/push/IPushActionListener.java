@@ -1,6 +1,6 @@
 package com.vivo.push;
 
-/** Stand-in for vivo push's IPushActionListener (the vivo push SDK is not served): the result state, 0 on success. */
+/** Stand-in for vivo push's action listener: state 0 is success. */
 public interface IPushActionListener {
     void onStateChanged(int state);
 }

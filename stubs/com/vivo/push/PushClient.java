@@ -3,20 +3,22 @@ package com.vivo.push;
 import android.content.Context;
 
 /**
- * Stand-in for vivo push's PushClient (the vivo push SDK is not served, and its service runs only on vivo phones):
- * there is no vivo push service here, so turning push on answers "not supported" and no regId is given.
+ * Stand-in for vivo push (a jar from vivo's site, not served): no push service is reachable, so
+ * turning push on fails and there is no registration id.
  */
-public class PushClient {
-    public static final int STATE_NOT_SUPPORTED = 101;
-    private static PushClient instance;
+public final class PushClient {
+    private static final int STATE_UNAVAILABLE = 101;
+    private static final PushClient INSTANCE = new PushClient();
 
-    public static synchronized PushClient getInstance(Context context) {
-        if (instance == null) instance = new PushClient();
-        return instance;
+    private PushClient() {
+    }
+
+    public static PushClient getInstance(Context context) {
+        return INSTANCE;
     }
 
     public void turnOnPush(IPushActionListener listener) {
-        listener.onStateChanged(STATE_NOT_SUPPORTED);
+        listener.onStateChanged(STATE_UNAVAILABLE);
     }
 
     public String getRegId() {

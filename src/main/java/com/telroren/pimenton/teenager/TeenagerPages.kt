@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 
 /** The page of teenager mode ("2"): the app runs with its limits. */
-@Route(path = "/teenagers/modePage")
+@Route(path = "/teenagers/homePage")
 class TeenagersModeActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -14,6 +14,7 @@ public class UserModule extends AbsXService implements IUserModule {
     public static final String KEY_USER_ID = "user_id";
     public static final String KEY_TOKEN = "user_token";
     public static final String KEY_PHONE = "user_phone";
+    public static final String KEY_USER_NUMBER = "user_number";
     public static final String KEY_YOUNG_USER = "user_young";
 
     private static String value(String key) {
@@ -28,6 +29,11 @@ public class UserModule extends AbsXService implements IUserModule {
     @Override
     public String getToken() {
         return value(KEY_TOKEN);
+    }
+
+    @Override
+    public String getUserNumber() {
+        return value(KEY_USER_NUMBER);
     }
 
     @Override

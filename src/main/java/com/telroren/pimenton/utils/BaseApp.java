@@ -13,6 +13,10 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
 import com.telroren.oak.componentkit.service.ServiceLocator;
 import com.telroren.pimenton.temporary.api.IGlobalImService;
+import com.telroren.pimenton.flutter.core.FlutterManager;
+import com.telroren.pimenton.flutter.debug.DebugOverlayChannel;
+import com.telroren.pimenton.flutter.navigator.FlutterNavigatorImpl;
+import com.telroren.pimenton.utils.debug.DebugUtils;
 import com.telroren.wtp.app.AppContextHolder;
 
 import java.util.HashSet;
@@ -58,6 +62,11 @@ public class BaseApp extends Application {
             ServiceLocator.register(service);
         }
         ServiceLocator.getService(IGlobalImService.class).init();
+        FlutterNavigatorImpl.getInstance().initialize(this, null);
+        DebugOverlayChannel.register(FlutterManager.getInstance().getEngine());
+        if (AppContext.isDebug()) {
+            DebugUtils.install(this);
+        }
     }
 
     /**

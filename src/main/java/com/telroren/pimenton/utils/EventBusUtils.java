@@ -1,9 +1,8 @@
 package com.telroren.pimenton.utils;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.EventBusException;
 
-/** The app's event bus: registering twice, or an object without subscriber methods, is not an error. */
+/** The app's EventBus. */
 public final class EventBusUtils {
     private EventBusUtils() {
     }
@@ -12,12 +11,14 @@ public final class EventBusUtils {
         EventBus.getDefault().post(event);
     }
 
+    /** Registers a subscriber once; an object without @Subscribe methods is skipped. */
     public static void register(Object subscriber) {
-        if (EventBus.getDefault().isRegistered(subscriber)) return;
         try {
-            EventBus.getDefault().register(subscriber);
-        } catch (EventBusException noSubscriberMethods) {
-            // the base classes register every instance; many subclasses subscribe to nothing
+            if (!EventBus.getDefault().isRegistered(subscriber)) {
+                EventBus.getDefault().register(subscriber);
+            }
+        } catch (RuntimeException ignored) {
+            // EventBus refuses classes without @Subscribe methods
         }
     }
 

@@ -1,9 +1,8 @@
 package com.telroren.wtp.utils;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
 
-/** The installed app's package name and version. */
+/** Facts about the installed app. */
 public final class AppInfoUtils {
     private AppInfoUtils() {
     }
@@ -13,10 +12,6 @@ public final class AppInfoUtils {
     }
 
     public static String getVersionName(Context context) {
-        try {
-            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-        } catch (PackageManager.NameNotFoundException e) {
-            return "";
-        }
+        return VersionUtils.getAppVersion(context);
     }
 }

@@ -3,23 +3,24 @@ package com.telroren.wtp.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-/** The app's key-value settings. */
+/** Text settings kept across starts. */
 public final class PreferenceUtils {
-    private final SharedPreferences preferences;
+    private static final String NAME = "preference_utils";
+    private final SharedPreferences prefs;
 
-    private PreferenceUtils(Context context) {
-        preferences = context.getSharedPreferences("app_preferences", Context.MODE_PRIVATE);
+    private PreferenceUtils(SharedPreferences prefs) {
+        this.prefs = prefs;
     }
 
     public static PreferenceUtils getInstance(Context context) {
-        return new PreferenceUtils(context);
+        return new PreferenceUtils(context.getSharedPreferences(NAME, Context.MODE_PRIVATE));
     }
 
     public String getString(String key, String defaultValue) {
-        return preferences.getString(key, defaultValue);
+        return prefs.getString(key, defaultValue);
     }
 
     public void putString(String key, String value) {
-        preferences.edit().putString(key, value).apply();
+        prefs.edit().putString(key, value).apply();
     }
 }

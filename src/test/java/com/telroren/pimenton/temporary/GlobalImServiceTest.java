@@ -84,7 +84,7 @@ public class GlobalImServiceTest {
         idleUntil(() -> !ImRoutes.logRecords.isEmpty());
 
         String logUrl = String.valueOf(ImRoutes.logRecords.get(0).get("logUrl"));
-        assertTrue(logUrl, ImRoutes.files.containsKey(logUrl.replace(StubServer.baseUrl(), "")));
+        assertTrue(logUrl, server.UploadRoutes.files.containsKey(logUrl.replace(StubServer.baseUrl(), "")));
         assertEquals("2", ImRoutes.logRecords.get(0).get("clientType"));
     }
 

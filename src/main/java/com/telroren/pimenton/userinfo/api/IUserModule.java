@@ -1,10 +1,12 @@
 package com.telroren.pimenton.userinfo.api;
 
-/** The signed-in user. */
+/** The signed-in user; an empty token means nobody is signed in. */
 public interface IUserModule {
+    String getToken();
+
     String getUserId();
 
-    String getToken();
+    String getUserNumber();
 
     String getUserPhone();
 
