@@ -69,7 +69,7 @@ public class DynamicConfigService extends AbsXService implements IDynamicConfigS
         public void run() {
             // A base URL may have been set since this retry was posted. In that case the retry is
             // skipped.
-            if (!H5BaseUrlHolder.hasBaseUrl()) {
+            if (!H5BaseUrlHolder.isReady()) {
                 queryConfigParam();
             }
         }
@@ -225,7 +225,7 @@ public class DynamicConfigService extends AbsXService implements IDynamicConfigS
         // The flag is cleared before the early return. Otherwise the next retry or Wi-Fi query
         // would be ignored.
         mH5ConfigRequestInFlight = false;
-        if (H5BaseUrlHolder.hasBaseUrl()) {
+        if (H5BaseUrlHolder.isReady()) {
             return;
         }
         mMainHandler.removeCallbacks(mH5ConfigRetryRunnable);
@@ -240,7 +240,7 @@ public class DynamicConfigService extends AbsXService implements IDynamicConfigS
     }
 
     private void onWifiConnected() {
-        if (!H5BaseUrlHolder.hasBaseUrl()) {
+        if (!H5BaseUrlHolder.isReady()) {
             Logger.info(TAG, "onWifiConnected queryConfigParam");
             queryConfigParam();
         }
@@ -316,11 +316,11 @@ public class DynamicConfigService extends AbsXService implements IDynamicConfigS
         }
         mH5ConfigRequestInFlight = true;
         ConfigApi.get().queryConfig(HttpParams.toBody(HttpParams.commonParams()))
-                .A0(RxTransformers.handleResult(io.reactivex.y0.A_2.O()))
-                .j6(io.reactivex.y0.A_2.O())
-                .o4(io.reactivex.p0.O.Code_2.Z())
-                .M7(io.reactivex.p0.O.Code_2.Z())
-                .h6(new io.reactivex.subscribers.Z_2<Map<String, Object>>() {
+                .compose(RxTransformers.handleResult(io.reactivex.schedulers.Schedulers.io()))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .unsubscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new io.reactivex.subscribers.DisposableSubscriber<Map<String, Object>>() {
                     @Override
                     public void onNext(Map<String, Object> configMap) {
                         Logger.debug(TAG, "[updateConfigsParam] result = " + configMap);
@@ -333,7 +333,7 @@ public class DynamicConfigService extends AbsXService implements IDynamicConfigS
                             // The server value and the default go through the selector. An empty
                             // result counts as a failure: the whole response is discarded, nothing
                             // is applied, and a retry is scheduled.
-                            String h5BaseUrl = H5UrlSelector.select(getH5BaseUrl(configMap), H5Defaults.defaultBaseUrl());
+                            String h5BaseUrl = H5UrlSelector.selectH5BaseUrl(getH5BaseUrl(configMap), H5Defaults.defaultBaseUrl());
                             if (TextUtils.isEmpty(h5BaseUrl)) {
                                 throw new IllegalArgumentException("H5基础地址为空");
                             }
@@ -404,7 +404,7 @@ public class DynamicConfigService extends AbsXService implements IDynamicConfigS
                     if (msgObj instanceof String) {
                         // A toast appears only when "msg" is a String. A hidden item without one
                         // is still reported as hidden.
-                        ToastUtils.N((String) msgObj);
+                        ToastUtils.showShort((String) msgObj);
                     }
                 }
                 return true;

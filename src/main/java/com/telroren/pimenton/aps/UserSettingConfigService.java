@@ -8,7 +8,7 @@ import com.telroren.pimenton.oldbean.mainbean.LoadSettingsBean;
 import com.telroren.pimenton.ops.api.IUserSettingsConfigService;
 import com.telroren.pimenton.utils.ResultCallback;
 import com.telroren.pimenton.utils.TypedCache;
-import com.telroren.wtp.app.AppGlobals;
+import com.telroren.wtp.app.AppContextHolder;
 import com.telroren.wtp.log.Logger;
 import com.telroren.wtp.utils.SpStore;
 
@@ -74,13 +74,13 @@ public class UserSettingConfigService extends AbsXService implements IUserSettin
     }
 
     private void saveDisturbNum(int disturbNum) {
-        SpStore.getStore(AppGlobals.INSTANCE.get()).putInt(SETTINGS_DISTURB_NUM, disturbNum);
+        SpStore.getStore(AppContextHolder.getContext()).putInt(SETTINGS_DISTURB_NUM, disturbNum);
     }
 
     @Override
     public int getDisturbNum() {
         // Falls back to 2 until a response has saved a value.
-        return SpStore.getStore(AppGlobals.INSTANCE.get()).getInt(SETTINGS_DISTURB_NUM, 2);
+        return SpStore.getStore(AppContextHolder.getContext()).getInt(SETTINGS_DISTURB_NUM, 2);
     }
 
     private void onWifiConnected() {
@@ -126,8 +126,8 @@ public class UserSettingConfigService extends AbsXService implements IUserSettin
      * 查询用户设置
      */
     @Override
-    public io.reactivex.q0.Z_2 queryUserSettings(ResultCallback<LoadSettingsBean> callback) {
-        return ResultCallback.subscribe(RetrofitHolder.Client.getRetrofit().create(com.telroren.pimenton.aps.api.UserSettingsApi.class).loadSettings(), new ResultCallback<LoadSettingsBean>() {
+    public io.reactivex.disposables.Disposable queryUserSettings(ResultCallback<LoadSettingsBean> callback) {
+        return ResultCallback.subscribe(RetrofitHolder.INSTANCE.getRetrofit().create(com.telroren.pimenton.aps.api.UserSettingsApi.class).loadSettings(), new ResultCallback<LoadSettingsBean>() {
 
 
             @Override
@@ -146,7 +146,7 @@ public class UserSettingConfigService extends AbsXService implements IUserSettin
             public void onError(Throwable e) {
                 // The base handling runs first, then the caller is notified, then the error is
                 // logged.
-                super.onError(e);
+                ResultCallback.super.onError(e);
                 if (callback != null) {
                     callback.onError(e);
                 }
@@ -157,63 +157,63 @@ public class UserSettingConfigService extends AbsXService implements IUserSettin
 
     @Override
     public boolean isEnterRoomNotify() {
-        return SpStore.getStore(AppGlobals.INSTANCE.get()).getBoolean(SETTINGS_ENTER_ROOM_NOTIFY_KEY, false);
+        return SpStore.getStore(AppContextHolder.getContext()).getBoolean(SETTINGS_ENTER_ROOM_NOTIFY_KEY, false);
     }
 
     @Override
     public boolean isEnterRoomStealth() {
-        return SpStore.getStore(AppGlobals.INSTANCE.get()).getBoolean(SETTINGS_ENTER_ROOM_STEALTH_KEY, false);
+        return SpStore.getStore(AppContextHolder.getContext()).getBoolean(SETTINGS_ENTER_ROOM_STEALTH_KEY, false);
     }
 
     @Override
     public boolean isNotify() {
-        return SpStore.getStore(AppGlobals.INSTANCE.get()).getBoolean(SETTINGS_NOTIFY_KEY, false);
+        return SpStore.getStore(AppContextHolder.getContext()).getBoolean(SETTINGS_NOTIFY_KEY, false);
     }
 
     @Override
     public boolean isOrderRoomNotify() {
-        return SpStore.getStore(AppGlobals.INSTANCE.get()).getBoolean(SETTINGS_ORDER_ROOM_NOTIFY, false);
+        return SpStore.getStore(AppContextHolder.getContext()).getBoolean(SETTINGS_ORDER_ROOM_NOTIFY, false);
     }
 
     @Override
     public boolean isDisturb() {
-        return SpStore.getStore(AppGlobals.INSTANCE.get()).getBoolean(SETTINGS_DISTURB_KEY, false);
+        return SpStore.getStore(AppContextHolder.getContext()).getBoolean(SETTINGS_DISTURB_KEY, false);
     }
 
     @Override
     public boolean isHasDisturb() {
-        return SpStore.getStore(AppGlobals.INSTANCE.get()).getBoolean(SETTINGS_HAS_DISTURB_KEY, false);
+        return SpStore.getStore(AppContextHolder.getContext()).getBoolean(SETTINGS_HAS_DISTURB_KEY, false);
     }
 
     @Override
     public void setEnterRoomNotify(boolean enterRoomNotify) {
-        SpStore.getStore(AppGlobals.INSTANCE.get()).putBoolean(SETTINGS_ENTER_ROOM_NOTIFY_KEY, enterRoomNotify);
+        SpStore.getStore(AppContextHolder.getContext()).putBoolean(SETTINGS_ENTER_ROOM_NOTIFY_KEY, enterRoomNotify);
     }
 
     @Override
     public void setEnterRoomStealth(boolean isEnterRoomStealth) {
-        SpStore.getStore(AppGlobals.INSTANCE.get()).putBoolean(SETTINGS_ENTER_ROOM_STEALTH_KEY,isEnterRoomStealth);
+        SpStore.getStore(AppContextHolder.getContext()).putBoolean(SETTINGS_ENTER_ROOM_STEALTH_KEY,isEnterRoomStealth);
     }
 
     @Override
     public void setNotify(boolean notify) {
-        SpStore.getStore(AppGlobals.INSTANCE.get()).putBoolean(SETTINGS_NOTIFY_KEY, notify);
+        SpStore.getStore(AppContextHolder.getContext()).putBoolean(SETTINGS_NOTIFY_KEY, notify);
     }
 
     @Override
     public void setOrderRoomNotify(boolean orderRoomNotify) {
-        SpStore.getStore(AppGlobals.INSTANCE.get()).putBoolean(SETTINGS_ORDER_ROOM_NOTIFY, orderRoomNotify);
+        SpStore.getStore(AppContextHolder.getContext()).putBoolean(SETTINGS_ORDER_ROOM_NOTIFY, orderRoomNotify);
 
     }
 
     @Override
     public void setHasDisturb(boolean hasDisturb) {
-        SpStore.getStore(AppGlobals.INSTANCE.get()).putBoolean(SETTINGS_HAS_DISTURB_KEY, hasDisturb);
+        SpStore.getStore(AppContextHolder.getContext()).putBoolean(SETTINGS_HAS_DISTURB_KEY, hasDisturb);
     }
 
     @Override
     public void setDisturb(boolean disturb) {
-        SpStore.getStore(AppGlobals.INSTANCE.get()).putBoolean(SETTINGS_DISTURB_KEY, disturb);
+        SpStore.getStore(AppContextHolder.getContext()).putBoolean(SETTINGS_DISTURB_KEY, disturb);
     }
 
 }

@@ -32,13 +32,13 @@ object RetrofitHolder {
     private fun createRetrofit(): Retrofit {
         val okHttpClientBuilder = OkHttpClient().newBuilder()
             .sslSocketFactory(SslConfig.sslSocketFactory())
-        val config = AppContextHolder.config
-        (if (config.isDebug()) okHttpClientBuilder.addInterceptor(DebugInterceptor()) else okHttpClientBuilder)
+        val debug = AppContextHolder.isDebug()
+        (if (debug) okHttpClientBuilder.addInterceptor(DebugInterceptor()) else okHttpClientBuilder)
             .addNetworkInterceptor(NetworkHeaderInterceptor())
             .addNetworkInterceptor(NetworkTraceInterceptor())
             .addInterceptor(CommonParamsInterceptor())
 
-        if (config.isDebug()) okHttpClientBuilder.let {
+        if (debug) okHttpClientBuilder.let {
             it.addInterceptor(ChuckInterceptor(BaseApp.instance))
             // Added after the header and trace network interceptors, so logging shows the headers
             // they set.

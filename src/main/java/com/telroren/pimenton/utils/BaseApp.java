@@ -12,6 +12,8 @@ import com.alibaba.android.arouter.utils.Consts;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
 import com.telroren.oak.componentkit.service.ServiceLocator;
+import com.telroren.pimenton.ops.api.IDynamicConfigService;
+import com.telroren.pimenton.ops.api.IUserSettingsConfigService;
 import com.telroren.wtp.app.AppContextHolder;
 
 import java.util.HashSet;
@@ -30,6 +32,9 @@ public class BaseApp extends Application {
 
     /** The @Service classes, each handed out by ServiceLocator under its interfaces. */
     private static final Class<?>[] SERVICES = {
+            com.telroren.pimenton.userinfo.UserModule.class,
+            com.telroren.pimenton.aps.DynamicConfigService.class,
+            com.telroren.pimenton.aps.UserSettingConfigService.class,
     };
 
     /** The route classes arouter-compiler generates for this module and arouter-api's own. */
@@ -49,6 +54,8 @@ public class BaseApp extends Application {
         for (Class<?> service : SERVICES) {
             ServiceLocator.register(service);
         }
+        ServiceLocator.getService(IDynamicConfigService.class).init();
+        ServiceLocator.getService(IUserSettingsConfigService.class).init();
     }
 
     /**

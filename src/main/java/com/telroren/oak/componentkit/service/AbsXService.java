@@ -13,6 +13,9 @@ public abstract class AbsXService {
     protected void onStart() {
     }
 
+    protected void onStop() {
+    }
+
     final synchronized void start() {
         if (!started) {
             started = true;

@@ -1,6 +1,6 @@
 package com.telroren.pimenton.channel.core.repository
 
-import com.telroren.pimenton.channel.core.network.PaipaiAuctionApplicationResult
+import com.telroren.pimenton.channel.core.api.PaipaiAuctionApplicationResult
 import com.telroren.pimenton.channel.core.api.RoomApiProvider
 
 /**

@@ -1,7 +1,7 @@
 package com.telroren.pimenton.channel.core.repository
 
 import com.telroren.pimenton.http.HttpApiProvider
-import com.telroren.pimenton.oldbean.VoiceActPageResponse
+import com.telroren.pimenton.oldlib.bean.response.VoiceActPageResponse
 
 /**
  * Suspends on the api call; errors are not caught here, callers handle them.

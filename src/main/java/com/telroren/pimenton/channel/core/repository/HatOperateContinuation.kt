@@ -1,7 +1,7 @@
 package com.telroren.pimenton.channel.core.repository
 
 import com.telroren.pimenton.http.HttpApiProvider
-import com.telroren.pimenton.oldbean.HatOperateRessopnse
+import com.telroren.pimenton.oldlib.bean.response.HatOperateRessopnse
 
 /**
  * Errors from hatOperate are not handled here; callers must catch them.

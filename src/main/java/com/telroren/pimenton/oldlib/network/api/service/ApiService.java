@@ -261,8 +261,8 @@ import com.telroren.pimenton.protocol.bean.SendMessageResult;
 import com.telroren.pimenton.protocol.bean.UserInfoResponse;
 import com.telroren.pimenton.protocol.idl.SearchActivityResponse;
 
-import io.reactivex.b;
-import io.reactivex.x;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -292,817 +292,817 @@ public interface ApiService {
      * inner DataBean type.
      */
     @POST("base/agora/getToken")
-    b<AgoraTokenResponse.DataBean> getAgoraToken(@Body AgoraTokenRequest request);
+    Flowable<AgoraTokenResponse.DataBean> getAgoraToken(@Body AgoraTokenRequest request);
 
     @POST("base/hatGame/conf")
-    b<HatConfigResponse> getHatConfig(@Body RequestBody request);
+    Flowable<HatConfigResponse> getHatConfig(@Body RequestBody request);
 
     @POST("intf/orderCommodity/delOrder")
-    b<String> deleteOrder(@Body RequestBody request);
+    Flowable<String> deleteOrder(@Body RequestBody request);
 
     @POST("base/voiRoom/omiai/start")
-    b<VoiRoomOmiaiStartBean> startOmiai(@Body RequestBody request);
+    Flowable<VoiRoomOmiaiStartBean> startOmiai(@Body RequestBody request);
 
     @GET("intf/youthMode/getAudioList")
-    b<List<AudioListResponse.DataBean>> getYouthAudioList();
+    Flowable<List<AudioListResponse.DataBean>> getYouthAudioList();
 
     @POST("base/micCtrl/kickOff")
-    b<String> kickOffMic(@Body RequestBody request);
+    Flowable<String> kickOffMic(@Body RequestBody request);
 
     @POST("base/baseRoom/declaration/first")
-    b<DeclarationDescBean.ResultBean> getFirstDeclaration();
+    Flowable<DeclarationDescBean.ResultBean> getFirstDeclaration();
 
     @POST("intf/alipay/bgb/recharge")
-    b<ZFBRechargeResBean> rechargeAlipayBgb(@Body RequestBody request);
+    Flowable<ZFBRechargeResBean> rechargeAlipayBgb(@Body RequestBody request);
 
     @POST("base/RoomPk/getConfig")
-    b<PkConfigBean.DataBean> getPkConfig(@Body RequestBody request);
+    Flowable<PkConfigBean.DataBean> getPkConfig(@Body RequestBody request);
 
     @POST("base/friend/answerMatch")
-    b<String> answerFriendMatch(@Body RequestBody request);
+    Flowable<String> answerFriendMatch(@Body RequestBody request);
 
     @POST("base/room/enterRoom")
-    b<EnterVoiceRoomResponse> enterRoom(@Body RequestBody request);
+    Flowable<EnterVoiceRoomResponse> enterRoom(@Body RequestBody request);
 
     @POST("base/roomapi/vip")
-    b<VoiceRoomGuestResponse> getVipGuests(@Body RequestBody request);
+    Flowable<VoiceRoomGuestResponse> getVipGuests(@Body RequestBody request);
 
     @POST("intf/match/queryMatch")
-    b<MateDetailBean> queryMatch(@Body RequestBody request);
+    Flowable<MateDetailBean> queryMatch(@Body RequestBody request);
 
     @POST("base/roomBg/list")
-    b<List<VoiRoomBackgroundInfoBean>> listRoomBackgrounds(@Body RequestBody request);
+    Flowable<List<VoiRoomBackgroundInfoBean>> listRoomBackgrounds(@Body RequestBody request);
 
     @POST("base/voiRoom/across/pk/getConfig")
-    b<VoiAcrosspkConfigBean> getAcrossPkConfig();
+    Flowable<VoiAcrosspkConfigBean> getAcrossPkConfig();
 
     @POST("base/applyRoom/applyUpdateRoomInfo")
-    b<String> updateApplyRoomInfo(@Body RequestBody request);
+    Flowable<String> updateApplyRoomInfo(@Body RequestBody request);
 
     @POST("base/micCtrl/handleDeliverMic")
-    b<String> handleDeliverMic(@Body RequestBody request);
+    Flowable<String> handleDeliverMic(@Body RequestBody request);
 
     @POST("base/game/myUserGameSummary")
-    b<List<UserGameSummary>> getMyGameSummary();
+    Flowable<List<UserGameSummary>> getMyGameSummary();
 
     @POST("intf/orderCommodity/saveChaOrderComplain")
-    b<OrderApplealResponse.DataBean> saveOrderComplain(@Body RequestBody request);
+    Flowable<OrderApplealResponse.DataBean> saveOrderComplain(@Body RequestBody request);
 
     @POST("intf/community/eventReport")
-    b<String> reportCommunityEvent(@Body RequestBody request);
+    Flowable<String> reportCommunityEvent(@Body RequestBody request);
 
     /**
      * A null userId leaves the parameter out of the URL instead of sending the text "null". Other
      * values are URL-encoded by Retrofit.
      */
     @GET("intf/userBlock/checkInMyBlack")
-    x<UserBlackVO> checkInMyBlack(@Query("userId") String userId);
+    Observable<UserBlackVO> checkInMyBlack(@Query("userId") String userId);
 
     /**
      * Raw ResponseBody reply: no converter runs, so the caller parses the bytes. It is one-shot
      * and must be closed after use.
      */
     @POST("intf/orderCommodity/confirmResult")
-    b<ResponseBody> confirmOrderResult(@Body RequestBody request);
+    Flowable<ResponseBody> confirmOrderResult(@Body RequestBody request);
 
     /**
      * Raw ResponseBody reply. Read it once and close it, or the underlying connection stays held.
      */
     @POST("intf/commidity/info")
-    b<ResponseBody> getCommodityInfo(@Body RequestBody request);
+    Flowable<ResponseBody> getCommodityInfo(@Body RequestBody request);
 
     @POST("intf/quickChat/recommend")
-    b<List<FriendInRoomBean>> recommendQuickChat(@Body RequestBody request);
+    Flowable<List<FriendInRoomBean>> recommendQuickChat(@Body RequestBody request);
 
     @GET("base/roomRank/getListRankPermission")
-    b<RankPermissionBean> getRankPermission();
+    Flowable<RankPermissionBean> getRankPermission();
 
     @POST("base/baseRoom/keep")
-    b<String> keepBaseRoom(@Body RequestBody request);
+    Flowable<String> keepBaseRoom(@Body RequestBody request);
 
     @POST("intf/coin/order/toModel2Pay")
-    b<ToAddOrderResponse> toModel2Pay(@Body RequestBody request);
+    Flowable<ToAddOrderResponse> toModel2Pay(@Body RequestBody request);
 
     @POST("base/homepage/onPrivateChat")
-    b<String> onPrivateChat(@Body RequestBody request);
+    Flowable<String> onPrivateChat(@Body RequestBody request);
 
     /**
      * Deprecated. Still callable, but each new use produces a compiler warning.
      */
     @Deprecated
     @POST("intf/userMgr/getSmsCode")
-    b<ApiResponse.Result> getSmsCode(@Body SendCodeRequest request);
+    Flowable<ApiResponse.Result> getSmsCode(@Body SendCodeRequest request);
 
     @POST("base/multiRoomPk/session/attach")
-    b<MultiRoomPkResponseModels.Snapshot> attachMultiRoomSession(@Body RequestBody request);
+    Flowable<MultiRoomPkResponseModels.Snapshot> attachMultiRoomSession(@Body RequestBody request);
 
     @POST("base/multiRoomPk/invite/add")
-    b<MultiRoomPkResponseModels.Snapshot> addMultiRoomInvite(@Body RequestBody request);
+    Flowable<MultiRoomPkResponseModels.Snapshot> addMultiRoomInvite(@Body RequestBody request);
 
     @POST("base/micCtrl/upperOrCancelMic")
-    b<String> upperOrCancelMic(@Body RequestBody request);
+    Flowable<String> upperOrCancelMic(@Body RequestBody request);
 
     @POST("base/multiRoomPk/invite/respond")
-    b<MultiRoomPkResponseModels.Snapshot> respondMultiRoomInvite(@Body RequestBody request);
+    Flowable<MultiRoomPkResponseModels.Snapshot> respondMultiRoomInvite(@Body RequestBody request);
 
     @POST("intf/follow/list")
-    b<FriendsIndexResponse> listFollows(@Body FriendsIndexRequest request);
+    Flowable<FriendsIndexResponse> listFollows(@Body FriendsIndexRequest request);
 
     @POST("base/room/leaveRoom")
-    b<String> leaveRoom(@Body RequestBody request);
+    Flowable<String> leaveRoom(@Body RequestBody request);
 
     @POST("base/RoomPk/start")
-    b<String> startPk(@Body RequestBody request);
+    Flowable<String> startPk(@Body RequestBody request);
 
     @POST("base/baseRoom/getMessageTemplate")
-    b<MessageTemplateResponse> getMessageTemplate(@Body RequestBody request);
+    Flowable<MessageTemplateResponse> getMessageTemplate(@Body RequestBody request);
 
     @POST("base/voiRoom/omiai/onChoose")
-    b<VoiRoomOmiaiStartBean> chooseOmiai(@Body RequestBody request);
+    Flowable<VoiRoomOmiaiStartBean> chooseOmiai(@Body RequestBody request);
 
     /**
      * The request body is a RealNameRequest bean, and the reply is decoded as a bare Boolean.
      */
     @POST("base/faceid/realName")
-    x<Boolean> submitRealName(@Body RealNameRequest request);
+    Observable<Boolean> submitRealName(@Body RealNameRequest request);
 
     @POST("base/present/effs")
-    b<CommonGiftAllEffsBean> getGiftEffects();
+    Flowable<CommonGiftAllEffsBean> getGiftEffects();
 
     @POST("intf/balance/rechargeRecordList")
-    b<List<WalletRecordIndexResponse>> listRechargeRecords(@Body WalletRecordIndexRequest request);
+    Flowable<List<WalletRecordIndexResponse>> listRechargeRecords(@Body WalletRecordIndexRequest request);
 
     @POST("intf/share/getShareInfo")
-    b<ShareMiniInfoBean> getShareInfo(@Body ShareListRequest request);
+    Flowable<ShareMiniInfoBean> getShareInfo(@Body ShareListRequest request);
 
     @POST("intf/userGrow/getIntimate")
-    b<IntimateResponse> getIntimate(@Body RequestBody request);
+    Flowable<IntimateResponse> getIntimate(@Body RequestBody request);
 
     /**
      * Same path as confirmWearMedal. This one decodes the reply as String and the other as
      * MedalWearBean.
      */
     @POST("base/medal/wear")
-    b<String> wearMedal(@Body RequestBody request);
+    Flowable<String> wearMedal(@Body RequestBody request);
 
     @POST("intf/chatList/topOrCancel")
-    b<String> toggleChatTop(@Body RequestBody request);
+    Flowable<String> toggleChatTop(@Body RequestBody request);
 
     @POST("intf/play/smallGame/joinMatching")
-    b<String> joinGameMatching(@Body RequestBody request);
+    Flowable<String> joinGameMatching(@Body RequestBody request);
 
     @POST("base/emoticon/send")
-    b<String> sendEmoticon(@Body RequestBody request);
+    Flowable<String> sendEmoticon(@Body RequestBody request);
 
     @POST("intf/community/cp/list")
-    b<CpTabInfosBean> listCpTabs(@Body RequestBody request);
+    Flowable<CpTabInfosBean> listCpTabs(@Body RequestBody request);
 
     @POST("intf/accompany/orderManger")
-    b<OrderManageIndexResponse> getOrderManageIndex(@Body RequestBody request);
+    Flowable<OrderManageIndexResponse> getOrderManageIndex(@Body RequestBody request);
 
     @POST("base/roomLove/cleanByUserId")
-    b<String> cleanLoveByUserId(@Body RequestBody request);
+    Flowable<String> cleanLoveByUserId(@Body RequestBody request);
 
     @POST("base/titleGift/getInfoById")
-    b<UltimateGiftBean> getTitleGiftInfo(@Body RequestBody request);
+    Flowable<UltimateGiftBean> getTitleGiftInfo(@Body RequestBody request);
 
     @POST("intf/userGrow/levelPrivilege")
-    b<List<GrouwingCenterBean.PrivilegesBean>> getLevelPrivileges(@Body RequestBody request);
+    Flowable<List<GrouwingCenterBean.PrivilegesBean>> getLevelPrivileges(@Body RequestBody request);
 
     @POST("base/RoomPk/addTime")
-    b<String> addPkTime(@Body RequestBody request);
+    Flowable<String> addPkTime(@Body RequestBody request);
 
     @POST("base/RoomPk/getProgress")
-    b<PkProgressBean.DataBean> getPkProgress(@Body RequestBody request);
+    Flowable<PkProgressBean.DataBean> getPkProgress(@Body RequestBody request);
 
     @POST("intf/share/getShareList")
-    b<SharePlatBean> getShareList(@Body ShareListReq request);
+    Flowable<SharePlatBean> getShareList(@Body ShareListReq request);
 
     @POST("base/baseRoom/keepList")
-    b<RoomCollectListBean.DataBean> getKeepList(@Body RequestBody request);
+    Flowable<RoomCollectListBean.DataBean> getKeepList(@Body RequestBody request);
 
     @POST("intf/title/gift")
-    b<List<VcGiftInfoBean.GiftListBean.ListBean>> getTitleGifts();
+    Flowable<List<VcGiftInfoBean.GiftListBean.ListBean>> getTitleGifts();
 
     @POST("intf/userGrow/getUserTaskStatus")
-    b<UserTaskStatusBean> getUserTaskStatus();
+    Flowable<UserTaskStatusBean> getUserTaskStatus();
 
     @POST("intf/youthMode/openYouthMode")
-    b<String> openYouthMode(@Body RequestBody request);
+    Flowable<String> openYouthMode(@Body RequestBody request);
 
     @POST("intf/orderCommodity/saveSellerComplain")
-    b<AppealOrderOkamiResponse> saveSellerComplain(@Body RequestBody request);
+    Flowable<AppealOrderOkamiResponse> saveSellerComplain(@Body RequestBody request);
 
     @POST("intf/userMgr/validate/phone")
-    b<FindPhoneResponse> validatePhone(@Body FindPhoneRequest request);
+    Flowable<FindPhoneResponse> validatePhone(@Body FindPhoneRequest request);
 
     @POST("base/charge/app")
-    b<LaaoPayResBean> chargeApp(@Body RequestBody request);
+    Flowable<LaaoPayResBean> chargeApp(@Body RequestBody request);
 
     @POST("intf/balance/rechargeList")
-    b<List<PriceCardResponse.DataBean>> listRechargeCards(@Body PriceCardRequest request);
+    Flowable<List<PriceCardResponse.DataBean>> listRechargeCards(@Body PriceCardRequest request);
 
     @POST("base/roomInside/clearMicFlowStat")
-    b<String> clearMicFlowStat(@Body RequestBody request);
+    Flowable<String> clearMicFlowStat(@Body RequestBody request);
 
     @POST("base/voiRoom/across/pk/reject")
-    b<String> rejectAcrossPk(@Body RequestBody request);
+    Flowable<String> rejectAcrossPk(@Body RequestBody request);
 
     @POST("base/wallet/getItemListApp")
-    b<List<GuGuPriceCardResponse>> listGuGuCardPrices(@Body GetGuGuCardPriceReq request);
+    Flowable<List<GuGuPriceCardResponse>> listGuGuCardPrices(@Body GetGuGuCardPriceReq request);
 
     /**
      * Same path as listUpAskMic; the two declarations are interchangeable on the wire.
      */
     @POST("base/roomMic/upAskList")
-    b<String> upAskList(@Body RequestBody request);
+    Flowable<String> upAskList(@Body RequestBody request);
 
     @POST("intf/userGrow/userTask")
-    b<MissionCenterBean.DataBean> getUserTask();
+    Flowable<MissionCenterBean.DataBean> getUserTask();
 
     @POST("base/chatroom/background/save")
-    b<String> saveRoomBackground(@Body RequestBody request);
+    Flowable<String> saveRoomBackground(@Body RequestBody request);
 
     @POST("base/baseRoom/setPassword")
-    b<String> setRoomPassword(@Body RequestBody request);
+    Flowable<String> setRoomPassword(@Body RequestBody request);
 
     @GET("base/newGuide/follow")
-    b<String> getNewGuideFollow();
+    Flowable<String> getNewGuideFollow();
 
     @POST("base/roomRank/queryLeaderBoard")
-    b<RankListTotalResponse> queryLeaderBoard(@Body RequestBody request);
+    Flowable<RankListTotalResponse> queryLeaderBoard(@Body RequestBody request);
 
     @POST("intf/userMgr/logout")
-    b<String> logout();
+    Flowable<String> logout();
 
     @POST("intf/userCtrl/findAllUserRemark")
-    b<List<FindUserRemarkBean>> findAllUserRemarks(@Body RequestBody request);
+    Flowable<List<FindUserRemarkBean>> findAllUserRemarks(@Body RequestBody request);
 
     /**
      * Same path as awardNewGuide, but the reply is decoded as NewbieAwardBean instead of String. A
      * change to the reply format affects the two differently.
      */
     @POST("base/newGuide/award")
-    b<NewbieAwardBean> awardNewbie(@Body RequestBody request);
+    Flowable<NewbieAwardBean> awardNewbie(@Body RequestBody request);
 
     @POST("intf/wx/order/list")
-    b<OrderManagerListResponse.DataBean> listWxOrders(@Body RequestBody request);
+    Flowable<OrderManagerListResponse.DataBean> listWxOrders(@Body RequestBody request);
 
     @POST("base/micCtrl/embraceMic")
-    b<String> embraceMic(@Body RequestBody request);
+    Flowable<String> embraceMic(@Body RequestBody request);
 
     @POST("base/gift/getFreeGiftRecord")
-    b<FreeGiftResponse> getFreeGiftRecord(@Body RequestBody request);
+    Flowable<FreeGiftResponse> getFreeGiftRecord(@Body RequestBody request);
 
     @POST("base/baseRoom/queryLadderGift")
-    b<RankLadderListResponse> queryLadderGifts();
+    Flowable<RankLadderListResponse> queryLadderGifts();
 
     @POST("base/multiRoomPk/match/join")
-    b<MultiRoomPkResponseModels.Snapshot> joinMultiRoomMatch(@Body RequestBody request);
+    Flowable<MultiRoomPkResponseModels.Snapshot> joinMultiRoomMatch(@Body RequestBody request);
 
     @POST("base/roomConf/queryRoomConfig/v2")
-    b<RoomConfigBean> queryRoomConfig(@Body RequestBody request);
+    Flowable<RoomConfigBean> queryRoomConfig(@Body RequestBody request);
 
     @POST("intf/orderCommodity/detail")
-    b<OrderDetailsInfoBean> getOrderDetail(@Body RequestBody request);
+    Flowable<OrderDetailsInfoBean> getOrderDetail(@Body RequestBody request);
 
     @POST("base/voiRoom/auction/getProgress")
-    b<VoiceAuctionProgressBean> getAuctionProgress(@Body RequestBody request);
+    Flowable<VoiceAuctionProgressBean> getAuctionProgress(@Body RequestBody request);
 
     @POST("intf/coupon/couponList")
-    b<CouponIndexResponse> listCoupons(@Body RequestBody request);
+    Flowable<CouponIndexResponse> listCoupons(@Body RequestBody request);
 
     @POST("intf/community/unlike")
-    b<String> unlikeCommunity(@Body RequestBody request);
+    Flowable<String> unlikeCommunity(@Body RequestBody request);
 
     @POST("intf/userMgr/recommend")
-    b<List<RecommendUserResponse>> getRecommendUsers();
+    Flowable<List<RecommendUserResponse>> getRecommendUsers();
 
     /**
      * InviteCandidates is a separate model type from Snapshot.
      */
     @POST("base/multiRoomPk/invite/candidates")
-    b<MultiRoomPkResponseModels.InviteCandidates> getInviteCandidates(@Body RequestBody request);
+    Flowable<MultiRoomPkResponseModels.InviteCandidates> getInviteCandidates(@Body RequestBody request);
 
     @POST("base/present/getGiftTypes")
-    b<CommonGiftTabInfo> getGiftTypes();
+    Flowable<CommonGiftTabInfo> getGiftTypes();
 
     @POST("base/multiRoomPk/task/cancel")
-    b<MultiRoomPkResponseModels.Snapshot> cancelMultiRoomTask(@Body RequestBody request);
+    Flowable<MultiRoomPkResponseModels.Snapshot> cancelMultiRoomTask(@Body RequestBody request);
 
     @POST("base/partyRoom/currentTopic/list")
-    b<PartyTopicBean> listPartyTopics(@Body RequestBody request);
+    Flowable<PartyTopicBean> listPartyTopics(@Body RequestBody request);
 
     @POST("intf/balance/withdraw/record")
-    b<List<WalletRecordIndexResponse>> listWithdrawRecords(@Body WalletRecordIndexRequest request);
+    Flowable<List<WalletRecordIndexResponse>> listWithdrawRecords(@Body WalletRecordIndexRequest request);
 
     @POST("intf/wx/order/vaildUserOrder")
-    b<String> checkValidUserOrder();
+    Flowable<String> checkValidUserOrder();
 
     @POST("intf/quickChat/sendMsg")
-    b<MessageTemplateC2CResponse> sendQuickChatMsg(@Body RequestBody request);
+    Flowable<MessageTemplateC2CResponse> sendQuickChatMsg(@Body RequestBody request);
 
     @POST("intf/community/head")
-    b<BBsHeadResponse> getCommunityHead(@Body RequestBody request);
+    Flowable<BBsHeadResponse> getCommunityHead(@Body RequestBody request);
 
     @POST("intf/follow/empty/records")
-    b<String> clearFollowRecords();
+    Flowable<String> clearFollowRecords();
 
     @POST("intf/userMgr/initStatus")
-    b<LoginInitResponse.DataBean> getInitStatus();
+    Flowable<LoginInitResponse.DataBean> getInitStatus();
 
     @POST("intf/accompany/orderList")
-    b<CompainOrderIndexResponse.DataBean> listAccompanyOrders(@Body CompainOrderIndexRequest request);
+    Flowable<CompainOrderIndexResponse.DataBean> listAccompanyOrders(@Body CompainOrderIndexRequest request);
 
     @POST("base/baseRoom/setShowTop")
-    b<String> setShowTop(@Body RequestBody request);
+    Flowable<String> setShowTop(@Body RequestBody request);
 
     @POST("intf/redEnvelope/packetRainInfo")
-    b<RebPacketRainResponse> getPacketRainInfo(@Body RequestBody request);
+    Flowable<RebPacketRainResponse> getPacketRainInfo(@Body RequestBody request);
 
     @POST("base/baseRoom/setUpMicType")
-    b<String> setUpMicType(@Body RequestBody request);
+    Flowable<String> setUpMicType(@Body RequestBody request);
 
     @POST("base/baseRoom/getNoticeList")
-    b<VoiceRoomRankIndexResponse> getNoticeList(@Body RequestBody request);
+    Flowable<VoiceRoomRankIndexResponse> getNoticeList(@Body RequestBody request);
 
     /**
      * Same path as upAskList, with the same body and return types.
      */
     @POST("base/roomMic/upAskList")
-    b<String> listUpAskMic(@Body RequestBody request);
+    Flowable<String> listUpAskMic(@Body RequestBody request);
 
     @POST("intf/redEnvelope/packetInfo")
-    b<RobPacketResponse> getPacketInfo(@Body RequestBody request);
+    Flowable<RobPacketResponse> getPacketInfo(@Body RequestBody request);
 
     @POST("base/voiRoom/auction/clearing")
-    b<String> clearAuction(@Body RequestBody request);
+    Flowable<String> clearAuction(@Body RequestBody request);
 
     @POST("intf/community/top")
-    b<ConversationUserBean> topCommunity(@Body RequestBody request);
+    Flowable<ConversationUserBean> topCommunity(@Body RequestBody request);
 
     @POST("base/medal/other/list")
-    b<MyMedalListBean.DataBean> listOtherMedals(@Body RequestBody request);
+    Flowable<MyMedalListBean.DataBean> listOtherMedals(@Body RequestBody request);
 
     @POST("intf/wx/findNew")
-    b<DiscoverListBean.DataBean> findNewDiscover();
+    Flowable<DiscoverListBean.DataBean> findNewDiscover();
 
     @POST("intf/community/msgComment")
-    b<List<CommunityMsgBean>> listCommentMessages(@Body RequestBody request);
+    Flowable<List<CommunityMsgBean>> listCommentMessages(@Body RequestBody request);
 
     @POST("intf/userCtrl/findUserRemark")
-    b<List<FindUserRemarkBean>> findUserRemarks(@Body RequestBody request);
+    Flowable<List<FindUserRemarkBean>> findUserRemarks(@Body RequestBody request);
 
     @POST("base/baseRoom/act/entrance")
-    b<VoiceActPageResponse> getActEntrance();
+    Flowable<VoiceActPageResponse> getActEntrance();
 
     @POST("intf/title/room")
-    b<TitleNamingRoomBean> getTitleRoom();
+    Flowable<TitleNamingRoomBean> getTitleRoom();
 
     @POST("base/game/status/queryGameRoom")
-    b<GameListResponse> queryGameRooms();
+    Flowable<GameListResponse> queryGameRooms();
 
     @POST("base/multiRoomPk/round/quit")
-    b<MultiRoomPkResponseModels.Snapshot> quitMultiRoomRound(@Body RequestBody request);
+    Flowable<MultiRoomPkResponseModels.Snapshot> quitMultiRoomRound(@Body RequestBody request);
 
     /**
      * Values are declared as Object, so their runtime types depend on the converter. Callers must
      * check a value's type before casting it.
      */
     @POST("conf/config/getConfigsByParams")
-    b<Map<String, Object>> getConfigsByParams(@Body RequestBody request);
+    Flowable<Map<String, Object>> getConfigsByParams(@Body RequestBody request);
 
     @POST("intf/txIm/imHeadTwo")
-    b<ImHeadBean> getImHeadTwo(@Body RequestBody request);
+    Flowable<ImHeadBean> getImHeadTwo(@Body RequestBody request);
 
     @POST("intf/coupon/updateCouponWarm")
-    b<String> updateCouponWarm();
+    Flowable<String> updateCouponWarm();
 
     @POST("base/medal/group/list")
-    b<MedalGroupListBean> listMedalGroups(@Body RequestBody request);
+    Flowable<MedalGroupListBean> listMedalGroups(@Body RequestBody request);
 
     /**
      * type is sent as given. Null removes the parameter from the query entirely.
      */
     @GET("progres/dress/listByType")
-    b<List<DressResBean>> listDressByType(@Query("type") String type);
+    Flowable<List<DressResBean>> listDressByType(@Query("type") String type);
 
     @POST("intf/community/msgKeep")
-    b<List<CommunityMsgBean>> listKeptMessages(@Body RequestBody request);
+    Flowable<List<CommunityMsgBean>> listKeptMessages(@Body RequestBody request);
 
     @POST("base/friend/cancelMatch")
-    b<MatchDataBean> cancelFriendMatch(@Body RequestBody request);
+    Flowable<MatchDataBean> cancelFriendMatch(@Body RequestBody request);
 
     @POST("base/gift/closeCombo")
-    b<String> closeGiftCombo(@Body RequestBody request);
+    Flowable<String> closeGiftCombo(@Body RequestBody request);
 
     @POST("intf/follow/roomsViewedList")
-    b<HistoryRoomBean> listViewedRooms(@Body RequestBody request);
+    Flowable<HistoryRoomBean> listViewedRooms(@Body RequestBody request);
 
     @POST("base/baseRoom/endLive")
-    b<String> endLive(@Body RequestBody request);
+    Flowable<String> endLive(@Body RequestBody request);
 
     /**
      * Same path as awardNewbie. Here the reply is decoded as String.
      */
     @POST("base/newGuide/award")
-    b<String> awardNewGuide(@Body RequestBody request);
+    Flowable<String> awardNewGuide(@Body RequestBody request);
 
     @POST("base/baseRoom/getBackgroundMusic")
-    b<BackgroundMusicResponse> getBackgroundMusic(@Body RequestBody request);
+    Flowable<BackgroundMusicResponse> getBackgroundMusic(@Body RequestBody request);
 
     @POST("base/wallet/balance")
-    b<GuGuBalanceResponse> getWalletBalance();
+    Flowable<GuGuBalanceResponse> getWalletBalance();
 
     @POST("intf/youthMode/authentication")
-    b<ResultBean> authenticateYouth(@Body RequestBody request);
+    Flowable<ResultBean> authenticateYouth(@Body RequestBody request);
 
     @POST("intf/community/chat")
-    b<String> chatCommunity(@Body RequestBody request);
+    Flowable<String> chatCommunity(@Body RequestBody request);
 
     /**
      * JSON object keys are strings, so the converter has to parse each key into an Integer. A
      * non-numeric key makes decoding fail.
      */
     @POST("intf/wealth/findVerify")
-    b<Map<Integer, Boolean>> getFindVerify();
+    Flowable<Map<Integer, Boolean>> getFindVerify();
 
     /**
      * The reply is decoded as a bare Integer.
      */
     @POST("intf/youmi/sendSkillCard")
-    b<Integer> sendSkillCard(@Body RequestBody request);
+    Flowable<Integer> sendSkillCard(@Body RequestBody request);
 
     @POST("order/player/querySkillUser")
-    b<CategorySkillUserBean> querySkillUser(@Body RequestBody request);
+    Flowable<CategorySkillUserBean> querySkillUser(@Body RequestBody request);
 
     @POST("intf/userBlock/add")
-    b<AddBlackListResponseBean> addBlockUser(@Body RequestBody request);
+    Flowable<AddBlackListResponseBean> addBlockUser(@Body RequestBody request);
 
     @POST("intf/orderCommodity/list")
-    b<CompainOrderIndexResponse.DataBean> listOrderCommodities(@Body RequestBody request);
+    Flowable<CompainOrderIndexResponse.DataBean> listOrderCommodities(@Body RequestBody request);
 
     @POST("base/gift/free/queryRoomPopularityResponse")
-    b<PopularityFreeGiftBean> queryRoomPopularityGift(@Body RequestBody request);
+    Flowable<PopularityFreeGiftBean> queryRoomPopularityGift(@Body RequestBody request);
 
     @POST("base/baseRoom/searchRoomManager")
-    b<VoiceRoomManagerSearchBean> searchRoomManager(@Body RequestBody request);
+    Flowable<VoiceRoomManagerSearchBean> searchRoomManager(@Body RequestBody request);
 
     @POST("intf/find/findUserAndRoom")
-    b<SearchIndexResponse> findUserAndRoom(@Body RequestBody request);
+    Flowable<SearchIndexResponse> findUserAndRoom(@Body RequestBody request);
 
     /**
      * All three are primitive ints, so every request carries type, pageIndex and pageSize. For
      * example (1, 2, 20) becomes ?type=1&pageIndex=2&pageSize=20.
      */
     @GET("base/room/queryUserManagerRooms")
-    b<MangeRoomListResponse> listManagerRooms(@Query("type") int type, @Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize);
+    Flowable<MangeRoomListResponse> listManagerRooms(@Query("type") int type, @Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize);
 
     /**
      * Deprecated. The request is a CompleteInfoRequest bean serialised by the converter.
      */
     @Deprecated
     @POST("intf/userMgr/setInfo")
-    b<CompleteInfoResponse.DataBean> setInfo(@Body CompleteInfoRequest request);
+    Flowable<CompleteInfoResponse.DataBean> setInfo(@Body CompleteInfoRequest request);
 
     @POST("intf/userMgr/modify/phone")
-    b<ApiResponse.Result> modifyPhone(@Body ReplacePhoneRequest request);
+    Flowable<ApiResponse.Result> modifyPhone(@Body ReplacePhoneRequest request);
 
     @POST("intf/coupon/getCouponByCommand")
-    b<CouponByCommandResponse> getCouponByCommand(@Body RequestBody request);
+    Flowable<CouponByCommandResponse> getCouponByCommand(@Body RequestBody request);
 
     /**
      * roomId becomes ?roomId=...; a null value drops the parameter.
      */
     @GET("base/RoomPk/enableStartPk")
-    x<EnableStartPkResponse> checkEnableStartPk(@Query("roomId") String roomId);
+    Observable<EnableStartPkResponse> checkEnableStartPk(@Query("roomId") String roomId);
 
     @POST("intf/title/list")
-    b<NamingTitleBean> listTitles(@Body RequestBody request);
+    Flowable<NamingTitleBean> listTitles(@Body RequestBody request);
 
     @POST("intf/commidity/listByCommodityId")
-    b<CommiditeDataResponse> listCommoditiesById(@Body RequestBody request);
+    Flowable<CommiditeDataResponse> listCommoditiesById(@Body RequestBody request);
 
     @POST("base/voiRoom/across/pk/preOpenBox")
-    b<AcrossPkGiftBoxBean> preOpenAcrossBox(@Body RequestBody request);
+    Flowable<AcrossPkGiftBoxBean> preOpenAcrossBox(@Body RequestBody request);
 
     @POST("base/baseRoom/setPkStatus")
-    b<String> setPkStatus(@Body RequestBody request);
+    Flowable<String> setPkStatus(@Body RequestBody request);
 
     /**
      * A primitive boolean, so the flag is always sent, as "true" or "false".
      */
     @GET("intf/laao/user/isRealName")
-    b<ResultBean> checkRealName(@Query("ifCloseYouthMode") boolean ifCloseYouthMode);
+    Flowable<ResultBean> checkRealName(@Query("ifCloseYouthMode") boolean ifCloseYouthMode);
 
     @POST("base/medal/my/list")
-    b<MyMedalListBean.DataBean> listMyMedals();
+    Flowable<MyMedalListBean.DataBean> listMyMedals();
 
     @POST("intf/jiGuang/msgRead")
-    b<AnnoucementReadBean> markAnnouncementRead();
+    Flowable<AnnoucementReadBean> markAnnouncementRead();
 
     @POST("base/baseRoom/sendWelcomeMsg")
-    b<String> sendWelcomeMsg(@Body RequestBody request);
+    Flowable<String> sendWelcomeMsg(@Body RequestBody request);
 
     @POST("base/gift/free/queryPopularityFree")
-    b<PopularityFreeGiftBean> queryPopularityFreeGift();
+    Flowable<PopularityFreeGiftBean> queryPopularityFreeGift();
 
     /**
      * Same endpoint as checkRegisterRaw. A LoginRequest bean is serialised by the converter.
      */
     @POST("intf/userMgr/checkRegister")
-    b<CheckRegisterResponse> checkRegister(@Body LoginRequest request);
+    Flowable<CheckRegisterResponse> checkRegister(@Body LoginRequest request);
 
     @POST("base/voiRoom/omiai/endWedding")
-    b<String> endWedding(@Body RequestBody request);
+    Flowable<String> endWedding(@Body RequestBody request);
 
     @POST("intf/order/v1/createOrder")
-    b<CreateOrderBean> createOrder(@Body RequestBody request);
+    Flowable<CreateOrderBean> createOrder(@Body RequestBody request);
 
     @POST("intf/userMgr/modify/passwd")
-    b<LoginInfoResponse.DataBean> modifyPassword(@Body RequestBody request);
+    Flowable<LoginInfoResponse.DataBean> modifyPassword(@Body RequestBody request);
 
     @POST("base/gift/gifts")
-    b<VcGiftPackInfoBean> getGiftPacks(@Body RequestBody request);
+    Flowable<VcGiftPackInfoBean> getGiftPacks(@Body RequestBody request);
 
     /**
      * Same path as addRoomFavorite. This variant serialises a FollowsRequset bean and decodes
      * FollowsBean.DataBean.
      */
     @POST("base/roomapi/favorite")
-    b<FollowsBean.DataBean> favoriteFollows(@Body FollowsRequset request);
+    Flowable<FollowsBean.DataBean> favoriteFollows(@Body FollowsRequset request);
 
     @POST("intf/youmi/history")
-    b<SystemMsgBean> getSkillHistory(@Body RequestBody request);
+    Flowable<SystemMsgBean> getSkillHistory(@Body RequestBody request);
 
     @POST("base/baseRoom/roomInfo")
-    b<VoiRoomInfoBean> getRoomInfo(@Body RequestBody request);
+    Flowable<VoiRoomInfoBean> getRoomInfo(@Body RequestBody request);
 
     @POST("base/voiRoom/pk/finishPK")
-    b<String> finishPk(@Body RequestBody request);
+    Flowable<String> finishPk(@Body RequestBody request);
 
     @POST("intf/userGrow/dressList")
-    b<DressUpResponse> listDress(@Body RequestBody request);
+    Flowable<DressUpResponse> listDress(@Body RequestBody request);
 
     @POST("base/voiRoom/across/pk/reset")
-    b<String> resetAcrossPk(@Body RequestBody request);
+    Flowable<String> resetAcrossPk(@Body RequestBody request);
 
     @POST("intf/userGrow/getIntimate/queryCpDetail")
-    b<IntimateDetailBean> getIntimateCpDetail();
+    Flowable<IntimateDetailBean> getIntimateCpDetail();
 
     @POST("base/baseRoom/acceptInvite")
-    b<AcceptInviteBean> acceptInvite(@Body RequestBody request);
+    Flowable<AcceptInviteBean> acceptInvite(@Body RequestBody request);
 
     @POST("intf/comment/list")
-    b<CommentBean> listComments(@Body RequestBody request);
+    Flowable<CommentBean> listComments(@Body RequestBody request);
 
     @POST("base/youmi/eventReport")
-    b<String> reportBaseEvent(@Body RequestBody request);
+    Flowable<String> reportBaseEvent(@Body RequestBody request);
 
     @POST("intf/wx/appPay/unifiedOrder")
-    b<WxPayResponse.DataBean> createWxPayOrder(@Body WxPayRequest request);
+    Flowable<WxPayResponse.DataBean> createWxPayOrder(@Body WxPayRequest request);
 
     @POST("intf/userGrow/getIntimate/preUnboundCp")
-    b<IntimateUnboundBean> getPreUnboundCp(@Body RequestBody request);
+    Flowable<IntimateUnboundBean> getPreUnboundCp(@Body RequestBody request);
 
     @POST("base/roomRank/leaderBoardRule")
-    b<LeaderBoardRuleReques> getLeaderBoardRule();
+    Flowable<LeaderBoardRuleReques> getLeaderBoardRule();
 
     @POST("base/multiRoomPk/match/confirm")
-    b<MultiRoomPkResponseModels.Snapshot> confirmMultiRoomMatch(@Body RequestBody request);
+    Flowable<MultiRoomPkResponseModels.Snapshot> confirmMultiRoomMatch(@Body RequestBody request);
 
     @POST("intf/chatList/list")
-    b<ChatTopIndexResopnse> listChats();
+    Flowable<ChatTopIndexResopnse> listChats();
 
     @POST("intf/userMgr/bind")
-    b<ThirdBindResponse.DataBean> bindThird(@Body ThirdBindRequest request);
+    Flowable<ThirdBindResponse.DataBean> bindThird(@Body ThirdBindRequest request);
 
     @POST("intf/app/boot")
-    b<List<GuidePicResponse.DataBean>> getBootPics();
+    Flowable<List<GuidePicResponse.DataBean>> getBootPics();
 
     @POST("base/fanBase/delGroupMember")
-    b<String> deleteGroupMember(@Body RequestBody request);
+    Flowable<String> deleteGroupMember(@Body RequestBody request);
 
     @POST("intf/play/smallGame/changeRankInviteSwitch")
-    b<String> changeRankInviteSwitch(@Body RequestBody request);
+    Flowable<String> changeRankInviteSwitch(@Body RequestBody request);
 
     @POST("base/club/enterchat")
-    b<ClubEnterChatBean> enterClubChat(@Body RequestBody request);
+    Flowable<ClubEnterChatBean> enterClubChat(@Body RequestBody request);
 
     @POST("base/baseRoom/red")
-    b<String> sendRedPacket(@Body RequestBody request);
+    Flowable<String> sendRedPacket(@Body RequestBody request);
 
     @POST("base/medal/del/new")
-    b<MedalWearBean> deleteMedal(@Body RequestBody request);
+    Flowable<MedalWearBean> deleteMedal(@Body RequestBody request);
 
     /**
      * A null tid omits the parameter. Any other value is URL-encoded.
      */
     @GET("intf/quickChat/getStatus")
-    x<ChatSwitchVO> getQuickChatStatus(@Query("tid") String tid);
+    Observable<ChatSwitchVO> getQuickChatStatus(@Query("tid") String tid);
 
     @POST("base/voiRoom/wedding/holdWedding")
-    b<String> holdWedding(@Body RequestBody request);
+    Flowable<String> holdWedding(@Body RequestBody request);
 
     @GET("base/present/simpleGifts")
-    b<List<GiftPlayResBean>> listSimpleGifts();
+    Flowable<List<GiftPlayResBean>> listSimpleGifts();
 
     @POST("intf/follow/follow")
-    b<RelationFollowResponse> followUser(@Body RelationFollowRequest request);
+    Flowable<RelationFollowResponse> followUser(@Body RelationFollowRequest request);
 
     @POST("intf/game/getCanChangeGamePriceList")
-    b<RefreshSkillPriceIndexResponse> getChangeablePriceList();
+    Flowable<RefreshSkillPriceIndexResponse> getChangeablePriceList();
 
     @POST("base/baseRoom/sendRoomMsg")
-    b<String> sendRoomMsg(@Body RequestBody request);
+    Flowable<String> sendRoomMsg(@Body RequestBody request);
 
     @POST("base/baseRoom/love/figure")
-    b<FigureloveResponse> getLoveFigure(@Body RequestBody request);
+    Flowable<FigureloveResponse> getLoveFigure(@Body RequestBody request);
 
     @POST("intf/community/msgCircle")
-    b<List<CommunityCircelpageBean>> listCircleMessages(@Body RequestBody request);
+    Flowable<List<CommunityCircelpageBean>> listCircleMessages(@Body RequestBody request);
 
     /**
      * themeId is URL-encoded into the query; null omits it.
      */
     @GET("base/present/diyGift")
-    b<DiyGiftDetail> getDiyGift(@Query("themeId") String themeId);
+    Flowable<DiyGiftDetail> getDiyGift(@Query("themeId") String themeId);
 
     @POST("base/club/joined/page")
-    b<ShareClubInfoBean> listJoinedClubs(@Body RequestBody request);
+    Flowable<ShareClubInfoBean> listJoinedClubs(@Body RequestBody request);
 
     @POST("intf/coin/order/model2CreateOrder")
-    b<ModelCreateOrderBean> createModel2Order(@Body RequestBody request);
+    Flowable<ModelCreateOrderBean> createModel2Order(@Body RequestBody request);
 
     @POST("base/baseRoom/findRoomOnLineUserByLostIdAndRoomId")
-    b<VoiceRoomOnlineResponse> findOnlineUserInRoom(@Body RequestBody request);
+    Flowable<VoiceRoomOnlineResponse> findOnlineUserInRoom(@Body RequestBody request);
 
     @POST("base/micCtrl/changeMicType")
-    b<String> changeMicType(@Body RequestBody request);
+    Flowable<String> changeMicType(@Body RequestBody request);
 
     @POST("base/baseRoom/getCallTogetherCnt")
-    b<FindCallTogetherCntResponse> getCallTogetherCount();
+    Flowable<FindCallTogetherCntResponse> getCallTogetherCount();
 
     @POST("intf/chatFire/getLevelInfo")
-    b<ChatFireInfoResponse> getChatFireLevel(@Body RequestBody request);
+    Flowable<ChatFireInfoResponse> getChatFireLevel(@Body RequestBody request);
 
     @POST("base/baseRoom/updateRoomManager")
-    b<String> updateRoomManager(@Body RequestBody request);
+    Flowable<String> updateRoomManager(@Body RequestBody request);
 
     @POST("base/baseRoom/getCallTogetherList")
-    b<CallFansIndexResponse> listCallTogether();
+    Flowable<CallFansIndexResponse> listCallTogether();
 
     @POST("intf/checkin/checkList")
-    b<DiscoverInitBean.DataBean> listCheckIns();
+    Flowable<DiscoverInitBean.DataBean> listCheckIns();
 
     @POST("intf/noble/findTrumpet")
-    b<WealthLevelResponse> findTrumpet();
+    Flowable<WealthLevelResponse> findTrumpet();
 
     @POST("base/friend/match")
-    b<MatchDataBean> matchFriend(@Body RequestBody request);
+    Flowable<MatchDataBean> matchFriend(@Body RequestBody request);
 
     @POST("intf/balance/price")
-    b<BalanceResponse.DataBean> getBalancePrice(@Body BalancePriceRequest request);
+    Flowable<BalanceResponse.DataBean> getBalancePrice(@Body BalancePriceRequest request);
 
     @POST("base/wallet/getActUrl")
-    b<RechargeActResponse> getRechargeAct();
+    Flowable<RechargeActResponse> getRechargeAct();
 
     @POST("base/fanBase/updateGroupInfo")
-    b<String> updateGroupInfo(@Body RequestBody request);
+    Flowable<String> updateGroupInfo(@Body RequestBody request);
 
     @POST("base/micCtrl/fallMic")
-    b<String> fallMic(@Body RequestBody request);
+    Flowable<String> fallMic(@Body RequestBody request);
 
     @POST("intf/userBlock/del")
-    b<String> removeBlockUser(@Body BlackListMoveOutRequest request);
+    Flowable<String> removeBlockUser(@Body BlackListMoveOutRequest request);
 
     /**
      * Same path as queueUpMic.
      */
     @POST("base/roomMic/upMicList")
-    b<String> upMicList(@Body RequestBody request);
+    Flowable<String> upMicList(@Body RequestBody request);
 
     /**
      * Raw ResponseBody reply. The caller owns closing it.
      */
     @POST("intf/companionAudit/update")
-    b<ResponseBody> updateCompanionAudit(@Body RequestBody request);
+    Flowable<ResponseBody> updateCompanionAudit(@Body RequestBody request);
 
     @POST("base/newYear/zodiac")
-    b<VoiceNianResponse> getZodiac(@Body RequestBody request);
+    Flowable<VoiceNianResponse> getZodiac(@Body RequestBody request);
 
     @POST("intf/userGrow/saveAttire")
-    b<String> saveAttire(@Body RequestBody request);
+    Flowable<String> saveAttire(@Body RequestBody request);
 
     @POST("base/roomapi/burstLight")
-    b<String> burstLight(@Body RequestBody request);
+    Flowable<String> burstLight(@Body RequestBody request);
 
     @POST("base/baseRoom/declaration/send")
-    b<String> sendDeclaration(@Body RequestBody request);
+    Flowable<String> sendDeclaration(@Body RequestBody request);
 
     @POST("intf/redEnvelope/robPacket")
-    b<RobPacketResponse> robPacket(@Body RequestBody request);
+    Flowable<RobPacketResponse> robPacket(@Body RequestBody request);
 
     @POST("intf/userCtrl/setUserInfo")
-    b<String> updateUserInfo(@Body UpdateUserInfoRequest request);
+    Flowable<String> updateUserInfo(@Body UpdateUserInfoRequest request);
 
     @POST("base/micCtrl/moveMic")
-    b<String> moveMic(@Body RequestBody request);
+    Flowable<String> moveMic(@Body RequestBody request);
 
     /**
      * Stream queries and stream reports (reportMultiRoomStream) both decode to
      * MultiRoomPkResponseModels.Streams.
      */
     @POST("base/multiRoomPk/streams")
-    b<MultiRoomPkResponseModels.Streams> getMultiRoomStreams(@Body RequestBody request);
+    Flowable<MultiRoomPkResponseModels.Streams> getMultiRoomStreams(@Body RequestBody request);
 
     @POST("base/roomapi/invite")
-    b<String> inviteToRoom(@Body RequestBody request);
+    Flowable<String> inviteToRoom(@Body RequestBody request);
 
     @POST("base/wallet/getRecords")
-    b<List<GuguBeanRecordResponse.DataBean>> getWalletRecords();
+    Flowable<List<GuguBeanRecordResponse.DataBean>> getWalletRecords();
 
     @POST("intf/coupon/availableCoupon")
-    b<CouponNumResponse> getAvailableCoupons();
+    Flowable<CouponNumResponse> getAvailableCoupons();
 
     @GET("base/faceid/isFaceRealName")
-    b<GetRealNameResponse> checkFaceRealName();
+    Flowable<GetRealNameResponse> checkFaceRealName();
 
     @POST("base/voiRoom/across/pk/cancel")
-    b<String> cancelAcrossPk(@Body RequestBody request);
+    Flowable<String> cancelAcrossPk(@Body RequestBody request);
 
     @POST("base/roomapi/roomsByTag")
-    b<VoiceRoomInfoBean.DataBean> getRoomsByTag(@Body RequestBody request);
+    Flowable<VoiceRoomInfoBean.DataBean> getRoomsByTag(@Body RequestBody request);
 
     @GET("base/onlineUser/queryInRoomUser")
-    b<VoiceRoomOnlineUserResponse> queryInRoomUsers(@Query("roomId") String roomId, int pageIndex, int pageSize);
+    Flowable<VoiceRoomOnlineUserResponse> queryInRoomUsers(@Query("roomId") String roomId, int pageIndex, int pageSize);
 
     @POST("base/wallet/charmRec")
-    b<CharmRcordResponse> getCharmRecords(@Body RequestBody request);
+    Flowable<CharmRcordResponse> getCharmRecords(@Body RequestBody request);
 
     /**
      * Heartbeat replies use HeartbeatReply, not Snapshot.
      */
     @POST("base/multiRoomPk/heartbeat")
-    b<MultiRoomPkResponseModels.HeartbeatReply> sendMultiRoomHeartbeat(@Body RequestBody request);
+    Flowable<MultiRoomPkResponseModels.HeartbeatReply> sendMultiRoomHeartbeat(@Body RequestBody request);
 
     @POST("intf/order/v1/change")
-    b<String> changeOrder(@Body RequestBody request);
+    Flowable<String> changeOrder(@Body RequestBody request);
 
     @POST("intf/coupon/usableCoupon")
-    b<CouponChooseIndexResponse> listUsableCoupons(@Body CouponChooseIndexRequest request);
+    Flowable<CouponChooseIndexResponse> listUsableCoupons(@Body CouponChooseIndexRequest request);
 
     @POST("intf/companionAudit/get/skillInfo")
-    b<SKillInfoResponse> getSkillInfo(@Body SKillInfoRequest request);
+    Flowable<SKillInfoResponse> getSkillInfo(@Body SKillInfoRequest request);
 
     @POST("intf/play/smallGame/inviteToPlay")
-    b<String> inviteToGame(@Body RequestBody request);
+    Flowable<String> inviteToGame(@Body RequestBody request);
 
     @POST("intf/game/secondTop")
-    b<GameSecondTopResponse> getGameSecondTop(@Body GameSecondTopRequest request);
+    Flowable<GameSecondTopResponse> getGameSecondTop(@Body GameSecondTopRequest request);
 
     @POST("intf/userGrow/receiveTaskRewardsInRoom")
-    b<VoiTaskProssBean> receiveRoomTaskRewards(@Body RequestBody request);
+    Flowable<VoiTaskProssBean> receiveRoomTaskRewards(@Body RequestBody request);
 
     /**
      * Same endpoint as commitReportRaw. A ReportRequest bean is serialised.
      */
     @POST("base/roomapi/report/commit")
-    b<String> commitReport(@Body ReportRequest request);
+    Flowable<String> commitReport(@Body ReportRequest request);
 
     @POST("base/voiRoom/across/pk/getProgress")
-    b<AcrossPKRoomParam> getAcrossPkProgress(@Body RequestBody request);
+    Flowable<AcrossPKRoomParam> getAcrossPkProgress(@Body RequestBody request);
 
     @POST("intf/companionAudit/preview")
-    b<CommiditeDataResponse> previewCompanionAudit(@Body RequestBody request);
+    Flowable<CommiditeDataResponse> previewCompanionAudit(@Body RequestBody request);
 
     @POST("base/baseRoom/findCanDeliverUsers")
-    b<FindCanDeliverUsersResponse> findCanDeliverUsers(@Body RequestBody request);
+    Flowable<FindCanDeliverUsersResponse> findCanDeliverUsers(@Body RequestBody request);
 
     @POST("base/chatroom//v1/tag/rooms")
-    b<VoiRoomsInfoBean> listRoomsByTag(@Body RequestBody request);
+    Flowable<VoiRoomsInfoBean> listRoomsByTag(@Body RequestBody request);
 
     @POST("base/voiRoom/wedding/changeMarryType")
-    b<String> changeMarryType(@Body RequestBody request);
+    Flowable<String> changeMarryType(@Body RequestBody request);
 
     @POST("base/baseRoom/sendTemplateMsg")
-    b<AcceptInviteBean> sendTemplateMsg();
+    Flowable<AcceptInviteBean> sendTemplateMsg();
 
     /**
      * Same path as getOrderDetailByRequest. This reply is decoded as
      * OrderDetailsResponse.DataBean; the other is decoded as OrderDetailResponse.DataBean.
      */
     @POST("intf/wx/order/detail")
-    b<OrderDetailsResponse.DataBean> getWxOrderDetail(@Body RequestBody request);
+    Flowable<OrderDetailsResponse.DataBean> getWxOrderDetail(@Body RequestBody request);
 
     @POST("base/gift/free/increasePopularityValue")
-    b<PopularityFreeGiftBean> increasePopularityValue();
+    Flowable<PopularityFreeGiftBean> increasePopularityValue();
 
     @POST("intf/userCtrl/readAgreement")
-    b<ResponseBody> readAgreement();
+    Flowable<ResponseBody> readAgreement();
 
     @POST("intf/userGrow/receivingTaskExp")
-    b<ReceivTaskResBean> receiveTaskExp(@Body RequestBody request);
+    Flowable<ReceivTaskResBean> receiveTaskExp(@Body RequestBody request);
 
     /**
      * Same GET path as queryInRoomUsers, but every query parameter comes from the map. Each entry
@@ -1112,55 +1112,55 @@ public interface ApiService {
      * ?roomId=r1&pageIndex=1&pageSize=20, with the order set by the map's iteration order.
      */
     @GET("base/onlineUser/queryInRoomUser")
-    b<VoiceRoomOnlineUserResponse> queryInRoomUsersByMap(@QueryMap Map<String, Object> params);
+    Flowable<VoiceRoomOnlineUserResponse> queryInRoomUsersByMap(@QueryMap Map<String, Object> params);
 
     @POST("base/baseRoom/isOnRoom")
-    b<AcceptInviteBean> isOnRoom(@Body RequestBody request);
+    Flowable<AcceptInviteBean> isOnRoom(@Body RequestBody request);
 
     /**
      * The reply is decoded as a bare Boolean rather than a wrapper bean.
      */
     @POST("intf/community/msgDel")
-    b<Boolean> deleteCommunityMsg(@Body RequestBody request);
+    Flowable<Boolean> deleteCommunityMsg(@Body RequestBody request);
 
     @POST("intf/commidity/list")
-    b<CommiditeListResponse.DataBean> listCommodities(@Body RequestBody request);
+    Flowable<CommiditeListResponse.DataBean> listCommodities(@Body RequestBody request);
 
     @POST("base/voiRoom/pk/getPKDescription")
-    b<PkRuleResponse> getPkDescription(@Body RequestBody request);
+    Flowable<PkRuleResponse> getPkDescription(@Body RequestBody request);
 
     @POST("base/voiRoom/across/pk/start")
-    b<String> startAcrossPk(@Body RequestBody request);
+    Flowable<String> startAcrossPk(@Body RequestBody request);
 
     @POST("base/roomLove/cleanAll")
-    b<String> cleanAllLove(@Body RequestBody request);
+    Flowable<String> cleanAllLove(@Body RequestBody request);
 
     /**
      * The reply is a plain list of strings, so an empty list means no entries were returned.
      */
     @POST("base/club/problem/list")
-    b<List<String>> listClubProblems(@Body RequestBody request);
+    Flowable<List<String>> listClubProblems(@Body RequestBody request);
 
     @POST("base/club/problem/answer")
-    b<String> answerClubProblem(@Body RequestBody request);
+    Flowable<String> answerClubProblem(@Body RequestBody request);
 
     @POST("base/roomBg/use")
-    b<String> useRoomBackground(@Body RequestBody request);
+    Flowable<String> useRoomBackground(@Body RequestBody request);
 
     @POST("base/roomapi/tagsAndBannerTrumpet")
-    b<VoiceRoomTrumpetBean> getTagsAndTrumpetBanner();
+    Flowable<VoiceRoomTrumpetBean> getTagsAndTrumpetBanner();
 
     @POST("intf/userCtrl/police/op")
-    b<BlockUserBean> policeOperate(@Body RequestBody request);
+    Flowable<BlockUserBean> policeOperate(@Body RequestBody request);
 
     @POST("base/voiRoom/omiai/addTime")
-    b<VoiRoomOmiaiStartBean> addOmiaiTime(@Body RequestBody request);
+    Flowable<VoiRoomOmiaiStartBean> addOmiaiTime(@Body RequestBody request);
 
     @POST("base/multiRoomPk/stream/report")
-    b<MultiRoomPkResponseModels.Streams> reportMultiRoomStream(@Body RequestBody request);
+    Flowable<MultiRoomPkResponseModels.Streams> reportMultiRoomStream(@Body RequestBody request);
 
     @POST("intf/redEnvelope/sendPacket")
-    b<String> sendPacket(@Body RequestBody request);
+    Flowable<String> sendPacket(@Body RequestBody request);
 
     /**
      * Same endpoint as saveAuditRecordRaw. This variant lets the converter serialise the bean. The
@@ -1168,70 +1168,70 @@ public interface ApiService {
      * the connection goes back to the pool.
      */
     @POST("intf/companionAudit/saveOrUpdatAuditRecord")
-    b<ResponseBody> saveAuditRecord(@Body EditSkillCardRequest request);
+    Flowable<ResponseBody> saveAuditRecord(@Body EditSkillCardRequest request);
 
     @POST("base/applyRoom/enterMyRoom")
-    b<EnterMyRoomBean> enterMyRoom();
+    Flowable<EnterMyRoomBean> enterMyRoom();
 
     @POST("intf/player/skills")
-    b<List<SkillGameBean>> listPlayerSkills();
+    Flowable<List<SkillGameBean>> listPlayerSkills();
 
     @POST("intf/accompany/orderBegin")
-    b<String> beginAccompanyOrder(@Body RequestBody request);
+    Flowable<String> beginAccompanyOrder(@Body RequestBody request);
 
     /**
      * Deprecated. It takes a RegisterRequest bean even though the path resets the password.
      */
     @Deprecated
     @POST("intf/userMgr/resetPasswd")
-    b<LoginInfoResponse.DataBean> resetPassword(@Body RegisterRequest request);
+    Flowable<LoginInfoResponse.DataBean> resetPassword(@Body RegisterRequest request);
 
     /**
      * A null roomId sends the request with no query string at all.
      */
     @GET("base/roomInside/micFlowStat")
-    b<List<MicListRevenueBean>> getMicFlowStats(@Query("roomId") String roomId);
+    Flowable<List<MicListRevenueBean>> getMicFlowStats(@Query("roomId") String roomId);
 
     /**
      * Declared as ArrayList rather than List, so callers receive that concrete type. Narrowing it
      * to List would break callers that depend on ArrayList.
      */
     @POST("base/roomapi/getUserList")
-    b<ArrayList<VoiceRoomMcInfoBean>> getRoomUserList(@Body RequestBody request);
+    Flowable<ArrayList<VoiceRoomMcInfoBean>> getRoomUserList(@Body RequestBody request);
 
     @POST("base/baseRoom/datingInvite")
-    b<DatingInviteBean> sendDatingInvite(@Body RequestBody request);
+    Flowable<DatingInviteBean> sendDatingInvite(@Body RequestBody request);
 
     @POST("intf/community/report")
-    b<String> reportCommunity(@Body RequestBody request);
+    Flowable<String> reportCommunity(@Body RequestBody request);
 
     @POST("base/newYear/ranking")
-    b<VoiceNianRankResponse> getNewYearRanking(@Body RequestBody request);
+    Flowable<VoiceNianRankResponse> getNewYearRanking(@Body RequestBody request);
 
     /**
      * A null userId omits the parameter from the URL.
      */
     @GET("intf/userCtrl/queryUserRelation")
-    x<UserRelationVO> queryUserRelation(@Query("userId") String userId);
+    Observable<UserRelationVO> queryUserRelation(@Query("userId") String userId);
 
     @POST("intf/txIm/imHeadOne")
-    b<ImHeadBean> getImHeadOne(@Body RequestBody request);
+    Flowable<ImHeadBean> getImHeadOne(@Body RequestBody request);
 
     /**
      * GET on getInfo. getUserInfo uses POST on myInfo, though both decode
      * UserInfoResponse.DataBean.
      */
     @GET("intf/userCtrl/getInfo")
-    b<UserInfoResponse.DataBean> getCurrentUserInfo();
+    Flowable<UserInfoResponse.DataBean> getCurrentUserInfo();
 
     @GET("base/emoticon/tab")
-    b<List<EmotionTabBean.EmotionTabItemBean>> getEmoticonTabs();
+    Flowable<List<EmotionTabBean.EmotionTabItemBean>> getEmoticonTabs();
 
     @POST("intf/follow/follows")
-    b<String> listFollowing(@Body RequestBody request);
+    Flowable<String> listFollowing(@Body RequestBody request);
 
     @POST("base/roomapi/findRoomByTag/v")
-    b<VoiRoomsInfoBean> findRoomByTag(@Body RequestBody request);
+    Flowable<VoiRoomsInfoBean> findRoomByTag(@Body RequestBody request);
 
     /**
      * Same endpoint as saveAuditRecord, with the caller supplying the encoded body and its media
@@ -1239,55 +1239,55 @@ public interface ApiService {
      * after reading.
      */
     @POST("intf/companionAudit/saveOrUpdatAuditRecord")
-    b<ResponseBody> saveAuditRecordRaw(@Body RequestBody request);
+    Flowable<ResponseBody> saveAuditRecordRaw(@Body RequestBody request);
 
     @POST("intf/coin/order/clickModel2ToPay")
-    b<String> clickModel2ToPay(@Body RequestBody request);
+    Flowable<String> clickModel2ToPay(@Body RequestBody request);
 
     @POST("intf/title/wear")
-    b<String> wearTitle(@Body RequestBody request);
+    Flowable<String> wearTitle(@Body RequestBody request);
 
     @POST("intf/userBlock/blacklist")
-    b<List<BlackListResponse>> getIMBlackList();
+    Flowable<List<BlackListResponse>> getIMBlackList();
 
     @POST("intf/userCtrl/myInfo")
-    b<UserInfoResponse.DataBean> getUserInfo();
+    Flowable<UserInfoResponse.DataBean> getUserInfo();
 
     @POST("intf/userCtrl/getPrivacySetting")
-    b<PrivacySettingBean.DataBean> getPrivacySetting();
+    Flowable<PrivacySettingBean.DataBean> getPrivacySetting();
 
     @POST("base/baseRoom/declaration/content")
-    b<DeclarationDescBean> getDeclarationContent(@Body RequestBody request);
+    Flowable<DeclarationDescBean> getDeclarationContent(@Body RequestBody request);
 
     @POST("intf/commidity/changeStatus")
-    b<String> changeCommodityStatus(@Body UpDownSkillCardRequest request);
+    Flowable<String> changeCommodityStatus(@Body UpDownSkillCardRequest request);
 
     /**
      * Path under intf/youmi, separate from getImHeadTwo under intf/txIm. Both decode ImHeadBean.
      */
     @POST("intf/youmi/imHeadTwo")
-    b<ImHeadBean> getChatImHeadTwo(@Body RequestBody request);
+    Flowable<ImHeadBean> getChatImHeadTwo(@Body RequestBody request);
 
     /**
      * Same endpoint as sendGiftByBody. A SendGiftRequest bean is serialised by the converter.
      */
     @POST("base/gift/sendGift")
-    b<SendGiftResponse> sendGift(@Body SendGiftRequest request);
+    Flowable<SendGiftResponse> sendGift(@Body SendGiftRequest request);
 
     @POST("intf/user/task/queryUserTaskData")
-    b<MissionNewCenterBean> queryUserTaskData();
+    Flowable<MissionNewCenterBean> queryUserTaskData();
 
     @POST("intf/play/smallGame/getGameList")
-    b<List<GameListResponse>> getGameList();
+    Flowable<List<GameListResponse>> getGameList();
 
     @POST("base/voiRoom/tree")
-    b<VoiceChristmasTreeBean> getVoiceTree(@Body RequestBody request);
+    Flowable<VoiceChristmasTreeBean> getVoiceTree(@Body RequestBody request);
 
     @POST("base/fanBase/getGroupInfo")
-    b<GroupInfoBean> getGroupInfo(@Body RequestBody request);
+    Flowable<GroupInfoBean> getGroupInfo(@Body RequestBody request);
 
     @POST("base/voiRoom/across/pk/accept")
-    b<String> acceptAcrossPk(@Body RequestBody request);
+    Flowable<String> acceptAcrossPk(@Body RequestBody request);
 
     /**
      * Deprecated, so new call sites get a compiler warning. It shares intf/userMgr/login with
@@ -1295,182 +1295,182 @@ public interface ApiService {
      */
     @Deprecated
     @POST("intf/userMgr/login")
-    b<LoginInfoResponse.DataBean> login(@Body LoginRequest request);
+    Flowable<LoginInfoResponse.DataBean> login(@Body LoginRequest request);
 
     @POST("base/voiRoom/auction/getBid")
-    b<AuctionBidBean.DataBean> getAuctionBid(@Body RequestBody request);
+    Flowable<AuctionBidBean.DataBean> getAuctionBid(@Body RequestBody request);
 
     /**
      * Raw ResponseBody reply. Close it even if the content is ignored.
      */
     @POST("intf/feedback/ios/log")
-    b<ResponseBody> uploadIosLog(@Body RequestBody request);
+    Flowable<ResponseBody> uploadIosLog(@Body RequestBody request);
 
     @POST("intf/userCtrl/gifts/own")
-    b<ReceiveGiftBean> getOwnedGifts(@Body RequestBody request);
+    Flowable<ReceiveGiftBean> getOwnedGifts(@Body RequestBody request);
 
     @POST("base/RoomPk/clearing")
-    b<String> clearPk(@Body RequestBody request);
+    Flowable<String> clearPk(@Body RequestBody request);
 
     @POST("intf/userCtrl/getInfoByUesrId")
-    b<ByUserBean> getUserInfoById(@Body RequestBody request);
+    Flowable<ByUserBean> getUserInfoById(@Body RequestBody request);
 
     @POST("intf/follow/unFollow")
-    b<RelationFollowResponse> unfollowUser(@Body RelationFollowRequest request);
+    Flowable<RelationFollowResponse> unfollowUser(@Body RelationFollowRequest request);
 
     @POST("base/baseRoom/getNotice")
-    b<RoomNoticeResponse> getNotice(@Body RequestBody request);
+    Flowable<RoomNoticeResponse> getNotice(@Body RequestBody request);
 
     /**
      * Deprecated. Same path as login, with a PhoneLoginRequest body instead of LoginRequest.
      */
     @Deprecated
     @POST("intf/userMgr/login")
-    b<LoginInfoResponse.DataBean> loginByPhone(@Body PhoneLoginRequest request);
+    Flowable<LoginInfoResponse.DataBean> loginByPhone(@Body PhoneLoginRequest request);
 
     @POST("base/roomMic/handleInvite")
-    b<String> handleMicInvite(@Body RequestBody request);
+    Flowable<String> handleMicInvite(@Body RequestBody request);
 
     /**
      * The path ends in queryVoiGiftListNew, separate from queryVoiGifts' queryVoiGiftList,
      * although both decode the same bean.
      */
     @POST("base/voiGift/queryVoiGiftListNew")
-    b<VcGiftInfoBean> queryVoiGiftList(@Body RequestBody request);
+    Flowable<VcGiftInfoBean> queryVoiGiftList(@Body RequestBody request);
 
     @POST("intf/find/getHotRecommend")
-    b<List<SearchInfoBean.DataBean>> getHotRecommend();
+    Flowable<List<SearchInfoBean.DataBean>> getHotRecommend();
 
     /**
      * Same path as upMicList, with the same body and return types.
      */
     @POST("base/roomMic/upMicList")
-    b<String> queueUpMic(@Body RequestBody request);
+    Flowable<String> queueUpMic(@Body RequestBody request);
 
     @POST("base/room/queryRoomDetailInfo")
-    b<RoomDetailInfo> getRoomDetail(@Body RequestBody request);
+    Flowable<RoomDetailInfo> getRoomDetail(@Body RequestBody request);
 
     /**
      * Typed request bean, raw ResponseBody reply. The reply must still be closed when nothing is
      * read from it.
      */
     @POST("intf/loginRec/record")
-    b<ResponseBody> recordLogin(@Body LoginRecordRequest request);
+    Flowable<ResponseBody> recordLogin(@Body LoginRecordRequest request);
 
     @POST("base/hatGame/pannel")
-    b<HatPannelInfoResponse> getHatPanel(@Body RequestBody request);
+    Flowable<HatPannelInfoResponse> getHatPanel(@Body RequestBody request);
 
     /**
      * Deprecated. Still a live declaration of intf/userMgr/flashPhone.
      */
     @Deprecated
     @POST("intf/userMgr/flashPhone")
-    b<OnekeyNumberResponse> flashPhone(@Body OnekeyNumberRequest request);
+    Flowable<OnekeyNumberResponse> flashPhone(@Body OnekeyNumberRequest request);
 
     @GET("intf/userCtrl/myInfoLeaderBoardState")
-    b<LeaderBoardStateResponse> getLeaderBoardState();
+    Flowable<LeaderBoardStateResponse> getLeaderBoardState();
 
     @POST("intf/community/cp/detail")
-    b<CpDetailsBean> getCommunityCpDetail();
+    Flowable<CpDetailsBean> getCommunityCpDetail();
 
     @POST("base/voiRoom/omiai/deadline")
-    b<VoiRoomOmiaiStartBean> setOmiaiDeadline(@Body RequestBody request);
+    Flowable<VoiRoomOmiaiStartBean> setOmiaiDeadline(@Body RequestBody request);
 
     @POST("base/multiRoomPk/state")
-    b<MultiRoomPkResponseModels.Snapshot> getMultiRoomState(@Body RequestBody request);
+    Flowable<MultiRoomPkResponseModels.Snapshot> getMultiRoomState(@Body RequestBody request);
 
     @POST("intf/userGrow/getUserTaskProgress")
-    b<VoiTaskProssBean> getUserTaskProgress();
+    Flowable<VoiTaskProssBean> getUserTaskProgress();
 
     @POST("base/micCtrl/deliverMic")
-    b<String> deliverMic(@Body RequestBody request);
+    Flowable<String> deliverMic(@Body RequestBody request);
 
     @POST("intf/play/smallGame/answerInvite")
-    b<String> answerGameInvite(@Body RequestBody request);
+    Flowable<String> answerGameInvite(@Body RequestBody request);
 
     @POST("intf/game/list/banner")
-    b<SkillCenterTypeResponse> getGameBanners();
+    Flowable<SkillCenterTypeResponse> getGameBanners();
 
     @POST("intf/clickRecord/home/record")
-    b<String> recordHomeClick(@Body RequestBody request);
+    Flowable<String> recordHomeClick(@Body RequestBody request);
 
     @POST("base/baseRoom/chckUserHeartbeat")
-    b<VcHeartbeatLinkBean> checkUserHeartbeat(@Body RequestBody request);
+    Flowable<VcHeartbeatLinkBean> checkUserHeartbeat(@Body RequestBody request);
 
     @POST("base/voiRoom/across/pk/clearing")
-    b<String> clearAcrossPk(@Body RequestBody request);
+    Flowable<String> clearAcrossPk(@Body RequestBody request);
 
     @POST("intf/community/list")
-    b<DynamicIndexResponse> listCommunity(@Body RequestBody request);
+    Flowable<DynamicIndexResponse> listCommunity(@Body RequestBody request);
 
     @POST("intf/community/friendNewList")
-    b<List<MakeFriendResponse>> listNewFriends(@Body RequestBody request);
+    Flowable<List<MakeFriendResponse>> listNewFriends(@Body RequestBody request);
 
     @POST("base/gift/free/sendFreeGift")
-    b<PopularityFreeGiftBean> sendFreeGift(@Body RequestBody request);
+    Flowable<PopularityFreeGiftBean> sendFreeGift(@Body RequestBody request);
 
     @POST("intf/comment/add")
-    b<String> addComment(@Body RequestBody request);
+    Flowable<String> addComment(@Body RequestBody request);
 
     @GET("intf/youthMode/getCardNameAndNumber")
-    b<VerifyInfoBean> getCardNameAndNumber();
+    Flowable<VerifyInfoBean> getCardNameAndNumber();
 
     @POST("base/wallet/moneyRec")
-    b<CurrencyRecordBean.DataBean> getMoneyRecords(@Body CurrencyRecordRequest request);
+    Flowable<CurrencyRecordBean.DataBean> getMoneyRecords(@Body CurrencyRecordRequest request);
 
     @POST("intf/community/cp/labels")
-    b<List<CpLabelsBean>> getCpLabels();
+    Flowable<List<CpLabelsBean>> getCpLabels();
 
     @POST("intf/userGrow/dressInfo")
-    b<DressCenterTopBean> getDressInfo();
+    Flowable<DressCenterTopBean> getDressInfo();
 
     @POST("intf/balance/withdraw/recordPage")
-    b<OkamiInconmeResponse> listWithdrawRecordPage(@Body RequestBody request);
+    Flowable<OkamiInconmeResponse> listWithdrawRecordPage(@Body RequestBody request);
 
     @POST("intf/coin/order/vaildCanIOrder")
-    b<String> checkCanOrder(@Body RequestBody request);
+    Flowable<String> checkCanOrder(@Body RequestBody request);
 
     @POST("base/present/gifts")
-    b<VcGiftInfoBean.GiftListBean> getGiftInfo(@Body RequestBody request);
+    Flowable<VcGiftInfoBean.GiftListBean> getGiftInfo(@Body RequestBody request);
 
     @POST("base/baseRoom/delTogetherList")
-    b<String> deleteTogetherList();
+    Flowable<String> deleteTogetherList();
 
     @POST("base/baseRoom/oneKeySendCall")
-    b<String> oneKeySendCall(@Body RequestBody request);
+    Flowable<String> oneKeySendCall(@Body RequestBody request);
 
     @POST("intf/wealth/find")
-    b<WealthLevelResponse> findWealth();
+    Flowable<WealthLevelResponse> findWealth();
 
     @POST("intf/redEnvelope/robPacketRain")
-    b<String> robPacketRain(@Body RequestBody request);
+    Flowable<String> robPacketRain(@Body RequestBody request);
 
     @POST("intf/userBlock/myData")
-    b<List<BlackListResponse>> getMyBlockData();
+    Flowable<List<BlackListResponse>> getMyBlockData();
 
     @POST("intf/quickChat/getAllChat")
-    b<MessageTemplateC2CResponse> getAllQuickChats();
+    Flowable<MessageTemplateC2CResponse> getAllQuickChats();
 
     @POST("base/roomapi/tagsAndBanner")
-    b<VoiceRoomFindBean.DataBean> getTagsAndBanner(@Body RequestBody request);
+    Flowable<VoiceRoomFindBean.DataBean> getTagsAndBanner(@Body RequestBody request);
 
     @POST("base/emoticon/getList")
-    b<EmotionListBean.DataBean> getEmoticonList();
+    Flowable<EmotionListBean.DataBean> getEmoticonList();
 
     @POST("base/voiRoom/omiai/choose")
-    b<String> selectOmiai(@Body RequestBody request);
+    Flowable<String> selectOmiai(@Body RequestBody request);
 
     @POST("base/voiRoom/omiai/publish")
-    b<VoiRoomOmiaiPublishBean> publishOmiai(@Body RequestBody request);
+    Flowable<VoiRoomOmiaiPublishBean> publishOmiai(@Body RequestBody request);
 
     @POST("intf/appver/updateInfo")
-    b<UpdateVersionResponse> updateAppVersion(@Body UpdateVersionRequest request);
+    Flowable<UpdateVersionResponse> updateAppVersion(@Body UpdateVersionRequest request);
 
     @POST("base/voiRoom/pk/getRoomPKInfo")
-    b<RoomPkInfoResponse> getRoomPkInfo(@Body RequestBody request);
+    Flowable<RoomPkInfoResponse> getRoomPkInfo(@Body RequestBody request);
 
     @POST("base/friend/matchData")
-    b<MatchDataBean> getMatchData();
+    Flowable<MatchDataBean> getMatchData();
 
     /**
      * type and hide are primitives, so both are always in the query string. hide is sent as the
@@ -1478,221 +1478,221 @@ public interface ApiService {
      * its status fields itself.
      */
     @GET("intf/userCtrl/changeLeaderBoardState")
-    b<HttpResult<Object>> changeLeaderBoardState(@Query("type") int type, @Query("hide") boolean hide);
+    Flowable<HttpResult<Object>> changeLeaderBoardState(@Query("type") int type, @Query("hide") boolean hide);
 
     @POST("intf/coin/order/toOrder")
-    b<ToAddOrderResponse> toOrder(@Body RequestBody request);
+    Flowable<ToAddOrderResponse> toOrder(@Body RequestBody request);
 
     @POST("intf/userMgr/unbind")
-    b<ThirdBindResponse.DataBean> unbindThird(@Body ThirdBindRequest request);
+    Flowable<ThirdBindResponse.DataBean> unbindThird(@Body ThirdBindRequest request);
 
     @POST("base/baseRoom/changeRoomType")
-    b<String> changeRoomType(@Body RequestBody request);
+    Flowable<String> changeRoomType(@Body RequestBody request);
 
     @POST("intf/redEnvelope/readyPacket")
-    b<RedPcaketResponse> getReadyPacket();
+    Flowable<RedPcaketResponse> getReadyPacket();
 
     @POST("base/titleGift/apply")
-    b<String> applyTitleGift(@Body RequestBody request);
+    Flowable<String> applyTitleGift(@Body RequestBody request);
 
     /**
      * A nested untyped structure: each key maps to a list of string-to-string maps. Every value
      * arrives as a String and has to be parsed by the caller.
      */
     @POST("base/asset/getAsset")
-    b<Map<String, List<Map<String, String>>>> getAsset(@Body RequestBody request);
+    Flowable<Map<String, List<Map<String, String>>>> getAsset(@Body RequestBody request);
 
     @POST("intf/accompany/kanban")
-    b<AccompanyKanbanBean.DataBean> getAccompanyKanban();
+    Flowable<AccompanyKanbanBean.DataBean> getAccompanyKanban();
 
     /**
      * Decodes the same EnterVoiceRoomResponse type as enterRoom, but from queryRoomBriefInfo.
      */
     @POST("base/room/queryRoomBriefInfo")
-    b<EnterVoiceRoomResponse> getRoomBriefInfo(@Body RequestBody request);
+    Flowable<EnterVoiceRoomResponse> getRoomBriefInfo(@Body RequestBody request);
 
     @POST("base/baseRoom/setBossSeat")
-    b<String> setBossSeat(@Body RequestBody request);
+    Flowable<String> setBossSeat(@Body RequestBody request);
 
     @POST("base/gift/free/responsePopularity")
-    b<PopularityFreeGiftBean> respondPopularity();
+    Flowable<PopularityFreeGiftBean> respondPopularity();
 
     @POST("intf/userGrow/userAttire")
-    b<DressUpResponse> getUserAttire();
+    Flowable<DressUpResponse> getUserAttire();
 
     @POST("intf/jiGuang/history")
-    b<AnnouncementHistoryBean> getAnnouncementHistory(@Body RequestBody request);
+    Flowable<AnnouncementHistoryBean> getAnnouncementHistory(@Body RequestBody request);
 
     /**
      * type is a primitive int and always appears in the query.
      */
     @GET("base/emoticon/getListByType")
-    b<List<EmotionListBean.DataBean.ListBean>> listEmoticonsByType(@Query("type") int type);
+    Flowable<List<EmotionListBean.DataBean.ListBean>> listEmoticonsByType(@Query("type") int type);
 
     @GET("intf/companionAudit/list")
-    b<List<CompanionInfoResponse.DataBean>> listCompanionAudits();
+    Flowable<List<CompanionInfoResponse.DataBean>> listCompanionAudits();
 
     @POST("base/applyRoom/myRoomInfo")
-    b<VoiceRoomManageBean> getMyRoomInfo();
+    Flowable<VoiceRoomManageBean> getMyRoomInfo();
 
     @POST("intf/userCtrl/modifyUserRemark")
-    b<String> modifyUserRemark(@Body RequestBody request);
+    Flowable<String> modifyUserRemark(@Body RequestBody request);
 
     @POST("base/voiRoom/across/pk/openBox")
-    b<AcrossPkOpenBoxBean> openAcrossBox(@Body RequestBody request);
+    Flowable<AcrossPkOpenBoxBean> openAcrossBox(@Body RequestBody request);
 
     @POST("intf/community/publish")
-    b<String> publishCommunity(@Body RequestBody request);
+    Flowable<String> publishCommunity(@Body RequestBody request);
 
     @POST("intf/accompany/pending")
-    b<TaskCenterResponse.DataBean> getPendingAccompany(@Body RequestBody request);
+    Flowable<TaskCenterResponse.DataBean> getPendingAccompany(@Body RequestBody request);
 
     @POST("intf/app/init")
-    b<AppInitBean> initApp(@Body RequestBody request);
+    Flowable<AppInitBean> initApp(@Body RequestBody request);
 
     @POST("base/baseRoom/declaration/wall")
-    b<DeclarationWallBean> getDeclarationWall(@Body RequestBody request);
+    Flowable<DeclarationWallBean> getDeclarationWall(@Body RequestBody request);
 
     @POST("base/baseRoom/attention")
-    b<String> attention(@Body RequestBody request);
+    Flowable<String> attention(@Body RequestBody request);
 
     @POST("base/toutiao/list")
-    b<HeadnoteBean.DataBean> listHeadnotes(@Body RequestBody request);
+    Flowable<HeadnoteBean.DataBean> listHeadnotes(@Body RequestBody request);
 
     /**
      * Same path as favoriteFollows. The caller supplies the raw body here, and the reply is
      * decoded as a different type.
      */
     @POST("base/roomapi/favorite")
-    b<RoomCollectBean.VoiceInfoRoomBean> addRoomFavorite(@Body RequestBody request);
+    Flowable<RoomCollectBean.VoiceInfoRoomBean> addRoomFavorite(@Body RequestBody request);
 
     @POST("intf/chatMatch/match/v2")
-    b<ChatFireMatchResponse> matchChatFire(@Body RequestBody request);
+    Flowable<ChatFireMatchResponse> matchChatFire(@Body RequestBody request);
 
     @POST("base/multiRoomPk/invite/create")
-    b<MultiRoomPkResponseModels.Snapshot> createMultiRoomInvite(@Body RequestBody request);
+    Flowable<MultiRoomPkResponseModels.Snapshot> createMultiRoomInvite(@Body RequestBody request);
 
     /**
      * Same endpoint as sendGift. The caller builds the body, so it must match what SendGiftRequest
      * would serialise to.
      */
     @POST("base/gift/sendGift")
-    b<SendGiftResponse> sendGiftByBody(@Body RequestBody request);
+    Flowable<SendGiftResponse> sendGiftByBody(@Body RequestBody request);
 
     @POST("base/hatGame/operate")
-    b<HatOperateRessopnse> operateHat(@Body RequestBody request);
+    Flowable<HatOperateRessopnse> operateHat(@Body RequestBody request);
 
     @POST("base/roomapi/useTrumpet")
-    b<String> useTrumpet(@Body RequestBody request);
+    Flowable<String> useTrumpet(@Body RequestBody request);
 
     @POST("intf/userCtrl/privacySetting")
-    b<String> setPrivacySetting(@Body RequestBody request);
+    Flowable<String> setPrivacySetting(@Body RequestBody request);
 
     /**
      * Same endpoint as checkRegister. The body is pre-encoded by the caller and must carry the
      * same fields LoginRequest would.
      */
     @POST("intf/userMgr/checkRegister")
-    b<CheckRegisterResponse> checkRegisterRaw(@Body RequestBody request);
+    Flowable<CheckRegisterResponse> checkRegisterRaw(@Body RequestBody request);
 
     @POST("base/voiRoom/auction/getConfig")
-    b<AuctionConfigBean.DataBean> getAuctionConfig(@Body RequestBody request);
+    Flowable<AuctionConfigBean.DataBean> getAuctionConfig(@Body RequestBody request);
 
     @POST("intf/follow/viewedList")
-    b<RecentlyViewedIndexResponse> listRecentlyViewed(@Body RequestBody request);
+    Flowable<RecentlyViewedIndexResponse> listRecentlyViewed(@Body RequestBody request);
 
     @POST("intf/userGrow/getIntimate/invite")
-    b<String> inviteIntimate(@Body RequestBody request);
+    Flowable<String> inviteIntimate(@Body RequestBody request);
 
     @POST("intf/community/banner")
-    b<List<VoiceRoomFindBean.DataBean.BannersBean>> getCommunityBanners();
+    Flowable<List<VoiceRoomFindBean.DataBean.BannersBean>> getCommunityBanners();
 
     /**
      * Same path as getWxOrderDetail, with a typed request bean and a different reply type.
      */
     @POST("intf/wx/order/detail")
-    b<OrderDetailResponse.DataBean> getOrderDetailByRequest(@Body OrderDetailRequest request);
+    Flowable<OrderDetailResponse.DataBean> getOrderDetailByRequest(@Body OrderDetailRequest request);
 
     @POST("base/roomapi/tags")
-    b<QueryRoomTagListBean> listRoomTags();
+    Flowable<QueryRoomTagListBean> listRoomTags();
 
     @POST("intf/community/delete")
-    b<String> deleteCommunity(@Body RequestBody request);
+    Flowable<String> deleteCommunity(@Body RequestBody request);
 
     @POST("intf/game/list/audit")
-    b<SkillCenterResponse> listAuditGames();
+    Flowable<SkillCenterResponse> listAuditGames();
 
     @POST("intf/play/smallGame/invitePlayRecord")
-    b<GameRankListRecordResponse> listInvitePlayRecords(@Body RequestBody request);
+    Flowable<GameRankListRecordResponse> listInvitePlayRecords(@Body RequestBody request);
 
     @POST("base/micEvent/appSet")
-    b<String> setMicEvent(@Body RequestBody request);
+    Flowable<String> setMicEvent(@Body RequestBody request);
 
     @POST("intf/community/cp/publish")
-    b<String> publishCpPost(@Body RequestBody request);
+    Flowable<String> publishCpPost(@Body RequestBody request);
 
     /**
      * Path under intf/youmi, separate from getImHeadOne under intf/txIm. Both decode ImHeadBean.
      */
     @POST("intf/youmi/imHeadOne")
-    b<ImHeadBean> getChatImHeadOne(@Body RequestBody request);
+    Flowable<ImHeadBean> getChatImHeadOne(@Body RequestBody request);
 
     @POST("base/friend/openMatch")
-    b<MatchDataBean> openFriendMatch(@Body RequestBody request);
+    Flowable<MatchDataBean> openFriendMatch(@Body RequestBody request);
 
     @POST("intf/checkin/checkIn")
-    b<CheckInBean.DataBean> checkIn();
+    Flowable<CheckInBean.DataBean> checkIn();
 
     @POST("intf/wx/findMore")
-    b<DiscoverInfoBean.DataBean> findMoreDiscover(@Body RequestBody request);
+    Flowable<DiscoverInfoBean.DataBean> findMoreDiscover(@Body RequestBody request);
 
     @POST("intf/youmi/sendCard")
-    b<String> sendCard(@Body RequestBody request);
+    Flowable<String> sendCard(@Body RequestBody request);
 
     /**
      * A Map body is not a RequestBody, so the configured converter serialises it and each entry
      * becomes a body field. Value types must be ones that converter can write.
      */
     @POST("intf/userMgr/cancelDelUser")
-    b<String> cancelDeleteUser(@Body Map<String, Object> params);
+    Flowable<String> cancelDeleteUser(@Body Map<String, Object> params);
 
     @POST("intf/userGrow/puton")
-    b<DressResponseBean> putOnDress(@Body RequestBody request);
+    Flowable<DressResponseBean> putOnDress(@Body RequestBody request);
 
     /**
      * Deprecated. The body is a ValidateCodeRequest bean.
      */
     @Deprecated
     @POST("intf/userMgr/verifyCode")
-    b<ApiResponse.Result> verifyCode(@Body ValidateCodeRequest request);
+    Flowable<ApiResponse.Result> verifyCode(@Body ValidateCodeRequest request);
 
     @POST("base/baseRoom/love/switch")
-    b<String> switchLove(@Body RequestBody request);
+    Flowable<String> switchLove(@Body RequestBody request);
 
     @POST("base/micCtrl/clearMicList")
-    b<String> clearMicList(@Body RequestBody request);
+    Flowable<String> clearMicList(@Body RequestBody request);
 
     @POST("intf/game/changeGamePrice")
-    b<String> changeGamePrice(@Body RefreshSkillPriceRequest request);
+    Flowable<String> changeGamePrice(@Body RefreshSkillPriceRequest request);
 
     @POST("intf/coupon/delcUserCoupon")
-    b<String> deleteUserCoupon(@Body RequestBody request);
+    Flowable<String> deleteUserCoupon(@Body RequestBody request);
 
     /**
      * Raw ResponseBody reply. If it is left unclosed on every call to this endpoint, connections
      * are not released for reuse.
      */
     @POST("base/baseRoom/heartbeatNew")
-    b<ResponseBody> sendHeartbeat(@Body RequestBody request);
+    Flowable<ResponseBody> sendHeartbeat(@Body RequestBody request);
 
     @POST("base/medal/list")
-    b<MedalListBean> listMedals(@Body RequestBody request);
+    Flowable<MedalListBean> listMedals(@Body RequestBody request);
 
     @POST("base/micCtrl/upMicByUpMicType")
-    b<String> upMicByType(@Body RequestBody request);
+    Flowable<String> upMicByType(@Body RequestBody request);
 
     @POST("intf/community/unLove")
-    b<String> unloveCommunity(@Body RequestBody request);
+    Flowable<String> unloveCommunity(@Body RequestBody request);
 
     /**
      * Same path as changeLeaderBoardState(int, boolean). With a map, only the keys present are
@@ -1700,133 +1700,133 @@ public interface ApiService {
      * built.
      */
     @GET("intf/userCtrl/changeLeaderBoardState")
-    b<HttpResult<Object>> changeLeaderBoardStateByMap(@QueryMap Map<String, Object> params);
+    Flowable<HttpResult<Object>> changeLeaderBoardStateByMap(@QueryMap Map<String, Object> params);
 
     @POST("base/roomapi/getUserRoom")
-    b<UserRoomResponse> getUserRoom(@Body RequestBody request);
+    Flowable<UserRoomResponse> getUserRoom(@Body RequestBody request);
 
     /**
      * Same path as wearMedal, with the reply decoded as MedalWearBean.
      */
     @POST("base/medal/wear")
-    b<MedalWearBean> confirmWearMedal(@Body RequestBody request);
+    Flowable<MedalWearBean> confirmWearMedal(@Body RequestBody request);
 
     @GET("intf/game/findAllGameAndLevel")
-    b<List<GameTypeAndLevelResponse.DataBean>> listGamesAndLevels();
+    Flowable<List<GameTypeAndLevelResponse.DataBean>> listGamesAndLevels();
 
     @POST("intf/community/linesList")
-    b<SongsLinesResponse> listSongLines(@Body RequestBody request);
+    Flowable<SongsLinesResponse> listSongLines(@Body RequestBody request);
 
     @POST("intf/userGrow/memberInfo")
-    b<GrouwingCenterBean.DataBean> getMemberInfo();
+    Flowable<GrouwingCenterBean.DataBean> getMemberInfo();
 
     @POST("intf/play/smallGame/getGameRankingList")
-    b<GameRankListResponse> getGameRankingList(@Body RequestBody request);
+    Flowable<GameRankListResponse> getGameRankingList(@Body RequestBody request);
 
     @POST("intf/noble/getNobleInfo")
-    b<WealthLevelResponse2> getNobleInfo();
+    Flowable<WealthLevelResponse2> getNobleInfo();
 
     @POST("base/RoomPk/startPK")
-    b<String> beginPk(@Body RequestBody request);
+    Flowable<String> beginPk(@Body RequestBody request);
 
     @POST("intf/userGrow/getIntimate/reject")
-    b<String> rejectIntimate(@Body RequestBody request);
+    Flowable<String> rejectIntimate(@Body RequestBody request);
 
     /**
      * Config is a separate model type from Snapshot.
      */
     @POST("base/multiRoomPk/config")
-    b<MultiRoomPkResponseModels.Config> getMultiRoomConfig(@Body RequestBody request);
+    Flowable<MultiRoomPkResponseModels.Config> getMultiRoomConfig(@Body RequestBody request);
 
     /**
      * No body, unlike queryVoiGiftList, which posts to queryVoiGiftListNew. Both decode
      * VcGiftInfoBean.
      */
     @POST("base/voiGift/queryVoiGiftList")
-    b<VcGiftInfoBean> queryVoiGifts();
+    Flowable<VcGiftInfoBean> queryVoiGifts();
 
     @POST("base/baseRoom/queryManagerInfo")
-    b<VoiceRoomManageBean> queryManagerInfo(@Body RequestBody request);
+    Flowable<VoiceRoomManageBean> queryManagerInfo(@Body RequestBody request);
 
     @POST("intf/title/rooms")
-    b<NamingRecommendBean> listTitleRooms();
+    Flowable<NamingRecommendBean> listTitleRooms();
 
     @POST("intf/userGrow/getIntimate/accept")
-    b<String> acceptIntimate(@Body RequestBody request);
+    Flowable<String> acceptIntimate(@Body RequestBody request);
 
     @POST("intf/wx/findByGameId")
-    b<GameInfoBean.DataBean> findWxByGameId(@Body RequestBody request);
+    Flowable<GameInfoBean.DataBean> findWxByGameId(@Body RequestBody request);
 
     /**
      * Raw ResponseBody reply. The caller parses and closes it.
      */
     @POST("intf/order/v1/orderEnd")
-    b<ResponseBody> endOrder(@Body RequestBody request);
+    Flowable<ResponseBody> endOrder(@Body RequestBody request);
 
     /**
      * Same endpoint as commitReport, with the body already encoded by the caller.
      */
     @POST("base/roomapi/report/commit")
-    b<String> commitReportRaw(@Body RequestBody request);
+    Flowable<String> commitReportRaw(@Body RequestBody request);
 
     @POST("intf/order/v1/payModel2")
-    b<PayModelJJSFBean> payModel2(@Body RequestBody request);
+    Flowable<PayModelJJSFBean> payModel2(@Body RequestBody request);
 
     @POST("intf/noble/getTrumpet")
-    b<String> getTrumpet();
+    Flowable<String> getTrumpet();
 
     @POST("base/baseRoom/getDatingBtn")
-    b<DatingBetBean> getDatingButton(@Body RequestBody request);
+    Flowable<DatingBetBean> getDatingButton(@Body RequestBody request);
 
     @POST("base/RoomPk/reset")
-    b<String> resetPk(@Body RequestBody request);
+    Flowable<String> resetPk(@Body RequestBody request);
 
     @POST("intf/coin/order/model2SetPrice")
-    b<String> setModel2Price(@Body RequestBody request);
+    Flowable<String> setModel2Price(@Body RequestBody request);
 
     @POST("intf/userGrow/getIntimate/unboundCp")
-    b<String> unboundIntimate(@Body RequestBody request);
+    Flowable<String> unboundIntimate(@Body RequestBody request);
 
     @POST("intf/youthMode/isRightPassword")
-    b<ResultBean> checkYouthPassword(@Body RequestBody request);
+    Flowable<ResultBean> checkYouthPassword(@Body RequestBody request);
 
     /**
      * The recovery reply has its own model type, MultiRoomPkResponseModels.Recovery, unlike the
      * Snapshot replies of the other multiRoomPk calls.
      */
     @POST("base/multiRoomPk/recovery")
-    b<MultiRoomPkResponseModels.Recovery> recoverMultiRoom(@Body RequestBody request);
+    Flowable<MultiRoomPkResponseModels.Recovery> recoverMultiRoom(@Body RequestBody request);
 
     @POST("base/baseRoom/sendNoticeMsgV1")
-    b<String> sendNoticeMsg(@Body RequestBody request);
+    Flowable<String> sendNoticeMsg(@Body RequestBody request);
 
     @GET("intf/find/getActivityInfo")
-    b<SearchActivityResponse> getActivityInfo();
+    Flowable<SearchActivityResponse> getActivityInfo();
 
     @POST("intf/coin/order/add")
-    b<AddOrderResponse.DataBean> addOrder(@Body RequestBody request);
+    Flowable<AddOrderResponse.DataBean> addOrder(@Body RequestBody request);
 
     @POST("base/roomapi/mini/games")
-    b<String> listMiniGames(@Body RequestBody request);
+    Flowable<String> listMiniGames(@Body RequestBody request);
 
     @POST("intf/cause/list")
-    b<CauseListResponse> listCauses(@Body RequestBody request);
+    Flowable<CauseListResponse> listCauses(@Body RequestBody request);
 
     @POST("base/txim/sendTextMsg")
-    b<SendMessageResult> sendTextMessage(@Body RequestBody request);
+    Flowable<SendMessageResult> sendTextMessage(@Body RequestBody request);
 
     @POST("intf/community/like")
-    b<String> likeCommunity(@Body RequestBody request);
+    Flowable<String> likeCommunity(@Body RequestBody request);
 
     @POST("base/roomapi/vip/badge")
-    b<PresonBadgeInfoBean> getVipBadge();
+    Flowable<PresonBadgeInfoBean> getVipBadge();
 
     @POST("base/roomMic/sendInvite")
-    b<String> sendMicInvite(@Body RequestBody request);
+    Flowable<String> sendMicInvite(@Body RequestBody request);
 
     @POST("base/chatroom/background/list")
-    b<List<VoiRoomBackgroundListBean>> listChatroomBackgrounds(@Body RequestBody request);
+    Flowable<List<VoiRoomBackgroundListBean>> listChatroomBackgrounds(@Body RequestBody request);
 
     @POST("base/micCtrl/upMic")
-    b<String> upMic(@Body RequestBody request);
+    Flowable<String> upMic(@Body RequestBody request);
 }

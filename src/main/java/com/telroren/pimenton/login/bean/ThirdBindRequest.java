@@ -1,0 +1,4 @@
+package com.telroren.pimenton.login.bean;
+
+public class ThirdBindRequest {
+}

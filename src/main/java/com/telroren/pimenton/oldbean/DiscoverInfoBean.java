@@ -1,0 +1,6 @@
+package com.telroren.pimenton.oldbean;
+
+public class DiscoverInfoBean {
+    public static class DataBean {
+    }
+}

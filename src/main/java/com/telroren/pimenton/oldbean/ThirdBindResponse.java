@@ -1,0 +1,6 @@
+package com.telroren.pimenton.oldbean;
+
+public class ThirdBindResponse {
+    public static class DataBean {
+    }
+}

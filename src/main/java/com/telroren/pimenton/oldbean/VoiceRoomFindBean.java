@@ -1,0 +1,8 @@
+package com.telroren.pimenton.oldbean;
+
+public class VoiceRoomFindBean {
+    public static class DataBean {
+        public static class BannersBean {
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.telroren.pimenton.oldlib.bean.request;
+
+public class LeaderBoardRuleReques {
+}

@@ -1,0 +1,4 @@
+package com.telroren.pimenton.protocol.idl.room.marry;
+
+public class MarryTemplateInfo {
+}
