@@ -6,6 +6,6 @@ import com.telroren.pimenton.oldbean.PopularityFreeGiftBean
 /**
  * The annotation keeps the JVM parameter type as Map<String, Object>, without a wildcard.
  */
-suspend fun queryPopularityDetailContinuation(params: Map<String, @kotlin.JvmSuppressWildcards Any>) :PopularityFreeGiftBean{
+suspend fun queryPopularityDetailContinuation(params: Map<String, @kotlin.jvm.JvmSuppressWildcards Any>) :PopularityFreeGiftBean{
     return HttpApiProvider.get().queryPopularityDetail(params)
 }

@@ -1,4 +1,8 @@
 package com.telroren.pimenton.protocol.idl.room.marry;
 
+import java.util.List;
+
 public class GetSettlementInfoRsp {
+    public PaipaiHighestHeartingInfo highestHeartingInfo;
+    public List<PaipaiRelationConfInfo> relationConfInfoList;
 }
