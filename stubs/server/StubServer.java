@@ -55,6 +55,10 @@ public final class StubServer {
             http.setExecutor(Executors.newCachedThreadPool());
             http.start();
             server = http;
+            UserRoutes.register();
+            RoomRoutes.register();
+            GiftRoutes.register();
+            PlayRoutes.register();
         }
         return baseUrl();
     }

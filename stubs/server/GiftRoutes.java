@@ -1,0 +1,85 @@
+package server;
+
+import static server.State.map;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stand-in routes (not the real server) of the gift panel: tabs, the gifts of a tab (the backpack
+ * with the user's counts), the balance and sending. A send is charged once per clientRequestId:
+ * a retry with the same id gets the first answer. It lowers the sender's balance (or backpack),
+ * raises the room's heat, the sender's contribution and the receivers' charm, and pushes the
+ * gift message (vcType 40) into the room.
+ */
+final class GiftRoutes {
+    static final Map<String, Object> sent = new LinkedHashMap<>();
+
+    private GiftRoutes() {
+    }
+
+    static void register() {
+        StubServer.route("api/giftTabInfo", r -> map("list", List.of(map("giftType", 1, "name", "礼物"), map("giftType", 2, "name", "背包"))));
+        StubServer.route("api/giftInfos", r -> {
+            State.User user = State.user(r);
+            int type = (int) r.number("giftType", 1);
+            List<Object> list = new ArrayList<>();
+            synchronized (State.LOCK) {
+                for (State.Gift gift : State.gifts.values()) {
+                    if (gift.giftType != type) continue;
+                    Map<String, Object> item = map("giftId", gift.giftId, "giftName", gift.giftName, "gugudou", gift.gugudou,
+                            "price", (int) (gift.gugudou * 100));
+                    if (type == 2) item.put("count", user.backpack.getOrDefault(gift.giftId, 0));
+                    list.add(item);
+                }
+            }
+            return map("giftType", type, "list", list);
+        });
+        StubServer.route("room/getGuguBalance", r -> map("balance", State.user(r).balance));
+        StubServer.route("base/gift/sendGift", GiftRoutes::send);
+        StubServer.route("room/sendGiftByMap", GiftRoutes::send);
+    }
+
+    static Object send(StubServer.Request r) {
+        State.User user = State.user(r);
+        synchronized (State.LOCK) {
+            String requestId = r.string("clientRequestId");
+            if (requestId != null && sent.containsKey(requestId)) return sent.get(requestId);
+            State.Room room = State.room(r);
+            State.Gift gift = State.gifts.get((int) r.number("giftId", -1));
+            if (gift == null) throw new StubServer.Failure(400, "礼物不存在");
+            PlayRoutes.checkPkRound(room, r);
+            List<String> accepters = new ArrayList<>();
+            for (String id : r.required("accepterId").split(",")) {
+                if (!id.trim().isEmpty()) accepters.add(id.trim());
+            }
+            if (accepters.isEmpty()) throw new StubServer.Failure(400, "请选择收礼人");
+            long count = r.number("giftCount", 1);
+            if (count <= 0) throw new StubServer.Failure(400, "数量有误");
+            long total = count * accepters.size();
+            if (gift.giftType == 2) {
+                int owned = user.backpack.getOrDefault(gift.giftId, 0);
+                if (owned < total) throw new StubServer.Failure(1500, "背包礼物不足");
+                user.backpack.put(gift.giftId, (int) (owned - total));
+            } else {
+                double cost = gift.gugudou * total;
+                if (user.balance < cost) throw new StubServer.Failure(1500, "余额不足，请先充值");
+                user.balance -= cost;
+            }
+            long value = (long) (gift.gugudou * total);
+            room.heat += value;
+            room.contribution.merge(user.userId, value, Long::sum);
+            for (String id : accepters) room.charm.merge(id, (long) (gift.gugudou * count), Long::sum);
+            PlayRoutes.onGift(room, user, accepters, (long) (gift.gugudou * count));
+            String comboId = r.string("comboId") != null ? r.string("comboId") : "c" + (sent.size() + 1);
+            Map<String, Object> reply = map("comboId", comboId, "comboCount", r.number("clickNum", 1), "sendCount", count,
+                    "totalSendCount", total, "giftId", gift.giftId, "balance", user.balance);
+            if (requestId != null) sent.put(requestId, reply);
+            State.push(room.roomId, 40, map("userId", user.userId, "userName", user.userName, "giftId", gift.giftId,
+                    "giftName", gift.giftName, "giftCount", count, "accepterId", String.join(",", accepters)));
+            return reply;
+        }
+    }
+}

@@ -1,0 +1,282 @@
+package server;
+
+import static server.State.map;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+/**
+ * Stand-in routes (not the real server) of the room games: the paipai template (stages, heart
+ * values from gifts between seats, relations, the auction of a seat with bids paid from the
+ * balance) and the multi-room PK (invites, rounds, points from gifts; a gift for a stale round is
+ * refused with 910009).
+ */
+final class PlayRoutes {
+    private static final long AUCTION_MILLIS = 60_000, AUCTION_MAX_MILLIS = 180_000, BID_EXTEND_MILLIS = 10_000;
+
+    static final class Paipai {
+        int stage;
+        final Map<String, Long> hearts = new LinkedHashMap<>();
+        final List<String> applicants = new ArrayList<>();
+        final List<Map<String, Object>> relations = new ArrayList<>();
+        String auctionId;
+        long round, revision, endTime, maxEndTime;
+        String seller;
+        final Map<String, Long> bids = new LinkedHashMap<>();
+        final Map<String, Object> bidReplies = new LinkedHashMap<>();
+    }
+
+    static final class Pk {
+        final String taskId;
+        final List<String> roomIds = new ArrayList<>();
+        String status = "INVITING";
+        String roundId;
+        long revision = 1;
+        final Map<String, Long> points = new LinkedHashMap<>();
+
+        Pk(String taskId) {
+            this.taskId = taskId;
+        }
+    }
+
+    static final Map<String, Paipai> paipai = new LinkedHashMap<>();
+    static final Map<String, Pk> pkByRoom = new LinkedHashMap<>();
+    private static long pkSequence;
+
+    private PlayRoutes() {
+    }
+
+    static Paipai paipai(State.Room room) {
+        return paipai.computeIfAbsent(room.roomId, id -> new Paipai());
+    }
+
+    static void register() {
+        StubServer.route("base/paipai/getPaipaiInfo", r -> locked(() -> info(State.room(r))));
+        StubServer.route("base/paipai/getSettlementInfo", r -> locked(() -> info(State.room(r))));
+        StubServer.route("base/paipai/changePaipaiRoomStage", r -> locked(() -> {
+            State.Room room = manage(r);
+            Paipai game = paipai(room);
+            game.stage = (int) r.number("stage", (game.stage + 1) % 4);
+            if (game.stage == 1) game.hearts.clear();
+            State.push(room.roomId, 900, info(room));
+            return "";
+        }));
+        StubServer.route("base/paipai/helpAddPaipaiHeartingValue", r -> locked(() -> {
+            State.Room room = State.room(r);
+            Paipai game = paipai(room);
+            String helped = r.required("helpUserId");
+            String pair = game.hearts.keySet().stream().filter(k -> k.startsWith(helped + ">")).findFirst()
+                    .orElseThrow(() -> new StubServer.Failure(400, "该用户暂无心动值"));
+            game.hearts.merge(pair, 1L, Long::sum);
+            State.push(room.roomId, 910, info(room));
+            return "";
+        }));
+        StubServer.route("base/paipai/addPaipaiConfessionStageTime", r -> locked(() -> {
+            Paipai game = paipai(manage(r));
+            if (game.stage != 3) throw new StubServer.Failure(400, "当前不是表白阶段");
+            return map("addSeconds", 60);
+        }));
+        StubServer.route("base/paipai/setRelation", r -> locked(() -> {
+            State.Room room = State.room(r);
+            Map<String, Object> settlement = info(room);
+            if (Boolean.parseBoolean(r.string("bSet"))) {
+                Map<String, Object> relation = map("sendUserId", r.required("sendUserId"), "receiveUserId",
+                        r.required("receiveUserId"), "configId", r.required("configId"));
+                paipai(room).relations.add(relation);
+                State.push(room.roomId, 925, relation);
+            }
+            return settlement;
+        }));
+        StubServer.route("base/paipai/auction/apply", r -> locked(() -> {
+            State.User user = State.user(r);
+            Paipai game = paipai(State.room(r));
+            if (!game.applicants.contains(user.userId)) game.applicants.add(user.userId);
+            return map("queueSize", game.applicants.size());
+        }));
+        StubServer.route("base/paipai/auction/start", r -> locked(() -> {
+            State.Room room = manage(r);
+            Paipai game = paipai(room);
+            if (running(game)) throw new StubServer.Failure(400, "拍卖进行中");
+            if (game.applicants.isEmpty()) throw new StubServer.Failure(400, "请先安排上拍人");
+            long now = System.currentTimeMillis();
+            game.seller = game.applicants.remove(0);
+            game.round++;
+            game.auctionId = room.roomId + "-" + game.round;
+            game.revision = 1;
+            game.endTime = now + AUCTION_MILLIS;
+            game.maxEndTime = now + AUCTION_MAX_MILLIS;
+            game.bids.clear();
+            Map<String, Object> status = status(room);
+            State.push(room.roomId, 930, status);
+            return status;
+        }));
+        StubServer.route("base/paipai/auction/status", r -> locked(() -> status(State.room(r))));
+        StubServer.route("base/paipai/auction/bid-options", r -> locked(() -> {
+            State.Room room = State.room(r);
+            Paipai game = paipai(room);
+            if (!r.required("auctionId").equals(game.auctionId)) throw new StubServer.Failure(400, "拍卖场次已变化");
+            return map("roomId", Long.parseLong(room.roomId), "auctionId", game.auctionId, "revision", game.revision,
+                    "version", game.round, "serverTime", System.currentTimeMillis(), "endTime", game.endTime,
+                    "maxEndTime", game.maxEndTime);
+        }));
+        StubServer.route("base/paipai/auction/bid", r -> locked(() -> {
+            State.User user = State.user(r);
+            State.Room room = State.room(r);
+            Paipai game = paipai(room);
+            String requestId = r.required("requestId");
+            if (game.bidReplies.containsKey(requestId)) return game.bidReplies.get(requestId);
+            if (!running(game) || !r.required("auctionId").equals(game.auctionId)) {
+                throw new StubServer.Failure(400, "本场拍卖已结束");
+            }
+            State.Gift gift = State.gifts.get((int) r.number("giftId", -1));
+            long count = r.number("giftCount", 0);
+            if (gift == null || count <= 0) throw new StubServer.Failure(400, "出价有误");
+            double cost = gift.gugudou * count;
+            if (user.balance < cost) throw new StubServer.Failure(1500, "余额不足，请先充值");
+            user.balance -= cost;
+            game.bids.merge(user.userId, (long) cost, Long::sum);
+            game.revision++;
+            game.endTime = Math.min(game.maxEndTime, Math.max(game.endTime, System.currentTimeMillis() + BID_EXTEND_MILLIS));
+            Map<String, Object> reply = map("roomStatus", status(room));
+            game.bidReplies.put(requestId, reply);
+            State.push(room.roomId, 930, reply.get("roomStatus"));
+            return reply;
+        }));
+        StubServer.route("base/multiRoomPk/invite/create", r -> locked(() -> {
+            State.Room room = manage(r);
+            State.Room target = State.rooms.get(r.required("targetRoomId"));
+            if (target == null) throw new StubServer.Failure(910001, "PK请求参数有误");
+            if (pkByRoom.containsKey(room.roomId) || pkByRoom.containsKey(target.roomId)) {
+                throw new StubServer.Failure(910007, "房间已参加其他PK任务");
+            }
+            Pk pk = new Pk("pk" + (++pkSequence));
+            pk.roomIds.add(room.roomId);
+            pk.roomIds.add(target.roomId);
+            pkByRoom.put(room.roomId, pk);
+            pkByRoom.put(target.roomId, pk);
+            State.push(target.roomId, 9101, map("taskId", pk.taskId, "roomId", room.roomId));
+            return snapshot(pk);
+        }));
+        StubServer.route("base/multiRoomPk/invite/respond", r -> locked(() -> {
+            State.Room room = manage(r);
+            Pk pk = pkByRoom.get(room.roomId);
+            if (pk == null || !pk.taskId.equals(r.required("taskId")) || !"INVITING".equals(pk.status)) {
+                throw new StubServer.Failure(910003, "PK状态已变化，请刷新后操作");
+            }
+            if (Boolean.parseBoolean(r.string("accept"))) {
+                pk.status = "RUNNING";
+                pk.roundId = pk.taskId + "-r1";
+                for (String id : pk.roomIds) pk.points.put(id, 0L);
+            } else {
+                pk.status = "REJECTED";
+                pk.roomIds.forEach(pkByRoom::remove);
+            }
+            pk.revision++;
+            for (String id : pk.roomIds) State.push(id, 9102, snapshot(pk));
+            return snapshot(pk);
+        }));
+        StubServer.Handler state = r -> locked(() -> {
+            Pk pk = pkByRoom.get(State.room(r).roomId);
+            return pk == null ? map("revision", 0, "serverNow", System.currentTimeMillis()) : snapshot(pk);
+        });
+        StubServer.route("base/multiRoomPk/state", state);
+        StubServer.route("room/getMultiRoomSnapshot", state);
+        StubServer.route("base/multiRoomPk/round/quit", r -> locked(() -> {
+            State.Room room = manage(r);
+            Pk pk = pkByRoom.get(room.roomId);
+            if (pk == null || !"RUNNING".equals(pk.status)) throw new StubServer.Failure(910003, "PK状态已变化，请刷新后操作");
+            pk.status = "ENDED";
+            pk.revision++;
+            pk.roomIds.forEach(pkByRoom::remove);
+            for (String id : pk.roomIds) State.push(id, 9102, snapshot(pk));
+            return snapshot(pk);
+        }));
+    }
+
+    private static Object locked(Callable<Object> body) throws Exception {
+        synchronized (State.LOCK) {
+            return body.call();
+        }
+    }
+
+    /** The room, when the signed-in user is its owner or a manager. */
+    private static State.Room manage(StubServer.Request r) {
+        State.User user = State.user(r);
+        State.Room room = State.room(r);
+        if (room.role(user.userId) < 2) throw new StubServer.Failure(403, "没有权限");
+        return room;
+    }
+
+    private static boolean running(Paipai game) {
+        return game.auctionId != null && System.currentTimeMillis() < game.endTime;
+    }
+
+    static Map<String, Object> info(State.Room room) {
+        Paipai game = paipai(room);
+        Map<String, Object> info = map("stage", game.stage, "nextStage", (game.stage + 1) % 4);
+        game.hearts.entrySet().stream().max(Map.Entry.comparingByValue()).ifPresent(best -> {
+            String[] pair = best.getKey().split(">");
+            info.put("highestHeartingInfo", map("sendUserId", Long.parseLong(pair[0]), "receiveUserId", Long.parseLong(pair[1]),
+                    "heartingValue", best.getValue()));
+        });
+        Map<String, Object> mics = new LinkedHashMap<>();
+        for (State.Seat seat : room.seats) {
+            if (seat.userId == null) continue;
+            boolean sent = game.hearts.keySet().stream().anyMatch(k -> k.startsWith(seat.userId + ">"));
+            mics.put(String.valueOf(seat.index), map("userId", Long.parseLong(seat.userId), "micId", seat.index, "bHasSendMicGift", sent));
+        }
+        info.put("micInfoMap", mics);
+        info.put("relationConfInfoList", List.of(map("configId", 1, "relationName", "CP"), map("configId", 2, "relationName", "挚友")));
+        return info;
+    }
+
+    static Map<String, Object> status(State.Room room) {
+        Paipai game = paipai(room);
+        long now = System.currentTimeMillis();
+        List<Object> bidders = new ArrayList<>();
+        game.bids.entrySet().stream().sorted(Map.Entry.<String, Long>comparingByValue().reversed())
+                .forEach(e -> bidders.add(map("userId", Long.parseLong(e.getKey()), "amount", e.getValue())));
+        Map<String, Object> status = map("roomId", Long.parseLong(room.roomId), "auctionId", game.auctionId,
+                "auctionRoundId", game.round, "round", game.round, "status", game.auctionId == null ? "IDLE" : running(game) ? "RUNNING" : "ENDED",
+                "stage", game.stage, "revision", game.revision, "version", game.round, "serverTime", now, "endTime", game.endTime,
+                "maxEndTime", game.maxEndTime, "bidders", bidders);
+        if (game.seller != null) status.put("sellerUserId", Long.parseLong(game.seller));
+        if (!bidders.isEmpty()) status.put("highestBidderId", ((Map<?, ?>) bidders.get(0)).get("userId"));
+        return status;
+    }
+
+    static Map<String, Object> snapshot(Pk pk) {
+        List<Object> rooms = new ArrayList<>();
+        for (String id : pk.roomIds) rooms.add(map("roomId", id, "roomName", State.rooms.get(id).roomName, "points", String.valueOf(pk.points.getOrDefault(id, 0L))));
+        Map<String, Object> task = map("taskId", pk.taskId, "roomId", pk.roomIds.get(0), "status", pk.status, "roundId", pk.roundId,
+                "stateVersion", pk.revision, "roomCount", pk.roomIds.size(), "rooms", rooms);
+        Map<String, Object> snapshot = map("revision", pk.revision, "serverNow", System.currentTimeMillis(), "task", task);
+        if (pk.roundId != null) snapshot.put("round", map("taskId", pk.taskId, "roundId", pk.roundId, "phase", pk.status, "revision", pk.revision, "rooms", rooms));
+        return snapshot;
+    }
+
+    /** A gift sent for a PK round (channel 2) must name the room's running round. */
+    static void checkPkRound(State.Room room, StubServer.Request r) {
+        if (!"2".equals(r.string("channel"))) return;
+        Pk pk = pkByRoom.get(room.roomId);
+        String expected = r.string("expectedPkRoundId");
+        if (pk == null || !"RUNNING".equals(pk.status) || (expected != null && !expected.equals(pk.roundId))) {
+            throw new StubServer.Failure(910009, "送礼时比赛状态已变化，请确认后重新操作");
+        }
+    }
+
+    static void onGift(State.Room room, State.User sender, List<String> accepters, long valueEach) {
+        Paipai game = paipai.get(room.roomId);
+        if (game != null && game.stage == 2 && room.seatOf(sender.userId) != null) {
+            for (String id : accepters) {
+                if (room.seatOf(id) != null) game.hearts.merge(sender.userId + ">" + id, valueEach, Long::sum);
+            }
+            State.push(room.roomId, 910, info(room));
+        }
+        Pk pk = pkByRoom.get(room.roomId);
+        if (pk != null && "RUNNING".equals(pk.status)) pk.points.merge(room.roomId, valueEach * accepters.size(), Long::sum);
+    }
+}

@@ -1,0 +1,248 @@
+package server;
+
+import static server.State.map;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+/**
+ * Stand-in routes (not the real server) of the voice room: entering and leaving, its info and
+ * heat, the seats (up, down, queue, kick), roles, template and mic type, quick-reply templates,
+ * room messages, background music, red packets and the contribution ranking. Changes are pushed
+ * into the room with their vcType (4/5 seat, 9 kick, 23 queue, 33 template, 1 message).
+ */
+final class RoomRoutes {
+    static final Map<String, List<Long>> packets = new java.util.LinkedHashMap<>();
+
+    private RoomRoutes() {
+    }
+
+    static void register() {
+        StubServer.route("base/room/enterRoom", r -> locked(() -> {
+            State.User user = State.user(r);
+            State.Room room = State.room(r);
+            if (!room.password.isEmpty() && !room.password.equals(r.string("password")) && room.role(user.userId) < 2) {
+                throw new StubServer.Failure(403, "房间密码错误");
+            }
+            if (!room.online.contains(user.userId)) room.online.add(user.userId);
+            State.User owner = State.usersById.get(room.ownerId);
+            return map("roomInfo", roomInfo(room), "role", String.valueOf(room.role(user.userId)), "follow", false,
+                    "notices", room.notice.isEmpty() ? List.of() : List.of(room.notice), "rtcType", 1, "token", user.token,
+                    "owner", map("userId", owner.userId, "userName", owner.userName, "userNumber", owner.userId, "icon", owner.avatarUrl,
+                            "gender", owner.gender));
+        }));
+        StubServer.route("base/room/leaveRoom", r -> locked(() -> {
+            State.User user = State.user(r);
+            State.Room room = State.room(r);
+            room.online.remove(user.userId);
+            room.micQueue.remove(user.userId);
+            State.Seat seat = room.seatOf(user.userId);
+            if (seat != null) down(room, seat);
+            return "";
+        }));
+        StubServer.route("base/baseRoom/roomInfo", r -> locked(() -> roomInfo(State.room(r))));
+        StubServer.route("api/voiceRoomHot", r -> locked(() -> {
+            State.Room room = State.room(r);
+            return map("roomId", room.roomId, "hot", room.heat, "onlineNumber", room.online.size());
+        }));
+        StubServer.route("api/getVoiceRoomMcList", r -> locked(() -> seats(State.room(r))));
+        StubServer.route("base/micCtrl/upMic", r -> locked(() -> {
+            State.User user = State.user(r);
+            State.Room room = State.room(r);
+            up(room, user.userId, (int) r.number("index", -1));
+            return seats(room);
+        }));
+        StubServer.route("base/micCtrl/fallMic", r -> locked(() -> {
+            State.User user = State.user(r);
+            State.Room room = State.room(r);
+            State.Seat seat = room.seatOf(r.string("userId") != null ? r.string("userId") : user.userId);
+            if (seat == null) throw new StubServer.Failure(400, "不在麦上");
+            if (!user.userId.equals(seat.userId) && room.role(user.userId) < 2) throw new StubServer.Failure(403, "没有权限");
+            down(room, seat);
+            return "";
+        }));
+        StubServer.route("base/micCtrl/upperOrCancelMic", r -> locked(() -> {
+            State.User user = State.user(r);
+            State.Room room = State.room(r);
+            if (r.number("type", 1) == 2) {
+                if (!room.micQueue.remove(user.userId)) throw new StubServer.Failure(400, "未在排麦中");
+            } else {
+                if (room.seatOf(user.userId) != null) throw new StubServer.Failure(400, "已在麦上");
+                if (!room.micQueue.contains(user.userId)) room.micQueue.add(user.userId);
+            }
+            State.push(room.roomId, 23, map("queue", room.micQueue));
+            return String.valueOf(room.micQueue.size());
+        }));
+        StubServer.route("base/roomMic/upMicList", r -> locked(() -> queue(State.room(r))));
+        StubServer.route("api/getAskList", r -> locked(() -> {
+            List<Object> queue = queue(State.room(r));
+            return r.number("micType", 1) == 2 ? map("askListOne", List.of(), "askListTwo", queue)
+                    : map("askListOne", queue, "askListTwo", List.of());
+        }));
+        StubServer.route("api/upOrDownMic", r -> locked(() -> {
+            State.Room room = manage(r);
+            String target = r.required("userId");
+            if (r.number("type", 1) == 2) {
+                State.Seat seat = room.seatOf(target);
+                if (seat == null) throw new StubServer.Failure(400, "不在麦上");
+                down(room, seat);
+            } else {
+                room.micQueue.remove(target);
+                up(room, target, (int) r.number("index", -1));
+            }
+            return "";
+        }));
+        StubServer.route("api/kickOff", r -> locked(() -> {
+            State.Room room = manage(r);
+            String target = r.required("userId");
+            if (room.role(target) >= 3) throw new StubServer.Failure(403, "不能踢出房主");
+            State.Seat seat = room.seatOf(target);
+            if (seat != null) down(room, seat);
+            room.online.remove(target);
+            room.micQueue.remove(target);
+            State.push(room.roomId, 9, map("userId", target));
+            return "";
+        }));
+        StubServer.route("api/setRoomRole", r -> locked(() -> {
+            State.Room room = owner(r);
+            room.roles.put(r.required("userId"), (int) r.number("role", 2));
+            return "";
+        }));
+        StubServer.route("api/removeRoomRole", r -> locked(() -> {
+            State.Room room = owner(r);
+            if (r.required("userId").equals(room.ownerId)) throw new StubServer.Failure(403, "不能移除房主");
+            room.roles.remove(r.required("userId"));
+            return "";
+        }));
+        StubServer.route("api/changeRoomTemplate", r -> locked(() -> {
+            State.Room room = manage(r);
+            room.template = (int) r.number("template", room.template);
+            State.push(room.roomId, 33, map("template", room.template));
+            return "";
+        }));
+        StubServer.route("base/baseRoom/getMessageTemplate", r -> map("list",
+                List.of("欢迎来到房间", "麦序" + r.string("micrNumber") + "号，求上麦", "谢谢礼物")));
+        StubServer.route("base/baseRoom/sendTemplateMsg", r -> map("userId", State.user(r).userId));
+        StubServer.route("base/baseRoom/sendRoomMsg", r -> locked(() -> {
+            State.User user = State.user(r);
+            State.Room room = State.room(r);
+            if (!room.online.contains(user.userId)) throw new StubServer.Failure(400, "请先进入房间");
+            State.push(room.roomId, 1, map("userId", user.userId, "userName", user.userName, "content", r.required("content")));
+            return "";
+        }));
+        StubServer.route("base/baseRoom/getBackgroundMusic", r -> map("list", List.of(
+                map("musicId", 1, "name", "晚风", "singer", "未知", "duration", 215),
+                map("musicId", 2, "name", "星河", "singer", "未知", "duration", 188))));
+        StubServer.route("base/baseRoom/red", r -> locked(() -> {
+            State.User user = State.user(r);
+            State.Room room = State.room(r);
+            long amount = r.number("amount", 0), count = r.number("count", 0);
+            if (amount <= 0 || count <= 0 || count > amount) throw new StubServer.Failure(400, "红包金额或个数有误");
+            if (user.balance < amount) throw new StubServer.Failure(1500, "余额不足，请先充值");
+            user.balance -= amount;
+            List<Long> shares = new ArrayList<>();
+            for (long i = 0; i < count; i++) shares.add(amount / count + (i < amount % count ? 1 : 0));
+            String packetId = room.roomId + "-" + (packets.size() + 1);
+            packets.put(packetId, shares);
+            State.push(room.roomId, 60, map("packetId", packetId, "userId", user.userId, "count", count));
+            return packetId;
+        }));
+        StubServer.route("intf/redEnvelope/packetRainInfo", r -> locked(() -> {
+            String prefix = State.room(r).roomId + "-";
+            long left = packets.entrySet().stream().filter(e -> e.getKey().startsWith(prefix)).mapToLong(e -> e.getValue().size()).sum();
+            return map("roomId", r.string("roomId"), "remainCount", left);
+        }));
+        StubServer.Handler rob = r -> locked(() -> {
+            State.User user = State.user(r);
+            List<Long> shares = packets.get(r.required("packetId"));
+            if (shares == null || shares.isEmpty()) throw new StubServer.Failure(400, "红包已抢完");
+            long got = shares.remove(0);
+            user.balance += got;
+            return map("packetId", r.string("packetId"), "amount", got, "remainCount", shares.size());
+        });
+        StubServer.route("api/robRedPacket", rob);
+        StubServer.route("intf/redEnvelope/robPacket", rob);
+        StubServer.route("room/getMyRanking", r -> locked(() -> {
+            State.User user = State.user(r);
+            State.Room room = State.room(r);
+            List<Object> list = new ArrayList<>();
+            room.contribution.entrySet().stream().sorted(Map.Entry.<String, Long>comparingByValue().reversed())
+                    .forEach(e -> list.add(map("userId", e.getKey(), "userName", State.usersById.get(e.getKey()).userName, "count", e.getValue())));
+            return map("list", list, "self", map("count", room.contribution.getOrDefault(user.userId, 0L)));
+        }));
+    }
+
+    static Object locked(Callable<Object> body) throws Exception {
+        synchronized (State.LOCK) {
+            return body.call();
+        }
+    }
+
+    private static State.Room manage(StubServer.Request r) {
+        State.Room room = State.room(r);
+        if (room.role(State.user(r).userId) < 2) throw new StubServer.Failure(403, "没有权限");
+        return room;
+    }
+
+    private static State.Room owner(StubServer.Request r) {
+        State.Room room = State.room(r);
+        if (room.role(State.user(r).userId) < 3) throw new StubServer.Failure(403, "没有权限");
+        return room;
+    }
+
+    static Map<String, Object> roomInfo(State.Room room) {
+        return map("roomId", room.roomId, "roomName", room.roomName, "roomNumber", room.roomId, "roomNotice", room.notice,
+                "userId", room.ownerId, "micrNumber", room.template, "onlineNumber", room.online.size(), "hot", room.heat,
+                "privateRoom", room.password.isEmpty() ? 0 : 1, "liveStatus", "1");
+    }
+
+    private static void up(State.Room room, String userId, int index) {
+        if (room.seatOf(userId) != null) throw new StubServer.Failure(400, "已在麦上");
+        State.Seat seat = null;
+        for (State.Seat s : room.seats) {
+            if (s.userId == null && !s.locked && (index < 0 || s.index == index)) {
+                seat = s;
+                break;
+            }
+        }
+        if (seat == null) throw new StubServer.Failure(400, index < 0 ? "麦位已满" : "该麦位不可用");
+        seat.userId = userId;
+        room.micQueue.remove(userId);
+        State.push(room.roomId, 4, map("index", seat.index, "userId", userId));
+    }
+
+    private static void down(State.Room room, State.Seat seat) {
+        String userId = seat.userId;
+        seat.userId = null;
+        State.push(room.roomId, 5, map("index", seat.index, "userId", userId));
+    }
+
+    static List<Object> seats(State.Room room) {
+        List<Object> seats = new ArrayList<>();
+        for (State.Seat seat : room.seats) {
+            Map<String, Object> item = map("roomId", room.roomId, "index", seat.index, "mcStatus", seat.locked ? 3 : seat.userId == null ? 1 : 2);
+            State.User user = seat.userId == null ? null : State.usersById.get(seat.userId);
+            if (user != null) {
+                item.put("userId", user.userId);
+                item.put("userName", user.userName);
+                item.put("iconUrl", user.avatarUrl);
+                item.put("gender", user.gender);
+                item.put("charmValue", room.charm.getOrDefault(user.userId, 0L));
+            }
+            seats.add(item);
+        }
+        return seats;
+    }
+
+    private static List<Object> queue(State.Room room) {
+        List<Object> queue = new ArrayList<>();
+        for (String id : room.micQueue) {
+            State.User user = State.usersById.get(id);
+            queue.add(map("uid", Long.parseLong(id), "userName", user.userName, "icon", user.avatarUrl,
+                    "gender", Integer.parseInt(user.gender), "charmValue", room.charm.getOrDefault(id, 0L)));
+        }
+        return queue;
+    }
+}

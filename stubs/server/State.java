@@ -1,0 +1,186 @@
+package server;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * Stand-in for the app server's data (not the real one): users and their sessions, balances and
+ * settings; rooms with their seats, roles, heat, template and contribution ranking; the gift
+ * catalogue; the config. Routes read and change it under its lock, so a write shows in later reads.
+ */
+public final class State {
+    /** Where the server would push a room message (vcType and JSON data) into the room's IM group. */
+    public interface RoomPush {
+        void push(String roomId, int vcType, Object data);
+    }
+
+    /** Set by the IM stand-in; until then pushes go nowhere. */
+    public static volatile RoomPush roomPush;
+
+    public static final Object LOCK = new Object();
+    private static final AtomicLong ids = new AtomicLong(100000);
+
+    public static final class User {
+        public final String userId = String.valueOf(ids.incrementAndGet());
+        public final String token = "t" + java.util.UUID.randomUUID();
+        public String phone = "";
+        public String userName = "用户" + userId;
+        public String avatarUrl = "";
+        public String gender = "1";
+        public double balance = 100000;
+        public final Map<String, Object> settings = new LinkedHashMap<>();
+        public final Map<Integer, Integer> backpack = new LinkedHashMap<>();
+        public final List<Map<String, Object>> niceIds = new ArrayList<>();
+        public final List<Map<String, Object>> systemMessages = new ArrayList<>();
+        public final Map<String, String> dresses = new LinkedHashMap<>();
+
+        /** The login reply's fields. */
+        public Map<String, Object> login() {
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("userId", userId);
+            data.put("token", token);
+            data.put("userName", userName);
+            data.put("avatarUrl", avatarUrl);
+            data.put("phone", phone);
+            data.put("userNumber", userId);
+            data.put("gender", gender);
+            data.put("roomRealType", rooms.values().stream().anyMatch(r -> r.ownerId.equals(userId)) ? 1 : 0);
+            return data;
+        }
+    }
+
+    public static final class Seat {
+        public final int index;
+        public String userId;
+        public boolean locked;
+        public boolean muted;
+
+        Seat(int index) {
+            this.index = index;
+        }
+    }
+
+    public static final class Room {
+        public final String roomId;
+        public final String ownerId;
+        public String roomName;
+        public String notice = "";
+        public int template;
+        public long heat;
+        public boolean locked;
+        public String password = "";
+        public final List<Seat> seats = new ArrayList<>();
+        public final Map<String, Integer> roles = new LinkedHashMap<>();
+        public final Map<String, Long> contribution = new LinkedHashMap<>();
+        public final Map<String, Long> charm = new LinkedHashMap<>();
+        public final List<String> online = new ArrayList<>();
+        public final List<String> micQueue = new ArrayList<>();
+
+        Room(String roomId, String ownerId, String roomName, int template, int seatCount) {
+            this.roomId = roomId;
+            this.ownerId = ownerId;
+            this.roomName = roomName;
+            this.template = template;
+            for (int i = 0; i < seatCount; i++) seats.add(new Seat(i));
+            roles.put(ownerId, 3);
+        }
+
+        public Seat seatOf(String userId) {
+            for (Seat seat : seats) if (userId.equals(seat.userId)) return seat;
+            return null;
+        }
+
+        /** 3 owner, 2 manager, 1 guest on a seat, 0 audience. */
+        public int role(String userId) {
+            Integer role = roles.get(userId);
+            if (role != null) return role;
+            return seatOf(userId) != null ? 1 : 0;
+        }
+    }
+
+    /** A gift of the catalogue; tab 1 gifts, 2 backpack. */
+    public static final class Gift {
+        public final int giftId;
+        public final String giftName;
+        public final double gugudou;
+        public final int giftType;
+
+        Gift(int giftId, String giftName, double gugudou, int giftType) {
+            this.giftId = giftId;
+            this.giftName = giftName;
+            this.gugudou = gugudou;
+            this.giftType = giftType;
+        }
+    }
+
+    public static final Map<String, User> usersByToken = new LinkedHashMap<>();
+    public static final Map<String, User> usersById = new LinkedHashMap<>();
+    public static final Map<String, String> smsCodes = new LinkedHashMap<>();
+    public static final Map<String, Room> rooms = new LinkedHashMap<>();
+    public static final Map<Integer, Gift> gifts = new LinkedHashMap<>();
+    public static final Map<String, Object> config = new LinkedHashMap<>();
+
+    static {
+        for (Object[] g : new Object[][]{{1, "玫瑰", 1d, 1}, {2, "棒棒糖", 10d, 1}, {3, "跑车", 520d, 1}, {4, "城堡", 1314d, 1},
+                {5, "小心心", 1d, 2}}) {
+            gifts.put((Integer) g[0], new Gift((Integer) g[0], (String) g[1], (Double) g[2], (Integer) g[3]));
+        }
+        User host = newUser("13800000000");
+        host.userName = "房主";
+        addRoom("1001", host.userId, "语音派对", 1, 9);
+        addRoom("1002", host.userId, "拍拍相亲", 19, 9);
+        config.put("h5BaseUrl", "");
+        config.put("animMp4Play", true);
+        config.put("rankListVisible", true);
+        config.put("lazyLoadWebPanel", false);
+    }
+
+    private State() {
+    }
+
+    public static User newUser(String phone) {
+        User user = new User();
+        user.phone = phone;
+        user.backpack.put(5, 10);
+        user.niceIds.add(map("recordId", 1L, "niceId", 8888L, "target", 0, "wear", 0, "days", -1));
+        user.niceIds.add(map("recordId", 2L, "niceId", 6666L, "target", 1, "wear", 0, "days", 30, "expireAt", "2030-01-01T00:00:00.000"));
+        user.systemMessages.add(map("id", user.userId + "-1", "msg", "欢迎来到派对", "createTime", String.valueOf(System.currentTimeMillis())));
+        usersByToken.put(user.token, user);
+        usersById.put(user.userId, user);
+        return user;
+    }
+
+    public static Room addRoom(String roomId, String ownerId, String name, int template, int seats) {
+        Room room = new Room(roomId, ownerId, name, template, seats);
+        rooms.put(roomId, room);
+        return room;
+    }
+
+    /** The signed-in user of the request (its "token" header); 401 without one. */
+    public static User user(StubServer.Request request) {
+        User user = usersByToken.get(request.headers.getOrDefault("token", ""));
+        if (user == null) throw new StubServer.Failure(401, "请先登录");
+        return user;
+    }
+
+    public static Room room(StubServer.Request request) {
+        Room room = rooms.get(request.required("roomId"));
+        if (room == null) throw new StubServer.Failure(404, "房间不存在");
+        return room;
+    }
+
+    public static void push(String roomId, int vcType, Object data) {
+        RoomPush target = roomPush;
+        if (target != null) target.push(roomId, vcType, data);
+    }
+
+    /** A JSON-like object of the given keys and values. */
+    public static Map<String, Object> map(Object... keyValues) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i < keyValues.length; i += 2) map.put((String) keyValues[i], keyValues[i + 1]);
+        return map;
+    }
+}
