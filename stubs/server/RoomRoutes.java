@@ -10,10 +10,18 @@ import java.util.concurrent.Callable;
 /**
  * Stand-in routes (not the real server) of the voice room: entering and leaving, its info and
  * heat, the seats (up, down, queue, kick), roles, template and mic type, quick-reply templates,
- * room messages, background music, red packets and the contribution ranking. Changes are pushed
+ * room messages, background music, red packets, banners and the contribution ranking. Changes are pushed
  * into the room with their vcType (4/5 seat, 9 kick, 23 queue, 33 template, 1 message).
  */
 final class RoomRoutes {
+    static final Map<Integer, String> TEMPLATES = new java.util.LinkedHashMap<>();
+
+    static {
+        TEMPLATES.put(1, "交友房");
+        TEMPLATES.put(2, "团战PK");
+        TEMPLATES.put(17, "相亲房");
+        TEMPLATES.put(19, "拍拍房");
+    }
     static final Map<String, List<Long>> packets = new java.util.LinkedHashMap<>();
 
     private RoomRoutes() {
@@ -105,6 +113,14 @@ final class RoomRoutes {
             State.push(room.roomId, 9, map("userId", target));
             return "";
         }));
+        StubServer.route("api/blockRoom", r -> locked(() -> {
+            State.Room room = owner(r);
+            room.online.clear();
+            room.seats.forEach(seat -> seat.userId = null);
+            State.push(room.roomId, 17, map("roomId", room.roomId));
+            State.rooms.remove(room.roomId);
+            return map("code", 200, "message", "房间已封禁");
+        }));
         StubServer.route("api/setRoomRole", r -> locked(() -> {
             State.Room room = owner(r);
             room.roles.put(r.required("userId"), (int) r.number("role", 2));
@@ -118,9 +134,33 @@ final class RoomRoutes {
         }));
         StubServer.route("api/changeRoomTemplate", r -> locked(() -> {
             State.Room room = manage(r);
-            room.template = (int) r.number("template", room.template);
+            int template = (int) r.number("template", -1);
+            if (!TEMPLATES.containsKey(template)) throw new StubServer.Failure(400, "模板不存在");
+            room.template = template;
             State.push(room.roomId, 33, map("template", room.template));
             return "";
+        }));
+        StubServer.route("voice/getRoomPermission", r -> locked(() -> {
+            State.User user = State.user(r);
+            int role = State.room(r).role(user.userId);
+            List<String> permission = new ArrayList<>();
+            if (role >= 2) permission.addAll(List.of("ROOM_KICK_USER", "ROOM_LOCK_MIC", "ROOM_BAN_MIC", "ROOM_MIC_USER_UP", "ROOM_MIC_USER_DOWN", "ROOM_SET_MODEL"));
+            if (role >= 3) permission.addAll(List.of("ROOM_START_LIVE", "ROOM_END_LIVE", "ROOM_SET_ADMIN", "ROOM_SET_INFO", "ROOM_LOCK"));
+            return map("roomRole", role, "appRole", 0, "permission", permission);
+        }));
+        StubServer.route("voice/getRoomModelTypes", r -> locked(() -> {
+            State.Room room = State.room(r);
+            return room.role(State.user(r).userId) >= 2 ? TEMPLATES.keySet() : List.of();
+        }));
+        StubServer.route("voice/getRoomTemplate", r -> locked(() -> {
+            State.Room room = State.room(r);
+            List<Object> templates = new ArrayList<>();
+            TEMPLATES.forEach((value, name) -> templates.add(map("value", value, "name", name, "available", true)));
+            return map("templates", templates, "currentTemplate", map("value", room.template, "name", TEMPLATES.get(room.template), "available", true));
+        }));
+        StubServer.route("room/findActBanner", r -> locked(() -> {
+            State.Room room = State.room(r);
+            return List.of(map("roomId", room.roomId, "title", room.roomName + "热度", "hot", room.heat));
         }));
         StubServer.route("base/baseRoom/getMessageTemplate", r -> map("list",
                 List.of("欢迎来到房间", "麦序" + r.string("micrNumber") + "号，求上麦", "谢谢礼物")));

@@ -56,7 +56,7 @@ class RoomActions {
             } catch (e: ApiException) {
                 // ApiException is caught before Exception so the server's error text is used
                 // rather than the raw exception message.
-                val message = e.errorMessage()?.takeIf { it.isNotBlank() } ?: fallback
+                val message = e.errorMessage?.takeIf { it.isNotBlank() } ?: fallback
                 ToastUtils.Q(message)
                 Unit
             } catch (e: Exception) {

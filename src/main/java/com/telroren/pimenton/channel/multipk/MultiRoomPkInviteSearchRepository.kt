@@ -20,6 +20,6 @@ class MultiRoomPkInviteSearchRepository : MultiRoomPkInviteSearchTransport {
             put("pageSize", 20)
             taskId?.let { put("taskId", it) }
         }
-        return RoomApiClient.getInstance().multiRoomPkInviteCandidates(body)
+        return RoomApiClient.getInstance().getInviteCandidates(body)
     }
 }

@@ -52,7 +52,7 @@ class HallRoomListPresenter(
 
     private fun requestPage(map: Map<String, Any>, refreshMode: RefreshListener.RefreshMode) {
         val disposable = LogStore.subscribe(
-            RetrofitHolder.retrofit()
+            RetrofitHolder.retrofit
                 .create(IHomeApi::class.java)
                 .getRankList(map),
             object : LogStore<RoomListResponse>() {

@@ -25,7 +25,7 @@ class HomeRepository : BaseRepository() {
      * again.
      */
     private val homeApi by lazy {
-        RetrofitHolder.getRetrofit()!!.create(IHomeApi::class.java)
+        RetrofitHolder.retrofit!!.create(IHomeApi::class.java)
     }
 
 

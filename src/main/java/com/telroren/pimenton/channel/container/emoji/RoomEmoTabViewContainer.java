@@ -233,7 +233,7 @@ public class RoomEmoTabViewContainer extends BaseContainer<RoomEmoTabViewModel, 
      * earlier one.
      */
     private void loadEmojiTabs() {
-        RoomApiClient.getInstance().getEmotionTabs()
+        RoomApiClient.getInstance().getEmoticonTabs()
                 .compose(RxUtils.ioToMain())
                 .subscribe(new BaseSubscriber<List<EmotionTabBean.EmotionTabItemBean>>() {
 

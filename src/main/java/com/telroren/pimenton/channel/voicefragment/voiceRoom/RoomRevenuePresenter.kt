@@ -28,7 +28,7 @@ class RoomRevenuePresenter(iBaseListView: MatchFinder, var roomId: String = "", 
             map["type"] = 2
             map["roomId"] = roomId
             map["subType"] = subType
-            LogStore.subscribe(RoomApiClient.instance.rankIndex(map), object : LogStore<VoiceRoomRankIndexResponse?>() {
+            LogStore.subscribe(RoomApiClient.getInstance().getMyRanking(map), object : LogStore<VoiceRoomRankIndexResponse?>() {
                 override fun onNext(response: VoiceRoomRankIndexResponse?) {
                     // A null response updates neither the list nor the empty state.
                     if (response != null) {

@@ -61,7 +61,7 @@ open class LiveDetailPresenter(iBaseListView: IHomeListView, enterTabParams: Qui
             "pageSize" to PAGE_SIZE,
             "column" to enterTabParams.column
         )
-        val disposable = LogStore.subscribe(RetrofitHolder.getRetrofit().create(IHomeApi::class.java).getRankList(data),
+        val disposable = LogStore.subscribe(RetrofitHolder.retrofit.create(IHomeApi::class.java).getRankList(data),
             object : LogStore<RoomListResponse?>() {
                 override fun onNext(response: RoomListResponse?) {
                     val result = response?.roomInfos?.result

@@ -17,7 +17,7 @@ class SystemMsgModel : AbsViewModel() {
         // every call.
         map["RecvID"] = 0L
         map["timestamp"] = System.currentTimeMillis()
-        val disposable = AbsRxSubscriber.subscribe(RetrofitHolder.getRetrofit().create(SystemMsgApi::class.java).getSystemHistory(map), object : AbsRxSubscriber<SystemMsgBean>() {
+        val disposable = AbsRxSubscriber.subscribe(RetrofitHolder.retrofit.create(SystemMsgApi::class.java).getSystemHistory(map), object : AbsRxSubscriber<SystemMsgBean>() {
             override fun onNext(data: SystemMsgBean) {
                 success(data)
             }

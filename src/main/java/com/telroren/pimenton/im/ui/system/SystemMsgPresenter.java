@@ -50,7 +50,7 @@ public class SystemMsgPresenter extends BasePresenter<SystemMsgContract.Contract
         Map<String, Object> params = new HashMap<>();
         params.put("RecvID", 0);
         params.put("timestamp", System.currentTimeMillis());
-        addSubscribe(RoomApiClient.getInstance().getSystemMsgList(params), new BaseSubscriber<SystemMsgBean>() {
+        addSubscribe(RoomApiClient.getInstance().getSystemNotice(params), new BaseSubscriber<SystemMsgBean>() {
             @Override
             public void onNext(SystemMsgBean systemMsgBean) {
                 // A null body counts as a failure, so the pager still finishes.

@@ -17,7 +17,7 @@ public class DressCenterPresenter extends BasePresenter<DressCenterContract.View
 
     @Override
     public void loadTop() {
-        addSubscribe(RoomApiClient.getInstance().getDressCenterTop(), new BaseSubscriber<DressCenterTopBean>() {
+        addSubscribe(RoomApiClient.getInstance().getDressInfo(), new BaseSubscriber<DressCenterTopBean>() {
             @Override
             public void onNext(DressCenterTopBean o) {
                 // bView may be null by the time the response arrives, so the result is only shown

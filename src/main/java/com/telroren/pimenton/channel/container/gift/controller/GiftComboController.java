@@ -344,7 +344,7 @@ public class GiftComboController {
     }
 
     private void loadDiyTheme() {
-        RoomApiClient.getInstance().getDiyGiftDetail(gift.diy.theme.id)
+        RoomApiClient.getInstance().getDiyGift(gift.diy.theme.id)
                 .j6(io.reactivex.y0.A_2.O())
                 .o4(io.reactivex.p0.O.Code_2.Z())
                 .E(new BaseSubscriber<DiyGiftDetail>() {

@@ -17,7 +17,7 @@ public class RankListPresenter extends BasePresenter<RankListContract.View> impl
 
     @Override
     public void loadRankList() {
-        addSubscribe(RoomApiClient.getInstance().getRankLadderList(), new BaseSubscriber<RankLadderListResponse>() {
+        addSubscribe(RoomApiClient.getInstance().listRankCharts(), new BaseSubscriber<RankLadderListResponse>() {
             @Override
             public void onNext(RankLadderListResponse toAddOrderResponse) {
                 bView.onLadderListLoaded(toAddOrderResponse);

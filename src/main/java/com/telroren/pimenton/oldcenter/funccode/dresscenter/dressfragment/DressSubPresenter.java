@@ -21,7 +21,7 @@ public class DressSubPresenter extends BasePresenter<DressSubContract.View> impl
 
     @Override
     public void fetchDressList(Map<String, Object> params) {
-        addSubscribe(RoomApiClient.getInstance().getDressList(params), new BaseSubscriber<DressUpResponse>() {
+        addSubscribe(RoomApiClient.getInstance().getUserAttireByMap(params), new BaseSubscriber<DressUpResponse>() {
             @Override
             public void onNext(DressUpResponse bean) {
                 bView.onDressListLoaded(bean);
@@ -34,7 +34,7 @@ public class DressSubPresenter extends BasePresenter<DressSubContract.View> impl
      */
     @Override
     public void applyDress(Map<String, Object> params) {
-        addSubscribe(RoomApiClient.getInstance().setDress(params), new BaseSubscriber<DressResponseBean>() {
+        addSubscribe(RoomApiClient.getInstance().getUserDress(params), new BaseSubscriber<DressResponseBean>() {
             @Override
             public void onNext(DressResponseBean bean) {
                 bView.onDressApplied(bean);

@@ -1,0 +1,4 @@
+package com.telroren.pimenton.oldbean.homeBean;
+
+public class CouponInitBean {
+}

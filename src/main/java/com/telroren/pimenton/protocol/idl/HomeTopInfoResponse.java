@@ -1,0 +1,4 @@
+package com.telroren.pimenton.protocol.idl;
+
+public class HomeTopInfoResponse {
+}
