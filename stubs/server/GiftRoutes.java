@@ -37,6 +37,13 @@ final class GiftRoutes {
             }
             return map("giftType", type, "list", list);
         });
+        StubServer.route("base/present/diyGift", r -> {
+            List<Object> gifts = new ArrayList<>();
+            for (State.Gift gift : State.gifts.values()) {
+                if (gift.giftType == 1) gifts.add(map("giftId", gift.giftId, "giftName", gift.giftName, "price", (int) (gift.gugudou * 100)));
+            }
+            return map("themeId", r.required("themeId"), "giftList", gifts);
+        });
         StubServer.route("room/getGuguBalance", r -> map("balance", State.user(r).balance));
         StubServer.route("base/gift/sendGift", GiftRoutes::send);
         StubServer.route("room/sendGiftByMap", GiftRoutes::send);

@@ -160,6 +160,18 @@ final class PlayRoutes {
             State.push(target.roomId, 9101, map("taskId", pk.taskId, "roomId", room.roomId));
             return snapshot(pk);
         }));
+        StubServer.route("base/multiRoomPk/invite/candidates", r -> locked(() -> {
+            State.Room mine = State.room(r);
+            List<Object> items = new ArrayList<>();
+            for (State.Room room : State.rooms.values()) {
+                if (room == mine) continue;
+                boolean free = !pkByRoom.containsKey(room.roomId);
+                State.User owner = State.usersById.get(room.ownerId);
+                items.add(map("roomId", room.roomId, "roomName", room.roomName, "userId", owner.userId, "userName", owner.userName,
+                        "liveStatus", room.online.isEmpty() ? 1 : 2, "selectable", free, "unavailableReason", free ? null : "房间已参加其他PK任务"));
+            }
+            return map("serverNow", System.currentTimeMillis(), "hasMore", false, "pageIndex", r.number("pageIndex", 1), "items", items);
+        }));
         StubServer.route("base/multiRoomPk/invite/respond", r -> locked(() -> {
             State.Room room = manage(r);
             Pk pk = pkByRoom.get(room.roomId);

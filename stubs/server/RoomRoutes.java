@@ -158,6 +158,13 @@ final class RoomRoutes {
             TEMPLATES.forEach((value, name) -> templates.add(map("value", value, "name", name, "available", true)));
             return map("templates", templates, "currentTemplate", map("value", room.template, "name", TEMPLATES.get(room.template), "available", true));
         }));
+        StubServer.route("base/emoticon/tab", r -> List.of(map("type", 1, "icon", "", "selected", true), map("type", 2, "icon", "", "selected", false)));
+        StubServer.route("base/emoticon/getListByType", r -> {
+            List<Object> list = new ArrayList<>();
+            long type = r.number("type", 1);
+            for (int i = 1; i <= 8; i++) list.add(map("id", type * 100 + i, "name", "表情" + i, "type", type));
+            return list;
+        });
         StubServer.route("room/findActBanner", r -> locked(() -> {
             State.Room room = State.room(r);
             return List.of(map("roomId", room.roomId, "title", room.roomName + "热度", "hot", room.heat));

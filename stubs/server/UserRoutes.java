@@ -10,11 +10,22 @@ import java.util.Random;
 /**
  * Stand-in routes (not the real server) of the account: the config (with the H5 base URL, this
  * server unless set), SMS codes and login (a new phone number gets a new user), the user's info,
- * settings, price cards, nice IDs and system messages. The code a phone was sent is in
+ * settings, price cards, nice IDs, dresses (worn per type), the all-rooms ranking and system messages. The code a phone was sent is in
  * State.smsCodes, as the phone would show it.
  */
 final class UserRoutes {
     private static final Random random = new Random();
+    static final Map<String, String> DRESS_TYPES = new java.util.LinkedHashMap<>();
+
+    static {
+        DRESS_TYPES.put("01", "头像框");
+        DRESS_TYPES.put("02", "昵称框");
+        DRESS_TYPES.put("07", "进场特效");
+    }
+
+    private static String dressUrl(String dressId) {
+        return dressId == null ? "" : StubServer.baseUrl() + "dress/" + dressId + ".png";
+    }
 
     private UserRoutes() {
     }
@@ -88,10 +99,49 @@ final class UserRoutes {
                 return true;
             }));
         }
-        StubServer.route("systemMsg/getSystemHistory", r -> RoomRoutes.locked(() -> {
+        StubServer.Handler messages = r -> RoomRoutes.locked(() -> {
             State.User user = State.user(r);
             return map("cTime", System.currentTimeMillis(), "message", new ArrayList<>(user.systemMessages));
+        });
+        StubServer.route("systemMsg/getSystemHistory", messages);
+        StubServer.route("room/getSystemNotice", messages);
+        StubServer.route("intf/userGrow/dressInfo", r -> RoomRoutes.locked(() -> {
+            State.User user = State.user(r);
+            List<Object> types = new ArrayList<>();
+            DRESS_TYPES.forEach((type, desc) -> types.add(map("dressUpType", type, "dressUpDesc", desc)));
+            return map("userName", user.userName, "avatarUrl", user.avatarUrl, "dressTypes", types,
+                    "seatFrame", dressUrl(user.dresses.get("01")), "androidNameFrame", dressUrl(user.dresses.get("02")));
         }));
+        StubServer.route("room/getUserAttireByMap", r -> RoomRoutes.locked(() -> {
+            State.User user = State.user(r);
+            String type = r.required("dressUpType");
+            List<Object> list = new ArrayList<>();
+            for (int i = 1; i <= 3; i++) {
+                String dressId = type + "0" + i;
+                list.add(map("dressId", dressId, "dressName", DRESS_TYPES.get(type) + i, "dressUpType", type, "type", type,
+                        "url", dressUrl(dressId), "level", 0, "available", 1, "state", dressId.equals(user.dresses.get(type)) ? 1 : 0,
+                        "select", dressId.equals(user.dresses.get(type))));
+            }
+            return map("jsonList", List.of(map("dressUpType", type, "list", list)));
+        }));
+        StubServer.route("room/getUserDress", r -> RoomRoutes.locked(() -> {
+            State.User user = State.user(r);
+            String dressId = r.required("dressId");
+            String type = dressId.substring(0, 2);
+            if (!DRESS_TYPES.containsKey(type)) throw new StubServer.Failure(404, "装扮不存在");
+            if (r.number("operating", 1) == 1) user.dresses.put(type, dressId);
+            else if (!user.dresses.remove(type, dressId)) throw new StubServer.Failure(400, "未佩戴该装扮");
+            return map("result", 1);
+        }));
+        StubServer.route("room/listRankCharts", r -> RoomRoutes.locked(() -> {
+            java.util.Map<String, Long> totals = new java.util.LinkedHashMap<>();
+            for (State.Room room : State.rooms.values()) room.contribution.forEach((id, v) -> totals.merge(id, v, Long::sum));
+            List<Object> list = new ArrayList<>();
+            totals.entrySet().stream().sorted(Map.Entry.<String, Long>comparingByValue().reversed()).limit(50)
+                    .forEach(e -> list.add(map("userId", e.getKey(), "userName", State.usersById.get(e.getKey()).userName, "count", e.getValue())));
+            return map("list", list);
+        }));
+        StubServer.route("base/roomRank/leaderBoardRule", r -> map("rule", String.valueOf(State.config.getOrDefault("leaderBoardRule", "按送出礼物的价值排名"))));
     }
 
     private static Object niceIds(State.User user, int target) throws Exception {
