@@ -15,7 +15,7 @@ public final class ImRoutes {
     }
 
     static void register() {
-        StubServer.route("logFile", request -> {
+        StubServer.route("api/logFile", request -> {
             if (!UploadRoutes.files.containsKey(request.required("logUrl").replace(StubServer.baseUrl(), ""))) {
                 throw new StubServer.Failure(404, "no such log");
             }

@@ -57,6 +57,10 @@ public final class StubServer {
             server = http;
             ImRoutes.register();
             UploadRoutes.register();
+            UserRoutes.register();
+            RoomRoutes.register();
+            GiftRoutes.register();
+            PlayRoutes.register();
         }
         return baseUrl();
     }

@@ -1,15 +1,17 @@
 package com.telroren.pimenton.http
 
-import com.telroren.pimenton.utils.config.EnvConfig
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
-
-/** The server's API at the app's server setting. */
+/**
+ * The suspend API on the shared Retrofit; get, getApi and api are the same.
+ */
 object HttpApiProvider {
+    private val service: HttpApi by lazy { RetrofitHolder.retrofit.create(HttpApi::class.java) }
+
     @JvmStatic
-    fun getApi(): HttpApi = Retrofit.Builder()
-        .baseUrl(EnvConfig.getBaseUrl())
-        .addConverterFactory(GsonConverterFactory.create())
-        .build()
-        .create(HttpApi::class.java)
+    fun get(): HttpApi = service
+
+    @JvmStatic
+    fun getApi(): HttpApi = service
+
+    @JvmStatic
+    fun api(): HttpApi = service
 }

@@ -1,48 +1,82 @@
 package com.telroren.pimenton.userinfo;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.blankj.utilcode.util.GsonUtils;
 import com.telroren.oak.componentkit.service.AbsXService;
 import com.telroren.oak.service.annotation.Service;
+import com.telroren.pimenton.oldlib.bean.response.LoginInfoResponse;
 import com.telroren.pimenton.userinfo.api.IUserModule;
-import com.telroren.wtp.anotation.NoProguard;
 import com.telroren.wtp.app.AppContextHolder;
-import com.telroren.wtp.utils.PreferenceUtils;
 
-/** The signed-in user, as the login stored it in the app's settings; empty when nobody is signed in. */
+/**
+ * Keeps the login reply in the app's preferences, so the user stays signed in across starts.
+ */
 @Service
-@NoProguard
 public class UserModule extends AbsXService implements IUserModule {
-    public static final String KEY_USER_ID = "user_id";
-    public static final String KEY_TOKEN = "user_token";
-    public static final String KEY_PHONE = "user_phone";
-    public static final String KEY_USER_NUMBER = "user_number";
-    public static final String KEY_YOUNG_USER = "user_young";
+    private static final String PREFS = "user_module";
+    private static final String KEY_LOGIN = "login";
+    private LoginInfoResponse.DataBean login;
 
-    private static String value(String key) {
-        return PreferenceUtils.getInstance(AppContextHolder.getContext()).getString(key, "");
+    @Override
+    public void initService() {
+        String json = prefs().getString(KEY_LOGIN, null);
+        login = json == null ? new LoginInfoResponse.DataBean() : GsonUtils.fromJson(json, LoginInfoResponse.DataBean.class);
+    }
+
+    @Override
+    public synchronized void onLogin(LoginInfoResponse.DataBean login) {
+        this.login = login == null ? new LoginInfoResponse.DataBean() : login;
+        prefs().edit().putString(KEY_LOGIN, login == null ? null : GsonUtils.toJson(login)).apply();
+    }
+
+    private static SharedPreferences prefs() {
+        return AppContextHolder.getContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
     @Override
     public String getUserId() {
-        return value(KEY_USER_ID);
+        return login.getUserId();
     }
 
     @Override
     public String getToken() {
-        return value(KEY_TOKEN);
+        return login.getToken();
     }
 
     @Override
-    public String getUserNumber() {
-        return value(KEY_USER_NUMBER);
+    public String getUserName() {
+        return login.getUserName();
+    }
+
+    @Override
+    public String getUserAvatar() {
+        return login.getAvatarUrl();
     }
 
     @Override
     public String getUserPhone() {
-        return value(KEY_PHONE);
+        return login.getPhone();
+    }
+
+    @Override
+    public String getUserNumber() {
+        return login.getUserNumber();
+    }
+
+    @Override
+    public String getGender() {
+        return login.getGender();
+    }
+
+    @Override
+    public int getRoomRealType() {
+        return login.getRoomRealType();
     }
 
     @Override
     public boolean isYoungUser() {
-        return "1".equals(value(KEY_YOUNG_USER));
+        return login.isYoungUser();
     }
 }

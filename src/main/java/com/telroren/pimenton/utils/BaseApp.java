@@ -17,6 +17,8 @@ import com.telroren.pimenton.flutter.core.FlutterManager;
 import com.telroren.pimenton.flutter.debug.DebugOverlayChannel;
 import com.telroren.pimenton.flutter.navigator.FlutterNavigatorImpl;
 import com.telroren.pimenton.utils.debug.DebugUtils;
+import com.telroren.pimenton.ops.api.IDynamicConfigService;
+import com.telroren.pimenton.ops.api.IUserSettingsConfigService;
 import com.telroren.wtp.app.AppContextHolder;
 
 import java.util.HashSet;
@@ -42,6 +44,8 @@ public class BaseApp extends Application {
             com.telroren.pimenton.temporary.TemporaryModule.class,
             com.telroren.pimenton.login.LoginModule.class,
             com.telroren.pimenton.userinfo.UserModule.class,
+            com.telroren.pimenton.aps.DynamicConfigService.class,
+            com.telroren.pimenton.aps.UserSettingConfigService.class,
     };
 
     /** The route classes arouter-compiler generates for this module and arouter-api's own. */
@@ -67,6 +71,8 @@ public class BaseApp extends Application {
         if (AppContext.isDebug()) {
             DebugUtils.install(this);
         }
+        ServiceLocator.getService(IDynamicConfigService.class).init();
+        ServiceLocator.getService(IUserSettingsConfigService.class).init();
     }
 
     /**

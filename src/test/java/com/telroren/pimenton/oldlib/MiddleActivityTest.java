@@ -10,7 +10,7 @@ import android.webkit.WebView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.telroren.pimenton.AppTestRunner;
-import com.telroren.pimenton.TestUser;
+import com.telroren.pimenton.userinfo.TestSession;
 import com.telroren.pimenton.oldlib.widget.customwebview.PubWebActivity;
 import com.telroren.pimenton.utils.BaseApp;
 
@@ -23,7 +23,7 @@ public class MiddleActivityTest {
     @Test
     public void opensItsUrlWithTheUsersTokenInTheWebPageAndCloses() {
         BaseApp app = ApplicationProvider.getApplicationContext();
-        TestUser.signIn("tk42");
+        String token = TestSession.signIn().getToken();
 
         MiddleActivity middle = Robolectric.buildActivity(MiddleActivity.class,
                 new Intent(app, MiddleActivity.class).putExtra("url", "https://example.org/act?id=3&token=old")).setup().get();
@@ -31,9 +31,9 @@ public class MiddleActivityTest {
         assertTrue(middle.isFinishing());
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(PubWebActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("https://example.org/act?id=3&token=tk42", opened.getStringExtra(PubWebActivity.EXTRA_URL));
+        assertEquals("https://example.org/act?id=3&token=" + token, opened.getStringExtra(PubWebActivity.EXTRA_URL));
         PubWebActivity page = Robolectric.buildActivity(PubWebActivity.class, opened).setup().get();
         WebView web = page.findViewById(R.id.web_view);
-        assertEquals("https://example.org/act?id=3&token=tk42", shadowOf(web).getLastLoadedUrl());
+        assertEquals("https://example.org/act?id=3&token=" + token, shadowOf(web).getLastLoadedUrl());
     }
 }

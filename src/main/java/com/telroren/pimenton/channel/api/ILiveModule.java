@@ -13,4 +13,6 @@ public interface ILiveModule {
     boolean justInSession();
 
     void leaveChannelFromOut();
+
+    String getRoomId();
 }

@@ -1,23 +1,33 @@
 package com.telroren.pimenton.http.inteceptor;
 
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.telroren.oak.componentkit.service.ServiceLocator;
 import com.telroren.pimenton.userinfo.api.IUserModule;
-import com.telroren.pimenton.utils.BaseApp;
-import com.telroren.wtp.utils.VersionUtils;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** The headers of the app's requests: platform, version and the user's token. */
+/**
+ * The headers every request carries: the signed-in user's token and id, the app version, the
+ * platform and the device.
+ */
 public final class HttpHeaderProvider {
     private HttpHeaderProvider() {
     }
 
     public static Map<String, String> getHeaders() {
+        IUserModule user = ServiceLocator.getService(IUserModule.class);
         Map<String, String> headers = new LinkedHashMap<>();
+        headers.put("token", nonNull(user.getToken()));
+        headers.put("userId", nonNull(user.getUserId()));
+        headers.put("version", nonNull(AppUtils.getAppVersionName()));
         headers.put("platform", "android");
-        headers.put("appVersion", VersionUtils.getAppVersion(BaseApp.instance));
-        headers.put("token", ServiceLocator.getService(IUserModule.class).getToken());
+        headers.put("deviceId", nonNull(DeviceUtils.getAndroidID()));
         return headers;
+    }
+
+    private static String nonNull(String value) {
+        return value == null ? "" : value;
     }
 }

@@ -1,6 +1,8 @@
 package com.telroren.pimenton.utils.config;
 
-/** The API server the app talks to. */
+/**
+ * The API base URL as the Flutter side reads it: EnvConfig's server setting.
+ */
 public final class ServerConfig {
     private ServerConfig() {
     }

@@ -1,13 +1,15 @@
 package com.telroren.pimenton.utils.url;
 
-import com.telroren.pimenton.utils.config.H5BaseUrlHolder;
+import com.telroren.pimenton.utils.config.UrlConfig;
 
-/** H5 page URLs under the H5 base URL. */
+/**
+ * H5 pages of the account.
+ */
 public final class H5UrlConfig {
     private H5UrlConfig() {
     }
 
     public static String getRealNameUrl() {
-        return H5BaseUrlHolder.getBaseUrl() + "realName";
+        return UrlConfig.getRealNameUrl();
     }
 }

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.idlefish.flutterboost.FlutterBoost;
 import com.idlefish.flutterboost.FlutterBoostRouteOptions;
 import com.telroren.pimenton.AppTestRunner;
-import com.telroren.pimenton.TestUser;
+import com.telroren.pimenton.userinfo.TestSession;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,7 +35,7 @@ public class JumpCommonManagerTest {
 
     @Test
     public void signedOutUserIsSentToLoginInsteadOfTheGatedPage() {
-        TestUser.signIn("");
+        TestSession.signOut();
 
         JumpCommonManager.nativeJump(null, 21, "{}");
 
@@ -45,7 +45,7 @@ public class JumpCommonManagerTest {
 
     @Test
     public void codesOpenTheirRoutes() {
-        TestUser.signIn("token-1");
+        TestSession.signIn();
 
         JumpCommonManager.nativeJump(null, 21, "{}");
         JumpCommonManager.nativeJump(null, 26, "{\"roomId\":\"8001\"}");
@@ -59,7 +59,7 @@ public class JumpCommonManagerTest {
 
     @Test
     public void relationJumpsOpenTheFlutterPagesRegisteredAtStart() {
-        TestUser.signIn("token-1");
+        TestSession.signIn();
 
         JumpCommonManager.nativeJump(null, 1001, "{\"relationId\":\"r7\",\"actionId\":\"a9\"}");
         JumpCommonManager.nativeJump(null, 1002, "{\"relationId\":\"r8\"}");
