@@ -36,6 +36,10 @@ public final class State {
         public final List<Map<String, Object>> niceIds = new ArrayList<>();
         public final List<Map<String, Object>> systemMessages = new ArrayList<>();
         public final Map<String, String> dresses = new LinkedHashMap<>();
+        public final java.util.Set<String> topChats = new java.util.LinkedHashSet<>();
+        public final java.util.Set<String> blacklist = new java.util.LinkedHashSet<>();
+        public final Map<String, String> remarks = new LinkedHashMap<>();
+        public final List<Map<String, Object>> reports = new ArrayList<>();
 
         /** The login reply's fields. */
         public Map<String, Object> login() {
@@ -147,7 +151,9 @@ public final class State {
         user.backpack.put(5, 10);
         user.niceIds.add(map("recordId", 1L, "niceId", 8888L, "target", 0, "wear", 0, "days", -1));
         user.niceIds.add(map("recordId", 2L, "niceId", 6666L, "target", 1, "wear", 0, "days", 30, "expireAt", "2030-01-01T00:00:00.000"));
-        user.systemMessages.add(map("id", user.userId + "-1", "msg", "欢迎来到派对", "createTime", String.valueOf(System.currentTimeMillis())));
+        String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.CHINA).format(new java.util.Date());
+        user.systemMessages.add(map("id", user.userId + "-1", "msg", "{\"chattype\":3,\"nickname\":\"系统通知\",\"content\":\"欢迎来到派对\"}",
+                "createTime", now, "msgTime", now));
         usersByToken.put(user.token, user);
         usersById.put(user.userId, user);
         return user;

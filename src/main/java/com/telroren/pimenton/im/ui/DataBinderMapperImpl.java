@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.telroren.pimenton.im.ui.databinding.FragmentChatSettingBindingImpl;
 import com.telroren.pimenton.im.ui.databinding.FragmentSystemMsgBindingImpl;
 
 import java.util.ArrayList;
@@ -15,11 +16,14 @@ import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_FRAGMENTSYSTEMMSG = 1;
+  private static final int LAYOUT_FRAGMENTCHATSETTING = 1;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final int LAYOUT_FRAGMENTSYSTEMMSG = 2;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_chat_setting, LAYOUT_FRAGMENTCHATSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_system_msg, LAYOUT_FRAGMENTSYSTEMMSG);
   }
 
@@ -32,6 +36,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_FRAGMENTCHATSETTING: {
+          if ("layout/fragment_chat_setting_0".equals(tag)) {
+            return new FragmentChatSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_chat_setting is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTSYSTEMMSG: {
           if ("layout/fragment_system_msg_0".equals(tag)) {
             return new FragmentSystemMsgBindingImpl(component, view);
@@ -79,9 +89,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
 
     static {
+      sKeys.put("layout/fragment_chat_setting_0", R.layout.fragment_chat_setting);
       sKeys.put("layout/fragment_system_msg_0", R.layout.fragment_system_msg);
     }
   }

@@ -1,5 +1,6 @@
 package com.telroren.pimenton.mvvm.mvvm;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,6 +40,10 @@ public abstract class AbsModelFragment<VM extends ViewModel, B extends ViewDataB
 
     public FragmentActivity getHostActivity() {
         return getActivity();
+    }
+
+    public Context getHostContext() {
+        return requireContext();
     }
 
     @Override

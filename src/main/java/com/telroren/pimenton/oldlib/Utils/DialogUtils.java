@@ -3,6 +3,11 @@ package com.telroren.pimenton.oldlib.Utils;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.telroren.pimenton.oldlib.R;
 
 /** The app's plain dialogs. */
 public final class DialogUtils {
@@ -12,5 +17,24 @@ public final class DialogUtils {
     /** A message with one button that closes it. */
     public static Dialog showTipDialog(Activity activity, String message, String buttonText) {
         return new AlertDialog.Builder(activity).setMessage(message).setPositiveButton(buttonText, null).show();
+    }
+
+    /** A title, an input holding text, and a button (ll_confirm) that the caller handles. */
+    public static Dialog showInputDialog(Context context, String title, String text, String buttonText) {
+        Dialog dialog = new Dialog(context);
+        dialog.setContentView(R.layout.wl_dialog_chat_input);
+        ((TextView) dialog.findViewById(R.id.tv_title)).setText(title);
+        ((EditText) dialog.findViewById(R.id.et_psw)).setText(text);
+        ((TextView) dialog.findViewById(R.id.tv_confirm)).setText(buttonText);
+        dialog.show();
+        return dialog;
+    }
+
+    /** The report categories, each a view the caller handles. */
+    public static Dialog showReportDialog(Context context) {
+        Dialog dialog = new Dialog(context);
+        dialog.setContentView(R.layout.wl_dialog_chat_report);
+        dialog.show();
+        return dialog;
     }
 }

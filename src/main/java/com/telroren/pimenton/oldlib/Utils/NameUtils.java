@@ -1,5 +1,8 @@
 package com.telroren.pimenton.oldlib.Utils;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.text.TextUtils;
 
 /** Small text helpers. */
@@ -15,5 +18,10 @@ public final class NameUtils {
     public static String cutAt(String text, String separator) {
         int index = text.lastIndexOf(separator);
         return index < 0 ? text : text.substring(0, index + separator.length());
+    }
+
+    public static void copyToClipboard(Context context, String text) {
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText(null, text));
     }
 }

@@ -30,6 +30,12 @@ public class BaseActivity extends com.telroren.pimenton.ui.BaseActivity {
         } else {
             setFullScreenWhite();
         }
+        getWindow().setStatusBarColor(getStatusBarColor());
+    }
+
+    /** The status bar's colour behind its text. */
+    protected int getStatusBarColor() {
+        return android.graphics.Color.TRANSPARENT;
     }
 
     /** A light status bar background, so dark status bar text. */

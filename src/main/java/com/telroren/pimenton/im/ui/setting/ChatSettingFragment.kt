@@ -59,7 +59,7 @@ class ChatSettingFragment : AbsModelFragment<ChatSettingModel, FragmentChatSetti
 
     private fun addBlackUser() {
         viewModel.addBlack(targetId, {
-            ToastUtils.Q("黑名单添加成功")
+            ToastUtils.showShort("黑名单添加成功")
             binding.itemBlacklist.setSwitchOn(true)
             // The guard avoids a duplicate entry when targetId is already listed.
             if (!ListUtils.contains(blackIds, targetId)) {
@@ -71,7 +71,7 @@ class ChatSettingFragment : AbsModelFragment<ChatSettingModel, FragmentChatSetti
         }, {
             // A failed add reverts the switch the user flipped before confirming.
             binding.itemBlacklist.setSwitchOn(false)
-            ToastUtils.K("添加黑名单失败")
+            ToastUtils.showShort("添加黑名单失败")
             Logger.e(TAG, "add black user failed, userId = $targetId, error info = $it")
         })
     }
@@ -81,7 +81,7 @@ class ChatSettingFragment : AbsModelFragment<ChatSettingModel, FragmentChatSetti
      */
     private fun removeBlackUser() {
         viewModel.removeBlack(targetId, {
-            ToastUtils.K("成功解除黑名单")
+            ToastUtils.showShort("成功解除黑名单")
             binding.itemBlacklist.setSwitchOn(false)
             blackIds.remove(targetId)
             DebugLogger.put("blackIds", blackIds)
@@ -89,7 +89,7 @@ class ChatSettingFragment : AbsModelFragment<ChatSettingModel, FragmentChatSetti
         }, {
             // A failed removal turns the switch back on.
             binding.itemBlacklist.setSwitchOn(true)
-            ToastUtils.K("解除黑名单失败")
+            ToastUtils.showShort("解除黑名单失败")
             Logger.e(TAG, "remove black user failed, userId = $targetId, error info = $it")
         })
     }
@@ -177,12 +177,12 @@ class ChatSettingFragment : AbsModelFragment<ChatSettingModel, FragmentChatSetti
         val topNum = if (conversationBean.top == 1) 0 else 1
         viewModel.setTop(topNum, targetId, { type ->
             conversationBean.top = type
-            ToastUtils.Q(if (type == 0) "取消置顶成功" else "置顶成功")
+            ToastUtils.showShort(if (type == 0) "取消置顶成功" else "置顶成功")
             EventBusUtils.post(SetSessionTopbean(targetId))
         }, {
             //还原switch状态
             binding.itemTop.setSwitchOn(!binding.itemTop.isSwitchOn())
-            ToastUtils.Q(if (conversationBean.top == 0) "取消置顶失败" else "置顶失败")
+            ToastUtils.showShort(if (topNum == 0) "取消置顶失败" else "置顶失败")
         })
     }
 
@@ -231,7 +231,7 @@ class ChatSettingFragment : AbsModelFragment<ChatSettingModel, FragmentChatSetti
         val remark = etSearch.text.toString()
         // An empty remark is rejected, so a remark cannot be cleared from this dialog.
         if (remark.isEmpty()) {
-            ToastUtils.Q("请先设置备注")
+            ToastUtils.showShort("请先设置备注")
             return
         }
         viewModel.saveRemark(targetId, remark, {

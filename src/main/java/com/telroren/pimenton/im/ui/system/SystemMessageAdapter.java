@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.e1;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.telroren.oak.componentkit.service.ServiceLocator;
@@ -140,7 +140,7 @@ public class SystemMessageAdapter extends BaseMultiItemQuickAdapter<SystemMsgBea
             public void onClick(View v) {
                 // The event is reported before navigating. The medal wall always opens for the
                 // signed-in user's id, not for anyone named in the message.
-                ReportHelper.onEvent(mContext, "click_systemmassage_gainmedal");
+                ReportHelper.onEvent("click_systemmassage_gainmedal");
                 String userId = String.valueOf(ServiceLocator.getService(IUserModule.class).getUserId());
                 Map<String, String> param = new HashMap<>();
                 param.put("userId", userId);
@@ -230,7 +230,7 @@ public class SystemMessageAdapter extends BaseMultiItemQuickAdapter<SystemMsgBea
         if (msgJsonBean.getChattype() == 31) {
             SystemMsgJsonBean sysMsgBean = SystemMsgJsonBean.getSysMsgBean(msgJsonBean.getContent());
             if (sysMsgBean != null) {
-                if (e1.W(sysMsgBean.getImage())) {
+                if (StringUtils.isEmpty(sysMsgBean.getImage())) {
                     imageView.setImageDrawable(null);
                     imageView.setVisibility(View.GONE);
                 } else {
@@ -240,12 +240,12 @@ public class SystemMessageAdapter extends BaseMultiItemQuickAdapter<SystemMsgBea
                 helper.setText(R.id.sys_msg_pub_content_tv, StringUtil.safe(sysMsgBean.getText()))
                         .setText(R.id.sys_msg_pub_time_tv, StringUtil.safe(item.getMsgTime()))
                         .setGone(R.id.sys_msg_pub_details_ll, msgJsonBean.getIsJump() == 1)
-                        .setText(R.id.sys_msg_pub_details_tv, e1.W(msgJsonBean.getGuideName()) ? "查看详情" : String.valueOf(msgJsonBean.getGuideName()));
+                        .setText(R.id.sys_msg_pub_details_tv, StringUtils.isEmpty(msgJsonBean.getGuideName()) ? "查看详情" : String.valueOf(msgJsonBean.getGuideName()));
             }
         } else if (msgJsonBean.getChattype() == 51) {
             SystemMsgJsonBean sysMsgBean = SystemMsgJsonBean.getSysMsgBean(msgJsonBean.getContent());
             if (sysMsgBean != null) {
-                if (e1.W(sysMsgBean.getImage())) {
+                if (StringUtils.isEmpty(sysMsgBean.getImage())) {
                     imageView.setImageDrawable(null);
                     imageView.setVisibility(View.GONE);
                 } else {
@@ -257,28 +257,28 @@ public class SystemMessageAdapter extends BaseMultiItemQuickAdapter<SystemMsgBea
                 final TextView textView = helper.getView(R.id.sys_msg_pub_content_tv);
 
                 final String wx = sysMsgBean.getWx();
-                SpanUtils spanUtils = SpanUtils.with(textView).Code(sysMsgBean.getText1()).w(ContextCompat.getColor(mContext, R.color.color_9c9c9c)).Code(wx).w(ContextCompat.getColor(mContext, R.color.color_282828)).j().setClickSpan(new ClickableSpan() {
+                SpanUtils spanUtils = SpanUtils.with(textView).append(sysMsgBean.getText1()).setForegroundColor(ContextCompat.getColor(mContext, R.color.color_9c9c9c)).append(wx).setForegroundColor(ContextCompat.getColor(mContext, R.color.color_282828)).setBold().setClickSpan(new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
                         NameUtils.copyToClipboard(mContext, wx);
-                        ToastUtils.J("复制成功");
+                        ToastUtils.showShort("复制成功");
                     }
 
                     @Override
                     public void updateDrawState(@NonNull TextPaint ds) {
                         ds.setUnderlineText(false);
                     }
-                }).Code(sysMsgBean.getText2()).w(ContextCompat.getColor(mContext, R.color.color_9c9c9c));
+                }).append(sysMsgBean.getText2()).setForegroundColor(ContextCompat.getColor(mContext, R.color.color_9c9c9c));
 
                 // The span chain is not applied to the text view until this call.
-                spanUtils.f();
+                spanUtils.create();
             }
         } else {
             // Every other chat type shows content as plain text.
             helper.setText(R.id.sys_msg_pub_content_tv, StringUtil.safe(msgJsonBean.getContent()))
                     .setText(R.id.sys_msg_pub_time_tv, StringUtil.safe(item.getMsgTime()))
                     .setGone(R.id.sys_msg_pub_details_ll, msgJsonBean.getIsJump() == 1)
-                    .setText(R.id.sys_msg_pub_details_tv, e1.W(msgJsonBean.getGuideName()) ? "查看详情" : String.valueOf(msgJsonBean.getGuideName()));
+                    .setText(R.id.sys_msg_pub_details_tv, StringUtils.isEmpty(msgJsonBean.getGuideName()) ? "查看详情" : String.valueOf(msgJsonBean.getGuideName()));
         }
         helper.setOnClickListener(R.id.sys_mes_pub_item_ll, new View.OnClickListener() {
             @Override
@@ -288,7 +288,7 @@ public class SystemMessageAdapter extends BaseMultiItemQuickAdapter<SystemMsgBea
                     // 1000, expire time 900 shows the toast, while expire time 0 or 1200 goes on
                     // to the listener. Both values must use the same time unit.
                     if (currentTime > msgJsonBean.getExpireTime() && msgJsonBean.getExpireTime() > 0) {
-                        ToastUtils.J("活动已经失效");
+                        ToastUtils.showShort("活动已经失效");
                     } else if (pubItemClickListener != null) {
                         pubItemClickListener.onPubItemClick(msgJsonBean.getType(), msgJsonBean.getTypeParam());
                     }

@@ -34,7 +34,7 @@ import java.util.List;
  * and on each new message from that peer.
  */
 @Route(path = "/chat/chatSystemMsgActivity")
-public class SystemMsgActivity extends BaseMvpActivity<SystemMsgContract.Presenter> implements SystemMsgContract.MessagesView, SystemMessageAdapter.SysMsgItemClickListener, SystemMessageAdapter.PubItemClickListener {
+public class SystemMsgActivity extends BaseMvpActivity<SystemMsgContract.PeerView> implements SystemMsgContract.ContractView, SystemMessageAdapter.SysMsgItemClickListener, SystemMessageAdapter.PubItemClickListener {
     private static final String TAG = "SystemMsgActivity";
     private RecyclerView recyclerView;
     private SmartRefreshLayout refreshLayout;
@@ -66,15 +66,15 @@ public class SystemMsgActivity extends BaseMvpActivity<SystemMsgContract.Present
         adapter.setSysMsgItemClickListener(this);
         adapter.setPubItemClickListener(this);
         recyclerView.setAdapter(adapter);
-        refreshLayout.r(false);
-        refreshLayout.Z(true);
-        refreshLayout.w0(r -> onRefreshRequested(r));
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setOnRefreshListener(r -> onRefreshRequested(r));
     }
 
     /**
      * 刷新事件，重新加载消息
      */
-    private void onRefreshRequested(com.scwang.smartrefresh.layout.A.d r) {
+    private void onRefreshRequested(com.scwang.smartrefresh.layout.api.RefreshLayout r) {
         loadMessages();
     }
 
@@ -192,11 +192,11 @@ public class SystemMsgActivity extends BaseMvpActivity<SystemMsgContract.Present
         adapter.setCurrentTime(cTime);
         adapter.setNewData(items);
         adapter.setEmptyView(emptyView);
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
         if (getMessageFailed) {
             // An empty list means the whole load failed. A non-empty list means only part of it
             // failed. items must not be null.
-            ToastUtils.L(items.isEmpty() ? R.string.official_message_load_failed : R.string.official_message_partial_failed);
+            ToastUtils.showShort(items.isEmpty() ? R.string.official_message_load_failed : R.string.official_message_partial_failed);
         }
         if (items.isEmpty()) {
             return;

@@ -2,9 +2,12 @@ package com.telroren.pimenton.im.ui.system
 
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.telroren.pimenton.im.ui.R
 import com.telroren.pimenton.im.ui.databinding.FragmentSystemMsgBinding
 import com.telroren.pimenton.mvvm.mvvm.AbsModelFragment
+import com.telroren.pimenton.oldlib.bean.response.SystemMsgBean
 
 /**
  * 系统消息
@@ -16,11 +19,22 @@ class SystemMsgFragment : AbsModelFragment<SystemMsgModel, FragmentSystemMsgBind
 
     override fun initData() {
         super.initData()
-        // Only failure changes the screen here; it swaps the shared empty layout to the error
-        // state.
         getViewModel().getSystemHistory(success = {
-
+            showMessages(SystemMsgUtils.mergeMessages(it.message, null))
         }, error = { showErrorView() })
+    }
+
+    private fun showMessages(messages: List<SystemMsgBean.MessageBean>) {
+        if (messages.isEmpty()) {
+            showEmptyView()
+            return
+        }
+        getBinding().emptyLayout.visibility = View.GONE
+        getBinding().contentLayout.visibility = View.VISIBLE
+        val list = RecyclerView(requireContext())
+        list.layoutManager = LinearLayoutManager(requireContext())
+        list.adapter = SystemMessageAdapter(messages)
+        getBinding().contentLayout.addView(list)
     }
 
     private fun showEmptyView() {

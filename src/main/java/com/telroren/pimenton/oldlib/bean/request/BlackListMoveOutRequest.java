@@ -1,4 +1,5 @@
 package com.telroren.pimenton.oldlib.bean.request;
 
 public class BlackListMoveOutRequest {
+    public String userId;
 }

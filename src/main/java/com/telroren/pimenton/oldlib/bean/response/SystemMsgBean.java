@@ -1,5 +1,7 @@
 package com.telroren.pimenton.oldlib.bean.response;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.util.List;
 
 /**
@@ -17,7 +19,7 @@ public class SystemMsgBean {
         return message;
     }
 
-    public static class MessageBean {
+    public static class MessageBean implements MultiItemEntity {
         private String id;
         private String msg;
         private String createTime;
@@ -64,6 +66,11 @@ public class SystemMsgBean {
 
         public void setItemType(int itemType) {
             this.itemType = itemType;
+        }
+
+        @Override
+        public int getItemType() {
+            return itemType;
         }
 
         public SystemMsgJsonBean getMsgJsonBean() {
