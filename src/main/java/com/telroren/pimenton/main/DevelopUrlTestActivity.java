@@ -239,7 +239,7 @@ public class DevelopUrlTestActivity extends BaseActivity {
         if (FloatWindow.get("FLOAT_WINDOW_ROOM") != null) {
             ServiceLocator.getService(ILiveModule.class).leaveChannelFromOut();
         }
-        JPushInterface.deleteAlias(AppContextHolder.INSTANCE.getContext(), 200);
+        JPushInterface.deleteAlias(AppContextHolder.getContext(), 200);
         finish();
         BaseApp.postDelayed(AppRestartUtils::restartApp, 500L);
     }
@@ -252,7 +252,7 @@ public class DevelopUrlTestActivity extends BaseActivity {
         // listener.
         bindView(getWindow().getDecorView());
         restoreEnvSelection();
-        versionCodeText.setText("构建号:" + AppVersionUtils.getVersionCode(BaseApp.appContext));
-        versionNameText.setText("版本号:" + AppVersionUtils.getVersionName(BaseApp.appContext));
+        versionCodeText.setText("构建号:" + AppVersionUtils.getVersionCode(BaseApp.context));
+        versionNameText.setText("版本号:" + AppVersionUtils.getVersionName(BaseApp.context));
     }
 }

@@ -8,4 +8,12 @@ public final class AppConfig {
     public static String getTeenagersProtocolUrl() {
         return H5BaseUrlHolder.getBaseUrl() + "teenagers/protocol";
     }
+
+    public static String getServiceUrl() {
+        return H5BaseUrlHolder.getBaseUrl() + "agreement/service";
+    }
+
+    public static String getPrivacyUrl() {
+        return H5BaseUrlHolder.getBaseUrl() + "agreement/privacy";
+    }
 }

@@ -83,10 +83,10 @@ class CodeLoginFragment : AbsLoginFragment<WlCodeLoginFragmentBinding>(), View.O
         if (id == R.id.tv_no_rec_code) {
             LoginHelper.onNoReceiveCode()
         } else if (id == R.id.tv_service) {
-            ReportHelper.reportEvent(activity, "click_service_login")
+            ReportHelper.onEvent("click_service_login")
             startActivity(PubWebActivity.creatIntent(activity, AppConfig.getServiceUrl(), true, ""))
         } else if (id == R.id.tv_privacy) {
-            ReportHelper.reportEvent(activity, "click_privacy_login")
+            ReportHelper.onEvent("click_privacy_login")
             startActivity(PubWebActivity.creatIntent(activity, AppConfig.getPrivacyUrl(), true, ""))
         } else if (id == R.id.iv_protocol_check) {
             //协议勾选框
