@@ -36,6 +36,7 @@ public final class State {
         public final List<Map<String, Object>> niceIds = new ArrayList<>();
         public final List<Map<String, Object>> systemMessages = new ArrayList<>();
         public final Map<String, String> dresses = new LinkedHashMap<>();
+        public final List<Map<String, Object>> orders = new ArrayList<>();
 
         /** The login reply's fields. */
         public Map<String, Object> login() {

@@ -10,22 +10,11 @@ import java.util.Random;
 /**
  * Stand-in routes (not the real server) of the account: the config (with the H5 base URL, this
  * server unless set), SMS codes and login (a new phone number gets a new user), the user's info,
- * settings, price cards, nice IDs, dresses (worn per type), the all-rooms ranking and system messages. The code a phone was sent is in
+ * settings, nice IDs, the all-rooms ranking and system messages. The code a phone was sent is in
  * State.smsCodes, as the phone would show it.
  */
 final class UserRoutes {
     private static final Random random = new Random();
-    static final Map<String, String> DRESS_TYPES = new java.util.LinkedHashMap<>();
-
-    static {
-        DRESS_TYPES.put("01", "头像框");
-        DRESS_TYPES.put("02", "昵称框");
-        DRESS_TYPES.put("07", "进场特效");
-    }
-
-    private static String dressUrl(String dressId) {
-        return dressId == null ? "" : StubServer.baseUrl() + "dress/" + dressId + ".png";
-    }
 
     private UserRoutes() {
     }
@@ -62,15 +51,6 @@ final class UserRoutes {
             settings.putAll(State.user(r).settings);
             return settings;
         }));
-        StubServer.route("room/getGuGuPriceCard", r -> {
-            List<Object> cards = new ArrayList<>();
-            int[] yuan = {6, 30, 98, 298};
-            for (int i = 0; i < yuan.length; i++) {
-                cards.add(map("rechargeItemId", "card" + (i + 1), "price", yuan[i], "gugudou", yuan[i] * 10, "currencyValue", yuan[i] * 10,
-                        "awardDesc", i == 0 ? "" : "赠" + yuan[i] + "咕豆"));
-            }
-            return cards;
-        });
         StubServer.route("api/niceId/listPersonalItems", r -> niceIds(State.user(r), 0));
         StubServer.route("api/niceId/listRoomItems", r -> niceIds(State.user(r), 1));
         StubServer.route("api/niceId/ownedRoomList", r -> RoomRoutes.locked(() -> {
@@ -105,34 +85,6 @@ final class UserRoutes {
         });
         StubServer.route("systemMsg/getSystemHistory", messages);
         StubServer.route("room/getSystemNotice", messages);
-        StubServer.route("intf/userGrow/dressInfo", r -> RoomRoutes.locked(() -> {
-            State.User user = State.user(r);
-            List<Object> types = new ArrayList<>();
-            DRESS_TYPES.forEach((type, desc) -> types.add(map("dressUpType", type, "dressUpDesc", desc)));
-            return map("userName", user.userName, "avatarUrl", user.avatarUrl, "dressTypes", types,
-                    "seatFrame", dressUrl(user.dresses.get("01")), "androidNameFrame", dressUrl(user.dresses.get("02")));
-        }));
-        StubServer.route("room/getUserAttireByMap", r -> RoomRoutes.locked(() -> {
-            State.User user = State.user(r);
-            String type = r.required("dressUpType");
-            List<Object> list = new ArrayList<>();
-            for (int i = 1; i <= 3; i++) {
-                String dressId = type + "0" + i;
-                list.add(map("dressId", dressId, "dressName", DRESS_TYPES.get(type) + i, "dressUpType", type, "type", type,
-                        "url", dressUrl(dressId), "level", 0, "available", 1, "state", dressId.equals(user.dresses.get(type)) ? 1 : 0,
-                        "select", dressId.equals(user.dresses.get(type))));
-            }
-            return map("jsonList", List.of(map("dressUpType", type, "list", list)));
-        }));
-        StubServer.route("room/getUserDress", r -> RoomRoutes.locked(() -> {
-            State.User user = State.user(r);
-            String dressId = r.required("dressId");
-            String type = dressId.substring(0, 2);
-            if (!DRESS_TYPES.containsKey(type)) throw new StubServer.Failure(404, "装扮不存在");
-            if (r.number("operating", 1) == 1) user.dresses.put(type, dressId);
-            else if (!user.dresses.remove(type, dressId)) throw new StubServer.Failure(400, "未佩戴该装扮");
-            return map("result", 1);
-        }));
         StubServer.route("room/listRankCharts", r -> RoomRoutes.locked(() -> {
             java.util.Map<String, Long> totals = new java.util.LinkedHashMap<>();
             for (State.Room room : State.rooms.values()) room.contribution.forEach((id, v) -> totals.merge(id, v, Long::sum));

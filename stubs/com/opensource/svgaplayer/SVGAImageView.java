@@ -1,4 +1,5 @@
-/* Stand-in for SVGAPlayer's SVGAImageView (not served): an ImageView that keeps the animation callback. */
+/* Stand-in for SVGAPlayer's SVGAImageView (not served): an ImageView that keeps the animation callback; with no
+   renderer, an animation started has no frames and finishes at once. */
 package com.opensource.svgaplayer;
 
 import android.content.Context;
@@ -18,5 +19,20 @@ public class SVGAImageView extends ImageView {
 
     public SVGACallback getCallback() {
         return callback;
+    }
+
+    public void setLoops(int loops) {
+    }
+
+    public void setVideoItem(SVGAVideoEntity videoItem) {
+    }
+
+    public void startAnimation() {
+        post(() -> {
+            if (callback != null) callback.onFinished();
+        });
+    }
+
+    public void stopAnimation() {
     }
 }

@@ -1,5 +1,7 @@
 package com.telroren.pimenton.report;
 
+import android.content.Context;
+
 import com.telroren.wtp.log.Logger;
 
 /** The app's usage events; no analytics service is joined here, so they go to the log. */
@@ -9,5 +11,14 @@ public final class ReportHelper {
 
     public static void onEvent(String event) {
         Logger.info("ReportHelper", event);
+    }
+
+    public static void reportEvent(Context context, String event) {
+        onEvent(event);
+    }
+
+    /** The event with the item it concerns ("" for none). */
+    public static void reportEvent(String event, String itemId) {
+        Logger.info("ReportHelper", event, itemId);
     }
 }

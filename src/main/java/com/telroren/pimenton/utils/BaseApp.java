@@ -46,6 +46,8 @@ public class BaseApp extends Application {
             com.telroren.pimenton.userinfo.UserModule.class,
             com.telroren.pimenton.aps.DynamicConfigService.class,
             com.telroren.pimenton.aps.UserSettingConfigService.class,
+            com.telroren.pimenton.pay.PayModule.class,
+            com.telroren.pimenton.channel.core.resinfo.LiveResModule.class,
     };
 
     /** The route classes arouter-compiler generates for this module and arouter-api's own. */

@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 @Route(path = "/minecenter/NiceIdActivity")
 class NiceIdActivity : AppCompatActivity() {
     private val repository = NiceIdRepository()
-    private val state = NiceIdPageState<NiceIdInventoryBean>()
+    private val state = RequestState<NiceIdInventoryBean>()
     private var loadJob: Job? = null
     private var bindingDialog: AlertDialog? = null
     private lateinit var personalTab: Button
@@ -86,7 +86,7 @@ class NiceIdActivity : AppCompatActivity() {
         roomTab.setOnClickListener { selectTarget(1) }
         // This restores the tab after recreation; 0 (personal) is the default. The key must match
         // the one in onSaveInstanceState.
-        state.target = savedInstanceState?.getInt("niceIdTarget") ?: 0
+        state.type = savedInstanceState?.getInt("niceIdTarget") ?: 0
         load()
     }
 
@@ -97,11 +97,11 @@ class NiceIdActivity : AppCompatActivity() {
         val ticket = state.beginRequest()
         // The target is captured before launching, so a later tab switch cannot change which list
         // this request fetches.
-        val target = state.target
+        val target = state.type
         render()
         loadJob = lifecycleScope.launch {
             try {
-                val result = if (target == 0) repository.listInventory() else repository.listRoom()
+                val result = if (target == 0) repository.listPersonal() else repository.listRoom()
                 if (state.completeRequest(ticket, result)) render()
             } catch (error: CancellationException) {
                 throw error
@@ -114,8 +114,8 @@ class NiceIdActivity : AppCompatActivity() {
     private fun selectTarget(target: Int) {
         // Switching tabs is ignored while an operation holds a record, and also when the tab is
         // already selected.
-        if (state.target == target || state.recordId != null) return
-        state.target = target
+        if (state.type == target || state.recordId != null) return
+        state.type = target
         load()
     }
 
@@ -123,7 +123,7 @@ class NiceIdActivity : AppCompatActivity() {
         val recordId = state.recordId
         val busy = recordId != null
         listOf(personalTab, roomTab).forEachIndexed { index, tab ->
-            tab.isSelected = state.target == index
+            tab.isSelected = state.type == index
             tab.isEnabled = !busy
             tab.setTextColor(androidx.core.content.ContextCompat.getColor(
                 this,
@@ -131,7 +131,7 @@ class NiceIdActivity : AppCompatActivity() {
             ))
         }
         findViewById<View>(R.id.nice_id_refresh).isEnabled = !busy && !state.isPending
-        val type = getString(if (state.target == 0) R.string.nice_id_personal else R.string.nice_id_room)
+        val type = getString(if (state.type == 0) R.string.nice_id_personal else R.string.nice_id_room)
         findViewById<TextView>(R.id.nice_id_count).text = if (state.isPending) {
             getString(R.string.nice_id_loading)
         } else {
@@ -169,7 +169,7 @@ class NiceIdActivity : AppCompatActivity() {
     private fun prepareRoomWear(bean: NiceIdInventoryBean) {
         // The record stays held only while the room list is fetched. The finally block releases it
         // before the user confirms, and perform holds it again on confirm.
-        if (!state.canOperate(bean.recordId)) return
+        if (!state.bindRecord(bean.recordId)) return
         render()
         lifecycleScope.launch {
             try {
@@ -190,7 +190,7 @@ class NiceIdActivity : AppCompatActivity() {
             } catch (error: CancellationException) {
                 throw error
             } catch (error: Exception) {
-                ToastUtils.Q(errorText(error, R.string.nice_id_load_failed))
+                ToastUtils.showShort(errorText(error, R.string.nice_id_load_failed))
             } finally {
                 state.unbindRecord()
                 render()
@@ -275,22 +275,22 @@ class NiceIdActivity : AppCompatActivity() {
     }
 
     private fun perform(recordId: Long, action: suspend () -> Boolean) {
-        if (!state.canOperate(recordId)) return
+        if (!state.bindRecord(recordId)) return
         render()
         lifecycleScope.launch {
             try {
                 // On success the list is reloaded. A false result only shows the failure toast.
                 // Either way the record is released and the page re-rendered.
                 if (action()) {
-                    ToastUtils.L(R.string.nice_id_operation_done)
+                    ToastUtils.showShort(R.string.nice_id_operation_done)
                     load()
                 } else {
-                    ToastUtils.L(R.string.nice_id_operation_failed)
+                    ToastUtils.showShort(R.string.nice_id_operation_failed)
                 }
             } catch (error: CancellationException) {
                 throw error
             } catch (error: Exception) {
-                ToastUtils.Q(errorText(error, R.string.nice_id_operation_failed))
+                ToastUtils.showShort(errorText(error, R.string.nice_id_operation_failed))
             } finally {
                 state.unbindRecord()
                 render()
@@ -299,19 +299,19 @@ class NiceIdActivity : AppCompatActivity() {
     }
 
     private fun errorText(error: Exception, fallback: Int): String {
-        val localError = error as? com.telroren.pimenton.http.HttpException
+        val localError = error as? com.telroren.pimenton.http.ApiException
         if (localError != null) {
             // The server message is used only when it is non-blank and the fallback predicate does
             // not return true. Otherwise the given string resource is shown.
             val fixedText = ErrorHandler.fallbackPredicate()?.invoke(localError) == true
-            val serverText = localError.serverMessage?.takeIf { !fixedText && it.isNotBlank() }
+            val serverText = localError.errorMessage?.takeIf { !fixedText && it.isNotBlank() }
             if (serverText != null) return serverText
         }
         return getString(fallback)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        outState.putInt("niceIdTarget", state.target)
+        outState.putInt("niceIdTarget", state.type)
         super.onSaveInstanceState(outState)
     }
 

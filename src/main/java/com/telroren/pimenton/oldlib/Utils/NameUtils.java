@@ -2,6 +2,8 @@ package com.telroren.pimenton.oldlib.Utils;
 
 import android.text.TextUtils;
 
+import com.telroren.pimenton.ui.util.NetworkChecker;
+
 /** Small text helpers. */
 public final class NameUtils {
     private NameUtils() {
@@ -15,5 +17,14 @@ public final class NameUtils {
     public static String cutAt(String text, String separator) {
         int index = text.lastIndexOf(separator);
         return index < 0 ? text : text.substring(0, index + separator.length());
+    }
+
+    /** A user name for one line: longer than 8 characters, it is cut to 8 and ends with "...". */
+    public static String formatName(String name) {
+        return NetworkChecker.limitLength(name, 8);
+    }
+
+    public static boolean isValidUrl(String url) {
+        return url != null && (url.startsWith("http://") || url.startsWith("https://"));
     }
 }

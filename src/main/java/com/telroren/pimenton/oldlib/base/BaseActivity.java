@@ -1,20 +1,31 @@
 package com.telroren.pimenton.oldlib.base;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import com.telroren.pimenton.oldlib.manager.LaaoActivityManager;
+import com.telroren.pimenton.report.ReportHelper;
 
 /**
  * The old screens' base: held in LaaoActivityManager under its class name while it lives, and with
- * dark status bar text unless isLightStatusBar says otherwise.
+ * dark status bar text unless isLightStatusBar says otherwise. On create it reports doneEvent.
  */
 public class BaseActivity extends com.telroren.pimenton.ui.BaseActivity {
+    protected final BaseActivity activity = this;
     private boolean finishWithoutAnimation;
+
+    /** The usage event of this screen being shown; "" for none. */
+    public String doneEvent() {
+        return "";
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LaaoActivityManager.push(getClass().getName(), this);
+        if (!TextUtils.isEmpty(doneEvent())) {
+            ReportHelper.onEvent(doneEvent());
+        }
     }
 
     @Override

@@ -240,7 +240,7 @@ class RechargeDialog(context: Context) :
     }
 
     private fun recharge() {
-        if (NetworkChecker.isNetworkUnavailable(context)) {
+        if (NetworkChecker.isInvalid(context)) {
             return
         }
         if (ClickGuard.isFastClick()) {
@@ -268,7 +268,7 @@ class RechargeDialog(context: Context) :
                 PriceHelper.payByWx(priceItemBean.id, priceItemBean.price)
             }
         } else {
-            ToastUtils.K("请先选择充值金额")
+            ToastUtils.showShort("请先选择充值金额")
         }
     }
 

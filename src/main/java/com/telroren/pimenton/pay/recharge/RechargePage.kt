@@ -23,7 +23,7 @@ import com.telroren.pimenton.router.AppRouter
 import com.telroren.pimenton.ui.util.ClickGuard
 import com.telroren.pimenton.utils.EventBusUtils
 import com.telroren.pimenton.utils.ResultCallback
-import com.telroren.pimenton.utils.config.AppConfig
+import com.telroren.pimenton.utils.config.UrlConfig
 import com.telroren.pimenton.web.activity.WebActivityLauncher
 import com.telroren.wtp.app.AppContextHolder
 import com.telroren.wtp.log.Logger
@@ -89,10 +89,10 @@ class RechargePage : AbsBarActivity<RechargeModel, ActivityRechargePageBinding>(
     private fun updateSugary(){
         // On success the balance is read back from IPayModule rather than from the response bean.
         // Errors and failures are ignored, so the previous balance text stays.
-        ServiceLocator[IPayModule::class.java].queryGuGuPrice(object : ResultCallback<GuGuBalanceResponse>() {
+        ServiceLocator.get(IPayModule::class.java).queryGuGuPrice(object : ResultCallback<GuGuBalanceResponse> {
             override fun onSuccess(bean: GuGuBalanceResponse?) {
                 // Dividing by 100.0f keeps the fraction, so 12345 shows as 123.45.
-                binding.balanceText.text = PayFormatter.formatAmount(ServiceLocator[IPayModule::class.java].getGuGuBalance() / 100.0f) +" "
+                binding.balanceText.text = PayFormatter.formatAmount(ServiceLocator.get(IPayModule::class.java).getGuGuBalance() / 100.0f) +" "
             }
 
             override fun onError(message: String?) {}
@@ -106,7 +106,7 @@ class RechargePage : AbsBarActivity<RechargeModel, ActivityRechargePageBinding>(
     private fun filterItemList(listItems: List<PriceItemBean>): List<PriceItemBean> {
         val destList =  mutableListOf<PriceItemBean>()
         listItems.forEach {
-            if (!(if (mCurrentChannel == "ALI_AND") it.aliEnabled() else it.wxEnabled())){
+            if (if (mCurrentChannel == "ALI_AND") it.aliEnabled() else it.wxEnabled()) {
                 destList.add(it)
             }
         }
@@ -120,7 +120,7 @@ class RechargePage : AbsBarActivity<RechargeModel, ActivityRechargePageBinding>(
      * initRechargeAdapter fetches the list remotely.
      */
     var items: List<PriceItemBean> = PriceHelper.toPriceItems(
-        ServiceLocator[IPayModule::class.java].getGuGuPriceList()
+        ServiceLocator.get(IPayModule::class.java).getGuGuPriceList()
     )
 
     /**
@@ -130,14 +130,14 @@ class RechargePage : AbsBarActivity<RechargeModel, ActivityRechargePageBinding>(
         binding.priceRecyclerView.adapter = mRcvPriceItemAdapter
         binding.priceRecyclerView.addItemDecoration(
             GridDividerItemDecoration(
-                AppContextHolder.instance.appContext().resources.getDimensionPixelOffset(
+                AppContextHolder.getAppContext().resources.getDimensionPixelOffset(
                     R.dimen.dp_5
                 )
             )
         )
         // Fetch only when nothing is shown yet. Otherwise just preselect the first card.
         if (mRcvPriceItemAdapter.itemCount <= 0) {
-            ServiceLocator[IPayModule::class.java].querySugaryPriceList(object : ResultCallback<List<GuGuPriceCardResponse>>() {
+            ServiceLocator.get(IPayModule::class.java).querySugaryPriceList(object : ResultCallback<List<GuGuPriceCardResponse>> {
                     override fun onSuccess(list: List<GuGuPriceCardResponse>?) {
                         // A null list leaves items and the adapter unchanged.
                         list?.let {
@@ -203,7 +203,7 @@ class RechargePage : AbsBarActivity<RechargeModel, ActivityRechargePageBinding>(
             }
 
         } else {
-            ToastUtils.K("请先选择充值金额")
+            ToastUtils.showShort("请先选择充值金额")
         }
     }
 
@@ -211,7 +211,7 @@ class RechargePage : AbsBarActivity<RechargeModel, ActivityRechargePageBinding>(
         super.initToolBar()
         absBarBinding.titleText.setTextColor(
             ContextCompat.getColor(
-                AppContextHolder.instance.currentActivity(),
+                AppContextHolder.currentActivity(),
                 R.color.common_black_text_color
             )
         )
@@ -237,7 +237,7 @@ class RechargePage : AbsBarActivity<RechargeModel, ActivityRechargePageBinding>(
         selectChannel(mCurrentChannel)
 
         binding.protocolText.text = Html.fromHtml("<u>" + getString(R.string.pay_recharge_protocol) + "</u>")
-        binding.balanceText.text = PayFormatter.formatBalance(ServiceLocator[IPayModule::class.java].getGuGuBalance() / 100.0f) +" "
+        binding.balanceText.text = PayFormatter.formatBalance(ServiceLocator.get(IPayModule::class.java).getGuGuBalance() / 100.0f) +" "
         initRechargeAdapter()
 
         binding.wxChannel.setOnClickListener { selectChannel("WX_AND") }
@@ -247,7 +247,7 @@ class RechargePage : AbsBarActivity<RechargeModel, ActivityRechargePageBinding>(
         binding.recordView.setOnClickListener { AppRouter.navigate("/pay/recordPage") }
         //充值协议
         binding.protocolText.setOnClickListener {
-            WebActivityLauncher.start(this, AppConfig.getRechargeProtocolUrl())
+            WebActivityLauncher.start(this, UrlConfig.getRechargeProtocolUrl())
         }
     }
 

@@ -15,4 +15,12 @@ public final class NetworkChecker {
         NetworkInfo network = manager.getActiveNetworkInfo();
         return network == null || !network.isConnected();
     }
+
+    /** The text cut to max characters with "..." when longer; "" for null. */
+    public static String limitLength(String text, int max) {
+        if (text == null) {
+            return "";
+        }
+        return text.length() > max ? text.substring(0, max) + "..." : text;
+    }
 }

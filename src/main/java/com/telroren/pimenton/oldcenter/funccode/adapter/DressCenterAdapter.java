@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.telroren.pimenton.oldcenter.R;
 import com.telroren.pimenton.oldlib.imcommon.bean.DressUpResponse;
-import com.telroren.pimenton.ui.util.DensityUtils;
+import com.telroren.pimenton.ui.utils.DensityUtils;
 import com.telroren.pimenton.ui.image.ImageLoader;
 import com.telroren.wtp.app.AppContextHolder;
 
@@ -49,7 +49,7 @@ public class DressCenterAdapter  extends BaseQuickAdapter<DressUpResponse.JsonLi
         if (TextUtils.isEmpty(item.getUrl()) || item.getUrl().startsWith("#")) {
             applyColorBackground(view, item.getColor());
         } else {
-            Glide.with(AppContextHolder.provider.getContext()).load(item.getUrl()).into(view);
+            Glide.with(AppContextHolder.getContext()).load(item.getUrl()).into(view);
         }
     }
     @Override
@@ -73,10 +73,12 @@ public class DressCenterAdapter  extends BaseQuickAdapter<DressUpResponse.JsonLi
             tv_xian.setVisibility(View.GONE);
             ll_level.setVisibility(View.GONE);
             tv_guoqi.setVisibility(View.GONE);
+            imageView.setPadding(0, 0, 0, 0);
+            helper.setGone(R.id.ivCpLevel, false);
             if (item.getType().equals("16")) {
                 loadDressImage(imageView, item);
             } else if (item.getType().equals("03")) {
-                Glide.with(AppContextHolder.provider.getContext()).load(item.getUrl()).into(imageView);
+                Glide.with(AppContextHolder.getContext()).load(item.getUrl()).into(imageView);
             } else if (item.getType().equals("08")) {
                 imageView.setImageResource(R.mipmap.wl_icon_dressnick_defalut);
             }  else {
@@ -86,14 +88,14 @@ public class DressCenterAdapter  extends BaseQuickAdapter<DressUpResponse.JsonLi
             // Each branch sets padding, so a recycled view does not keep another type's padding at
             // this level.
             if (item.getType().equals("07")) {
-                imageView.setPadding(DensityUtils.dp2px(AppContextHolder.provider.getContext(), 13),
+                imageView.setPadding(DensityUtils.dp2px(AppContextHolder.getContext(), 13),
                         0,
-                        DensityUtils.dp2px(AppContextHolder.provider.getContext(), 13),
+                        DensityUtils.dp2px(AppContextHolder.getContext(), 13),
                         0);
             } else if(item.getType().equals("03")){
-                imageView.setPadding(DensityUtils.dp2px(AppContextHolder.provider.getContext(), 4),
+                imageView.setPadding(DensityUtils.dp2px(AppContextHolder.getContext(), 4),
                         0,
-                        DensityUtils.dp2px(AppContextHolder.provider.getContext(), 4),
+                        DensityUtils.dp2px(AppContextHolder.getContext(), 4),
                         0);
             }else {
                 imageView.setPadding(0, 0, 0, 0);
@@ -103,13 +105,13 @@ public class DressCenterAdapter  extends BaseQuickAdapter<DressUpResponse.JsonLi
             if (item.getType().equals("16")) {
                 loadDressImage(imageView, item);
             } else {
-                Glide.with(AppContextHolder.provider.getContext()).load(item.getUrl()).into(imageView);
+                Glide.with(AppContextHolder.getContext()).load(item.getUrl()).into(imageView);
             }
             switch (item.getState()) {
                 case 1:
                     ll_level.setVisibility(View.VISIBLE);
                     tv_xian.setVisibility(View.GONE);
-                    ll_level.setBackground(ContextCompat.getDrawable(AppContextHolder.provider.getContext(), R.drawable.wl_ll_jianbian_conner8_dressup));
+                    ll_level.setBackground(ContextCompat.getDrawable(AppContextHolder.getContext(), R.drawable.wl_ll_jianbian_conner8_dressup));
                     break;
                 case 2:
                     ll_level.setVisibility(View.GONE);
@@ -118,7 +120,7 @@ public class DressCenterAdapter  extends BaseQuickAdapter<DressUpResponse.JsonLi
                 case 3:
                     ll_level.setVisibility(View.VISIBLE);
                     tv_xian.setVisibility(View.GONE);
-                    ll_level.setBackground(ContextCompat.getDrawable(AppContextHolder.provider.getContext(), R.drawable.wl_ll_jianbian_conner8_dressup_gray));
+                    ll_level.setBackground(ContextCompat.getDrawable(AppContextHolder.getContext(), R.drawable.wl_ll_jianbian_conner8_dressup_gray));
                     break;
             }
             // This must run after the state switch: for type "10" with available not equal to 1,

@@ -27,8 +27,8 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.e1;
-import com.blankj.utilcode.util.y0;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.telroren.oak.componentkit.service.ServiceLocator;
 import com.telroren.pimenton.channel.core.text.MessageBuilder;
@@ -36,7 +36,6 @@ import com.telroren.pimenton.channel.core.ui.VapAnimaPlayerView;
 import com.telroren.pimenton.oldcenter.R;
 import com.telroren.pimenton.oldcenter.databinding.WlDressContainerCommonJoinAnimBinding;
 import com.telroren.pimenton.oldcenter.funccode.dresscenter.dressfragment.DressSubFragment;
-import com.telroren.pimenton.oldlib.Utils.ListUtils;
 import com.telroren.pimenton.oldlib.Utils.NameUtils;
 import com.telroren.pimenton.oldlib.Utils.SvgaLoader;
 import com.telroren.pimenton.oldlib.base.BaseMvpActivity;
@@ -55,8 +54,8 @@ import com.telroren.pimenton.ui.image.GifImageView;
 import com.telroren.pimenton.ui.image.ImageLoader;
 import com.telroren.pimenton.userinfo.api.IUserModule;
 import com.telroren.wtp.app.AppContextHolder;
-import com.telroren.wtp.app.AppContextProvider;
 import com.telroren.wtp.log.Logger;
+import com.telroren.wtp.utils.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +67,7 @@ import java.util.List;
  */
 @Route(path = "/minecenter/DressCenterActivity")
 public class DressCenterActivity extends BaseMvpActivity<DressCenterContract.Presenter>
-        implements DressCenterContract.DressCenterView {
+        implements DressCenterContract.View {
     private View previewView;
     private LinearLayout tabLayout;
     private ViewPager viewPager;
@@ -218,6 +217,11 @@ public class DressCenterActivity extends BaseMvpActivity<DressCenterContract.Pre
         nameplateEmpty.setVisibility(dressType.equals(nameplateType) ? View.VISIBLE : View.GONE);
     }
 
+    /** The dress type of the selected tab; "" before one is selected. */
+    public String getCurrentDressType() {
+        return currentDressType;
+    }
+
     public int getWealthLevel() {
         return wealthLevel;
     }
@@ -345,7 +349,7 @@ public class DressCenterActivity extends BaseMvpActivity<DressCenterContract.Pre
     private void initTabs(List<DressCenterTopBean.DressTypesBean> dressTabs) {
         // An empty or null list leaves the ViewPager without an adapter and the tab strip
         // unchanged.
-        if (!ListUtils.isEmpty(dressTabs)) {
+        if (!CollectionUtils.isEmpty(dressTabs)) {
             List<Fragment> fragments = new ArrayList<>();
             List<String> tabs = new ArrayList<>();
             subFragments.clear();
@@ -428,7 +432,7 @@ public class DressCenterActivity extends BaseMvpActivity<DressCenterContract.Pre
         updateSectionVisibility(dressType);
         switch (dressType) {
             case "01":
-                if (e1.W(topBean.getLocaSeatSvgaUrl())) {
+                if (StringUtils.isEmpty(topBean.getLocaSeatSvgaUrl())) {
                     ImageLoader.loadImage(activity, topBean.getSeatFrame(), seatIv);
                 } else {
                     SvgaLoader.playSvga(seatIv, topBean.getLocaSeatSvgaUrl(), 0);
@@ -440,7 +444,7 @@ public class DressCenterActivity extends BaseMvpActivity<DressCenterContract.Pre
             case "04":
                 // The mount entrance block is always hidden on this tab.
                 moundInRoomAnimalRl.setVisibility(View.GONE);
-                if (!e1.W(topBean.enterSpecialTopUrl)) {
+                if (!StringUtils.isEmpty(topBean.enterSpecialTopUrl)) {
                     ImageLoader.loadImage(activity, topBean.enterSpecialTopUrl, joinRoomPreviewIv);
                     moundInRoomAnimalLl.setVisibility(View.GONE);
                     joinRoomPreviewIv.setVisibility(View.VISIBLE);
@@ -456,7 +460,7 @@ public class DressCenterActivity extends BaseMvpActivity<DressCenterContract.Pre
                 TUtils.setNinePathImage(activity, chatBubbleLay, topBean.getAndChaBubble());
                 break;
             case "10":
-                if (e1.W(topBean.getAnimeEffectSmallUrl())) {
+                if (StringUtils.isEmpty(topBean.getAnimeEffectSmallUrl())) {
                     moundLl.setVisibility(View.GONE);
                     moundDefaultLl.setVisibility(View.VISIBLE);
                     topMoundDisplayView.setVisibility(View.GONE);
@@ -507,7 +511,7 @@ public class DressCenterActivity extends BaseMvpActivity<DressCenterContract.Pre
                 }
                 break;
             case "12":
-                if (e1.W(topBean.getNmPlateUrl())) {
+                if (StringUtils.isEmpty(topBean.getNmPlateUrl())) {
                     nameplateIv.setVisibility(View.GONE);
                     nameplateEmptyLl.setVisibility(View.VISIBLE);
                 } else {
@@ -517,7 +521,7 @@ public class DressCenterActivity extends BaseMvpActivity<DressCenterContract.Pre
                 }
                 break;
             case "13":
-                if (e1.W(topBean.getOfficialCertificationUrl())) {
+                if (StringUtils.isEmpty(topBean.getOfficialCertificationUrl())) {
                     officialDressIv.setVisibility(View.GONE);
                     officialEmptyView.setVisibility(View.VISIBLE);
                 } else {
@@ -635,7 +639,7 @@ public class DressCenterActivity extends BaseMvpActivity<DressCenterContract.Pre
     private void setNameColor(TextView nickNicknameTv, String color) {
         int textColor;
         try {
-            if (e1.W(color)) {
+            if (StringUtils.isEmpty(color)) {
                 textColor = ContextCompat.getColor(this, R.color.common_black_90_text_color);
             } else {
                 textColor = Color.parseColor(color);
@@ -730,6 +734,7 @@ public class DressCenterActivity extends BaseMvpActivity<DressCenterContract.Pre
         nameplateIv = rootView.findViewById(R.id.dress_nmplate_iv);
         nameplateEmptyLl = rootView.findViewById(R.id.dress_nmplate_empty);
 
+        rootView.findViewById(R.id.iv_back).setOnClickListener(v -> onClick(v));
         mountPreviewLay = rootView.findViewById(R.id.mount_preview_lay);
         // Tapping the dimmed overlay stops whichever player is running and hides it (see onClick).
         mountPreviewLay.setOnClickListener(v -> onClick(v));
@@ -818,7 +823,7 @@ public class DressCenterActivity extends BaseMvpActivity<DressCenterContract.Pre
 
         switch (item.getType()) {
             case seatType: //座位框
-                if (e1.W(topBean.getLocaSeatSvgaUrl())) {
+                if (StringUtils.isEmpty(topBean.getLocaSeatSvgaUrl())) {
                     ImageLoader.loadImage(activity, topBean.getSeatFrame(), seatIv);
                 } else {
                     SvgaLoader.playSvga(seatIv, topBean.getLocaSeatSvgaUrl(), 0);
@@ -1048,14 +1053,13 @@ public class DressCenterActivity extends BaseMvpActivity<DressCenterContract.Pre
             joinAnimBinding = (WlDressContainerCommonJoinAnimBinding) DataBindingUtil.bind(
                     ((ViewStub) findViewById(R.id.vs_normal_join_layout)).inflate());
             ViewGroup.MarginLayoutParams avatarParams = (ViewGroup.MarginLayoutParams) joinAnimBinding.ivAvatar.getLayoutParams();
-            // The avatar left margin is 6.4% and the text right margin 52.8% of y0.O(). For a
+            // The avatar left margin is 6.4% and the text right margin 52.8% of the screen width. For a
             // value of 1080, that gives 69 px and 570 px after truncation.
-            avatarParams.setMargins((int) (y0.O() * 0.064), 0, 0, 0);
+            avatarParams.setMargins((int) (ScreenUtils.getScreenWidth() * 0.064), 0, 0, 0);
             joinAnimBinding.ivAvatar.setLayoutParams(avatarParams);
             ViewGroup.MarginLayoutParams textParams = (ConstraintLayout.LayoutParams) joinAnimBinding.tvJoinText.getLayoutParams();
-            textParams.rightMargin = (int) (y0.O() * 0.528);
-            AppContextProvider contextProvider = AppContextHolder.CONTEXT_PROVIDER;
-            textParams.leftMargin = contextProvider.getContext().getResources().getDimensionPixelOffset(R.dimen.dp_4);
+            textParams.rightMargin = (int) (ScreenUtils.getScreenWidth() * 0.528);
+            textParams.leftMargin = AppContextHolder.getContext().getResources().getDimensionPixelOffset(R.dimen.dp_4);
             joinAnimBinding.tvJoinText.setLayoutParams(textParams);
             // Both views fade in from 0 to 1 over 600 ms after a 400 ms delay. They are started
             // from onSizeChanged, not here.
@@ -1068,7 +1072,7 @@ public class DressCenterActivity extends BaseMvpActivity<DressCenterContract.Pre
             MessageBuilder messageBuilder = new MessageBuilder();
             // The user name is cut with NetworkChecker.limitLength using 5 before being coloured.
             messageBuilder.appendColor(NetworkChecker.limitLength(ServiceLocator.get(IUserModule.class).getUserName(), 5),
-                    ContextCompat.getColor(contextProvider.getContext(), R.color.color_FFD34D));
+                    ContextCompat.getColor(AppContextHolder.getContext(), R.color.color_FFD34D));
             messageBuilder.append("进入房间");
             joinAnimBinding.tvJoinText.setText(messageBuilder.build());
             ImageLoader.loadAvatarWithDefault(this, ServiceLocator.get(IUserModule.class).getUserAvatar(),
@@ -1197,7 +1201,7 @@ public class DressCenterActivity extends BaseMvpActivity<DressCenterContract.Pre
     private void showVoiceSvga(DressCenterTopBean topBean, View animView) {
         // The static background is the fallback when there is no SVGA, and it is shown again after
         // the SVGA finishes.
-        if (e1.W(topBean.getSvgaUrl())) {
+        if (StringUtils.isEmpty(topBean.getSvgaUrl())) {
             inRoomAnimalBgIv.setVisibility(View.VISIBLE);
             voiceEnterSvga.setVisibility(View.GONE);
         } else {

@@ -18,7 +18,6 @@ import com.telroren.pimenton.channel.core.resinfo.ILiveResModule;
 import com.telroren.pimenton.oldcenter.R;
 import com.telroren.pimenton.oldcenter.funccode.adapter.DressCenterAdapter;
 import com.telroren.pimenton.oldcenter.funccode.dresscenter.DressCenterActivity;
-import com.telroren.pimenton.oldlib.Utils.ListUtils;
 import com.telroren.pimenton.oldlib.Utils.RecyclerViewUtils;
 import com.telroren.pimenton.oldlib.base.BaseMvpFragment;
 import com.telroren.pimenton.oldlib.bean.response.DressResponseBean;
@@ -26,6 +25,7 @@ import com.telroren.pimenton.oldlib.imcommon.bean.DressUpResponse;
 import com.telroren.pimenton.report.ReportHelper;
 import com.telroren.pimenton.router.AppRouter;
 import com.telroren.pimenton.userinfo.api.IUserModule;
+import com.telroren.wtp.utils.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -147,7 +147,7 @@ public class DressSubFragment extends BaseMvpFragment<DressSubContract.Presenter
     private void loadDressList() {
         HashMap<String, Object> map = new HashMap<>();
         map.put("dressUpType", tagType);
-        presenter.fetchDressList(map);
+        mPresenter.fetchDressList(map);
     }
 
     /**
@@ -185,7 +185,7 @@ public class DressSubFragment extends BaseMvpFragment<DressSubContract.Presenter
         // list.
         if ( responses != null) {
             List<DressUpResponse.JsonListBean> jsonList = responses.getJsonList();
-            if (!ListUtils.isEmpty(jsonList)) {
+            if (!CollectionUtils.isEmpty(jsonList)) {
                 dressList = markSelectedDresses(jsonList.get(0).getList());
                 refreshChosenDress();
                 adapter.setNewData(dressList);
@@ -209,7 +209,7 @@ public class DressSubFragment extends BaseMvpFragment<DressSubContract.Presenter
             // Read before loadDressList, which resets the ids; this tells whether the request took
             // the dress off or put it on.
             boolean wasWorn = isDressWorn();
-            ToastUtils.J(wasWorn ? "已卸下装扮" : "装扮成功");
+            ToastUtils.showShort(wasWorn ? "已卸下装扮" : "装扮成功");
             if (wasWorn) {
                 // After taking a dress off, preview the level-0 default if the list has one;
                 // otherwise hide the preview for this type.
@@ -220,7 +220,7 @@ public class DressSubFragment extends BaseMvpFragment<DressSubContract.Presenter
                 if (defaultDress != null) { showDressInActivity(defaultDress); }
                 else {
                     DressCenterActivity activity = (DressCenterActivity) getHostActivity();
-                    if (activity != null) { activity.hideMoundForType(tagType); }
+                    if (activity != null) { activity.resetMoundPreview(tagType); }
                 }
             }
             // Reload so flags and ids match the server, then let the activity refresh its own
@@ -228,7 +228,7 @@ public class DressSubFragment extends BaseMvpFragment<DressSubContract.Presenter
             loadDressList();
             notifyActivityRefresh();
         } else {
-            ToastUtils.J("操作失败");
+            ToastUtils.showShort("操作失败");
         }
     }
 
@@ -275,7 +275,8 @@ public class DressSubFragment extends BaseMvpFragment<DressSubContract.Presenter
         DressCenterActivity activity = (DressCenterActivity) getHostActivity();
         // When a host activity is found, it owns the button state and the fragment's own button is
         // left untouched.
-        if (activity != null) { activity.setActionButton(isDressWorn(), isDressUsable(), view -> onClick(view)); return; }
+        // Only the selected tab's fragment sets it, so the button acts on the visible tab's dress.
+        if (activity != null) { if (tagType.equals(activity.getCurrentDressType())) activity.setActionButton(isDressWorn(), isDressUsable(), view -> onClick(view)); return; }
 
             if (isDressWorn()) {
                 this.actionButton.setText("卸下装扮");
@@ -321,7 +322,7 @@ public class DressSubFragment extends BaseMvpFragment<DressSubContract.Presenter
             Map<String, Object> map = new HashMap<>();
             map.put("dressId", chosenDressId);
             map.put("operating", !isDressWorn() ? onValue : offValue);
-            presenter.applyDress(map);
+            mPresenter.applyDress(map);
         }
     }
 }

@@ -1,0 +1,77 @@
+package com.telroren.pimenton.ui.image;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+
+/** Loads images into views through Glide. */
+public final class ImageLoader {
+    private ImageLoader() {
+    }
+
+    public static void loadImage(Context context, String url, ImageView view) {
+        Glide.with(context).load(url).into(view);
+    }
+
+    /** Plays animated images (GIF, WebP) as well as still ones. */
+    public static void loadAnimImage(Context context, String url, ImageView view) {
+        Glide.with(context).load(url).into(view);
+    }
+
+    public static void load(Context context, String url, int placeholder, ImageView view) {
+        Glide.with(context).load(url).placeholder(placeholder).error(placeholder).into(view);
+    }
+
+    public static void loadAvatar(Context context, String url, ImageView view) {
+        Glide.with(context).load(url).circleCrop().into(view);
+    }
+
+    public static void loadAvatarWithDefault(Context context, String url, int placeholder, ImageView view) {
+        Glide.with(context).load(url).circleCrop().placeholder(placeholder).error(placeholder).into(view);
+    }
+
+    /** The image blurred over about radius pixels; placeholder 0 for none. */
+    public static void loadBlurImage(Context context, String url, int placeholder, ImageView view, int radius) {
+        Glide.with(context).load(url).placeholder(placeholder).transform(new Blur(radius)).into(view);
+    }
+
+    /** Blurs by scaling down by the radius and back up with filtering. */
+    private static final class Blur extends BitmapTransformation {
+        private final int radius;
+
+        Blur(int radius) {
+            this.radius = Math.max(1, radius);
+        }
+
+        @Override
+        protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap source, int outWidth, int outHeight) {
+            Bitmap small = Bitmap.createScaledBitmap(source, Math.max(1, source.getWidth() / radius),
+                    Math.max(1, source.getHeight() / radius), true);
+            return Bitmap.createScaledBitmap(small, source.getWidth(), source.getHeight(), true);
+        }
+
+        @Override
+        public void updateDiskCacheKey(@NonNull MessageDigest digest) {
+            digest.update(("blur" + radius).getBytes(StandardCharsets.UTF_8));
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof Blur && ((Blur) other).radius == radius;
+        }
+
+        @Override
+        public int hashCode() {
+            return radius;
+        }
+    }
+}
