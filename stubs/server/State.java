@@ -40,6 +40,7 @@ public final class State {
         public final java.util.Set<String> blacklist = new java.util.LinkedHashSet<>();
         public final Map<String, String> remarks = new LinkedHashMap<>();
         public final List<Map<String, Object>> reports = new ArrayList<>();
+        public final List<Map<String, Object>> orders = new ArrayList<>();
 
         /** The login reply's fields. */
         public Map<String, Object> login() {

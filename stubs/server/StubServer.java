@@ -62,6 +62,7 @@ public final class StubServer {
             GiftRoutes.register();
             PlayRoutes.register();
             ImUiRoutes.register();
+            ShopRoutes.register();
         }
         return baseUrl();
     }

@@ -13,17 +13,34 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for BRVAH 2.x's BaseQuickAdapter (2.x is not served): rows of a list bound by convert, and an empty
- * view shown as the only row while the list is empty.
+ * Stand-in for BRVAH 2.x's BaseQuickAdapter (2.x is not served; 3.x has another API): rows bound by convert,
+ * item and child clicks, and an empty view shown as the only row while the list is empty.
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
     public static final int EMPTY_VIEW = 0x00000555;
+
+    public interface OnItemClickListener {
+        void onItemClick(BaseQuickAdapter adapter, View view, int position);
+    }
+
+    public interface OnItemChildClickListener {
+        void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
+    }
+
     protected Context mContext;
+    protected final int mLayoutResId;
     protected List<T> mData;
     private FrameLayout mEmptyLayout;
+    private OnItemClickListener onItemClickListener;
+    private OnItemChildClickListener onItemChildClickListener;
+
+    public BaseQuickAdapter(int layoutResId, List<T> data) {
+        mLayoutResId = layoutResId;
+        mData = data == null ? new ArrayList<>() : data;
+    }
 
     public BaseQuickAdapter(List<T> data) {
-        mData = data == null ? new ArrayList<>() : data;
+        this(0, data);
     }
 
     protected abstract void convert(K helper, T item);
@@ -31,6 +48,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void setNewData(List<T> data) {
         mData = data == null ? new ArrayList<>() : data;
         notifyDataSetChanged();
+    }
+
+    public List<T> getData() {
+        return mData;
+    }
+
+    public T getItem(int position) {
+        return position >= 0 && position < mData.size() ? mData.get(position) : null;
     }
 
     public void setEmptyView(View emptyView) {
@@ -44,6 +69,18 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             mEmptyLayout.addView(emptyView);
         }
         notifyDataSetChanged();
+    }
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        onItemClickListener = listener;
+    }
+
+    public void setOnItemChildClickListener(OnItemChildClickListener listener) {
+        onItemChildClickListener = listener;
+    }
+
+    public OnItemChildClickListener getOnItemChildClickListener() {
+        return onItemChildClickListener;
     }
 
     private boolean showsEmpty() {
@@ -64,7 +101,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return 0;
     }
 
-    protected abstract int getLayoutId(int viewType);
+    protected int getLayoutId(int viewType) {
+        return mLayoutResId;
+    }
 
     @NonNull
     @Override
@@ -74,7 +113,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (viewType == EMPTY_VIEW) {
             return (K) new BaseViewHolder(mEmptyLayout);
         }
-        return (K) new BaseViewHolder(LayoutInflater.from(mContext).inflate(getLayoutId(viewType), parent, false));
+        K holder = (K) new BaseViewHolder(LayoutInflater.from(mContext).inflate(getLayoutId(viewType), parent, false));
+        holder.adapter = this;
+        holder.itemView.setOnClickListener(v -> {
+            int position = holder.getAdapterPosition();
+            if (onItemClickListener != null && position != RecyclerView.NO_POSITION) {
+                onItemClickListener.onItemClick(this, v, position);
+            }
+        });
+        return holder;
     }
 
     @Override

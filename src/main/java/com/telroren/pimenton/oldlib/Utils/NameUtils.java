@@ -5,6 +5,8 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.telroren.pimenton.ui.util.NetworkChecker;
+
 /** Small text helpers. */
 public final class NameUtils {
     private NameUtils() {
@@ -23,5 +25,14 @@ public final class NameUtils {
     public static void copyToClipboard(Context context, String text) {
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText(null, text));
+    }
+
+    /** A user name for one line: longer than 8 characters, it is cut to 8 and ends with "...". */
+    public static String formatName(String name) {
+        return NetworkChecker.limitLength(name, 8);
+    }
+
+    public static boolean isValidUrl(String url) {
+        return url != null && (url.startsWith("http://") || url.startsWith("https://"));
     }
 }
