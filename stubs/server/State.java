@@ -69,6 +69,8 @@ public final class State {
         public String roomName;
         public String notice = "";
         public int template;
+        /** The room type the home lists file it under (HomeRoutes.TYPES). */
+        public String typeId = "friend";
         public long heat;
         public boolean locked;
         public String password = "";
@@ -131,7 +133,7 @@ public final class State {
         User host = newUser("13800000000");
         host.userName = "房主";
         addRoom("1001", host.userId, "语音派对", 1, 9);
-        addRoom("1002", host.userId, "拍拍相亲", 19, 9);
+        addRoom("1002", host.userId, "拍拍相亲", 19, 9).typeId = "couple";
         config.put("h5BaseUrl", "");
         config.put("animMp4Play", true);
         config.put("rankListVisible", true);

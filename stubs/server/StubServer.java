@@ -61,6 +61,7 @@ public final class StubServer {
             RoomRoutes.register();
             GiftRoutes.register();
             PlayRoutes.register();
+            HomeRoutes.register();
         }
         return baseUrl();
     }

@@ -4,4 +4,5 @@ public class TextViewParams extends BaseViewParams {
     public CharSequence text;
     public int textColor;
     public int style;
+    public int icon;
 }

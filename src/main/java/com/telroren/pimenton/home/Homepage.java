@@ -1,18 +1,31 @@
 package com.telroren.pimenton.home;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.telroren.pimenton.home.databinding.ContainerTabHomeLayoutBinding;
+import com.telroren.pimenton.home.pop.WebPopTask;
+import com.telroren.pimenton.home.tab.live.LiveListFragment;
+import com.telroren.pimenton.home.tab.mine.MineFragment;
+import com.telroren.pimenton.mvvm.pop.PopScheduler;
+import com.telroren.pimenton.router.AppRouter;
 
 /**
- * The launcher: the tab content above the home tab bar.
+ * The launcher: the tab content above the home tab bar. Tab 0 is the home tab, 2 the mine tab;
+ * the extra "index" picks the tab. The web pop-ups the server asks for show one after another.
  */
 public class Homepage extends AppCompatActivity {
+    private static final String[] TAGS = {LiveListFragment.TAG, "message", "mine"};
     private ContainerTabHomeLayoutBinding tabBinding;
+    private final PopScheduler popScheduler = new PopScheduler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -23,12 +36,45 @@ public class Homepage extends AppCompatActivity {
         tabBinding.clTabRecommend.setOnClickListener(this::selectTab);
         tabBinding.clTabMsg.setOnClickListener(this::selectTab);
         tabBinding.clTabMy.setOnClickListener(this::selectTab);
-        selectTab(tabBinding.clTabRecommend);
+        showTab(getIntent().getIntExtra(AppRouter.EXTRA_TAB_INDEX, 0));
+        MainViewModel mainViewModel = new ViewModelProvider(this).get(MainViewModel.class);
+        mainViewModel.getPopUrl().observe(this, url -> popScheduler.add(new WebPopTask(url, popScheduler, this)));
+        if (savedInstanceState == null) {
+            mainViewModel.loadAppInit();
+        }
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        if (intent.hasExtra(AppRouter.EXTRA_TAB_INDEX)) {
+            showTab(intent.getIntExtra(AppRouter.EXTRA_TAB_INDEX, 0));
+        }
     }
 
     private void selectTab(View tab) {
-        tabBinding.clTabRecommend.setSelected(tab == tabBinding.clTabRecommend);
-        tabBinding.clTabMsg.setSelected(tab == tabBinding.clTabMsg);
-        tabBinding.clTabMy.setSelected(tab == tabBinding.clTabMy);
+        showTab(tab == tabBinding.clTabMy ? 2 : tab == tabBinding.clTabMsg ? 1 : 0);
+    }
+
+    private void showTab(int index) {
+        tabBinding.clTabRecommend.setSelected(index == 0);
+        tabBinding.clTabMsg.setSelected(index == 1);
+        tabBinding.clTabMy.setSelected(index == 2);
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction transaction = fm.beginTransaction();
+        for (int i = 0; i < TAGS.length; i++) {
+            Fragment page = fm.findFragmentByTag(TAGS[i]);
+            if (i == index && page == null && i != 1) {
+                transaction.add(R.id.home_content, i == 0 ? new LiveListFragment() : new MineFragment(), TAGS[i]);
+            } else if (page != null) {
+                if (i == index) {
+                    transaction.show(page);
+                } else {
+                    transaction.hide(page);
+                }
+            }
+        }
+        transaction.commitNow();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.gjwh.voice.listframe.component.HorizontalListComponent;
-import com.telroren.listframe.component.A_2;
+import com.telroren.listframe.component.LineItemStrategy;
 import com.telroren.listframe.component.BindingViewHolder;
 import com.telroren.listframe.component.IViewComponentContext;
 import com.telroren.listframe.component.LineItem;
@@ -35,7 +35,7 @@ import java.util.HashMap;
 public class ComponentContext extends IViewComponentContext {
 
     /**
-     * Type ids run densely from 0 to 15, one per component. The same id is the value W() of a line
+     * Type ids run densely from 0 to 15, one per component. The same id is the value getType() of a line
      * item is matched against, the view type in createRecycleViewHolder, and the index of that
      * component's layout in getListResourceIds. A new component needs the next free id here, plus
      * a branch in each factory method, in the name table and in getTotalCount.
@@ -79,54 +79,54 @@ public class ComponentContext extends IViewComponentContext {
     private HashMap<String, Integer> mLocalCache = new HashMap<String, Integer>();
 
     @Override
-    public A_2 createLineItemStrategy(LineItem item, int type) {
+    public LineItemStrategy createLineItemStrategy(LineItem item, int type) {
 
-        if (item.W() == COM_TELROREN_PIMENTON_IM_UI_COMPONENT_CONVERSATIONITEMCOMPONENT)
+        if (item.getType() == COM_TELROREN_PIMENTON_IM_UI_COMPONENT_CONVERSATIONITEMCOMPONENT)
             return new ConversationItemComponent(item, type);
 
-        if (item.W() == COM_TELROREN_PIMENTON_IM_UI_COMPONENT_CUSTOMERSERVICEITEMCOMPONENT)
+        if (item.getType() == COM_TELROREN_PIMENTON_IM_UI_COMPONENT_CUSTOMERSERVICEITEMCOMPONENT)
             return new CustomerServiceItemComponent(item, type);
 
-        if (item.W() == COM_TELROREN_PIMENTON_HOME_COMPONENT_BANNERITEMCOMPONENT)
+        if (item.getType() == COM_TELROREN_PIMENTON_HOME_COMPONENT_BANNERITEMCOMPONENT)
             return new BannerItemComponent(item, type);
 
-        if (item.W() == COM_TELROREN_PIMENTON_HOME_COMPONENT_STRIPROOMITEMCOMPONENT)
+        if (item.getType() == COM_TELROREN_PIMENTON_HOME_COMPONENT_STRIPROOMITEMCOMPONENT)
             return new StripRoomItemComponent(item, type);
 
-        if (item.W() == COM_TELROREN_PIMENTON_HOME_TAB_HOME_LISTFRAME_COMPONENT_EMPTYITEMCOMPONENT)
+        if (item.getType() == COM_TELROREN_PIMENTON_HOME_TAB_HOME_LISTFRAME_COMPONENT_EMPTYITEMCOMPONENT)
             return new EmptyItemComponent(item, type);
 
-        if (item.W() == COM_TELROREN_PIMENTON_TEENAGER_HOME_COMPONENT_TEENAGERSITEMCOMPONENT)
+        if (item.getType() == COM_TELROREN_PIMENTON_TEENAGER_HOME_COMPONENT_TEENAGERSITEMCOMPONENT)
             return new TeenagersItemComponent(item, type);
 
-        if (item.W() == COM_GJWH_VOICE_LISTFRAME_COMPONENT_HORIZONTALLISTCOMPONENT)
+        if (item.getType() == COM_GJWH_VOICE_LISTFRAME_COMPONENT_HORIZONTALLISTCOMPONENT)
             return new HorizontalListComponent(item, type);
 
-        if (item.W() == COM_TELROREN_PIMENTON_MINE_LISTFRAME_COMPONENT_HISTORYBROWSETIPSCOMPONENT)
+        if (item.getType() == COM_TELROREN_PIMENTON_MINE_LISTFRAME_COMPONENT_HISTORYBROWSETIPSCOMPONENT)
             return new HistoryBrowseTipsComponent(item, type);
 
-        if (item.W() == COM_TELROREN_PIMENTON_MINE_LISTFRAME_COMPONENT_HISTORYROOMITEMCOMPONENT)
+        if (item.getType() == COM_TELROREN_PIMENTON_MINE_LISTFRAME_COMPONENT_HISTORYROOMITEMCOMPONENT)
             return new HistoryRoomItemComponent(item, type);
 
-        if (item.W() == COM_TELROREN_PIMENTON_MINE_LISTFRAME_COMPONENT_USERINFOITEMCOMPONENT)
+        if (item.getType() == COM_TELROREN_PIMENTON_MINE_LISTFRAME_COMPONENT_USERINFOITEMCOMPONENT)
             return new UserInfoItemComponent(item, type);
 
-        if (item.W() == COM_TELROREN_PIMENTON_CHANNEL_CORE_COMPONENT_COUPLELISTCOMPONENT)
+        if (item.getType() == COM_TELROREN_PIMENTON_CHANNEL_CORE_COMPONENT_COUPLELISTCOMPONENT)
             return new CoupleListComponent(item, type);
 
-        if (item.W() == COM_TELROREN_PIMENTON_CHANNEL_CORE_COMPONENT_GAMETEMPLATECOMPONENT)
+        if (item.getType() == COM_TELROREN_PIMENTON_CHANNEL_CORE_COMPONENT_GAMETEMPLATECOMPONENT)
             return new GameTemplateComponent(item, type);
 
-        if (item.W() == COM_TELROREN_PIMENTON_CHANNEL_CORE_COMPONENT_NORMALTEMPLATECOMPONENT)
+        if (item.getType() == COM_TELROREN_PIMENTON_CHANNEL_CORE_COMPONENT_NORMALTEMPLATECOMPONENT)
             return new NormalTemplateComponent(item, type);
 
-        if (item.W() == COM_TELROREN_PIMENTON_CHANNEL_CORE_COMPONENT_REALLOVECOMPONENT)
+        if (item.getType() == COM_TELROREN_PIMENTON_CHANNEL_CORE_COMPONENT_REALLOVECOMPONENT)
             return new RealLoveComponent(item, type);
 
-        if (item.W() == COM_TELROREN_PIMENTON_CHANNEL_CORE_COMPONENT_ROOMRANKITEMCOMPONENT)
+        if (item.getType() == COM_TELROREN_PIMENTON_CHANNEL_CORE_COMPONENT_ROOMRANKITEMCOMPONENT)
             return new RoomRankItemComponent(item, type);
 
-        if (item.W() == COM_TELROREN_PIMENTON_CHANNEL_CORE_COMPONENT_SECONDARYTEMPLATECOMPONENT)
+        if (item.getType() == COM_TELROREN_PIMENTON_CHANNEL_CORE_COMPONENT_SECONDARYTEMPLATECOMPONENT)
             return new SecondaryTemplateComponent(item, type);
 
         return null;

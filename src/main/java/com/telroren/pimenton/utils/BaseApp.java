@@ -8,6 +8,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.telroren.listframe.component.IViewComponentContext;
+import com.telroren.pimenton.listframe.ComponentContext;
 import com.alibaba.android.arouter.utils.Consts;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
@@ -62,6 +64,7 @@ public class BaseApp extends Application {
         AppContextHolder.init(this);
         Utils.init(this);
         initRouter();
+        IViewComponentContext.install(new ComponentContext());
         for (Class<?> service : SERVICES) {
             ServiceLocator.register(service);
         }

@@ -13,7 +13,7 @@ import com.telroren.listframe.component.BaseLineEvent
 import com.telroren.listframe.component.LineItem
 import com.telroren.pimenton.home.tab.live.IHomeListView
 import com.telroren.pimenton.mvvm.widget.StaggeredItemDecoration
-import com.telroren.pimenton.ui.ViewUtils
+import com.telroren.pimenton.ui.utils.DensityUtils
 
 class HallRoomListFragment : GJChildPageFragment<HallRoomListPresenter, ListLineAdapter>(), IHomeListView {
 
@@ -43,7 +43,7 @@ class HallRoomListFragment : GJChildPageFragment<HallRoomListPresenter, ListLine
     override fun initView(view: View?) {
         super.initView(view)
         // 12dp side padding, plus the 8dp decoration spacing below.
-        recyclerView.setPadding(ViewUtils.dpToPx(12).toInt(), 0, ViewUtils.dpToPx(12).toInt(), 0)
+        recyclerView.setPadding(DensityUtils.dpToPx(12).toInt(), 0, DensityUtils.dpToPx(12).toInt(), 0)
         recyclerView.itemAnimator = null
         // Two vertical columns; GAP_HANDLING_NONE keeps items from being moved between columns to
         // fill gaps.
@@ -55,7 +55,7 @@ class HallRoomListFragment : GJChildPageFragment<HallRoomListPresenter, ListLine
         if (recyclerView.itemDecorationCount > 0) {
             recyclerView.removeItemDecorationAt(0)
         }
-        recyclerView.addItemDecoration(StaggeredItemDecoration(0, ViewUtils.dpToPx(8).toInt()))
+        recyclerView.addItemDecoration(StaggeredItemDecoration(0, DensityUtils.dpToPx(8).toInt()))
     }
 
     override fun buildFragmentConfig(bundle: android.os.Bundle?): FeatureConfig.Builder? {

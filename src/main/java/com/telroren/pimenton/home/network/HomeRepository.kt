@@ -14,7 +14,7 @@ import com.telroren.pimenton.protocol.idl.HomeTopInfoResponse
 import com.telroren.pimenton.protocol.idl.QuickEnterTabParams
 import com.telroren.pimenton.protocol.idl.RecommendAnchorInfo
 import com.telroren.pimenton.protocol.idl.SearchActivityResponse
-import com.telroren.pimenton.utils.VersionUtils
+import com.telroren.wtp.utils.VersionUtils
 import okhttp3.ResponseBody
 
 class HomeRepository : BaseRepository() {

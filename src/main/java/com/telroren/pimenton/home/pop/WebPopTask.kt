@@ -8,7 +8,7 @@ import com.telroren.pimenton.home.MainViewModel
 import com.telroren.pimenton.mvvm.pop.AbsPopTask
 import com.telroren.pimenton.mvvm.pop.IPopScheduler
 import com.telroren.pimenton.ops.api.IDynamicConfigService
-import com.telroren.pimenton.ui.utils.NetworkChecker
+import com.telroren.pimenton.ui.util.NetworkChecker
 import com.telroren.pimenton.web.activity.GJWebDialog
 import com.telroren.pimenton.web.activity.WebTicketParam
 import com.telroren.wtp.log.Logger

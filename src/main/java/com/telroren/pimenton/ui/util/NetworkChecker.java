@@ -1,5 +1,6 @@
 package com.telroren.pimenton.ui.util;
 
+import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -7,6 +8,11 @@ import android.net.NetworkInfo;
 /** Checks before an action that needs the network. */
 public final class NetworkChecker {
     private NetworkChecker() {
+    }
+
+    /** True when the activity is gone or going. */
+    public static boolean isActivityFinished(Activity activity) {
+        return activity == null || activity.isFinishing() || activity.isDestroyed();
     }
 
     /** True when the device has no connected network. */

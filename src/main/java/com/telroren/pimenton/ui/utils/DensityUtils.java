@@ -2,6 +2,8 @@ package com.telroren.pimenton.ui.utils;
 
 import android.content.Context;
 
+import com.telroren.wtp.app.AppContextHolder;
+
 /** Density-independent sizes in pixels. */
 public final class DensityUtils {
     private DensityUtils() {
@@ -9,5 +11,10 @@ public final class DensityUtils {
 
     public static int dp2px(Context context, float dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    /** The pixels of dp on the app's display. */
+    public static float dpToPx(int dp) {
+        return dp * AppContextHolder.getContext().getResources().getDisplayMetrics().density;
     }
 }

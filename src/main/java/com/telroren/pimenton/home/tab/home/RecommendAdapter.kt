@@ -85,7 +85,7 @@ class RecommendAdapter(private var recommendAnchorInfoList: List<RecommendAnchor
             // mutate() keeps the tint from spreading to other users of the same drawable resource.
             val wrappedDrawable = DrawableCompat.wrap(it).mutate()
             DrawableCompat.setTint(wrappedDrawable, ContextCompat.getColor(view.context, colorRes))
-            view.setTextColor(ContextCompat.getColor(AppContextHolder.appContext(), colorRes))
+            view.setTextColor(ContextCompat.getColor(AppContextHolder.getContext(), colorRes))
             view.setCompoundDrawablesRelativeWithIntrinsicBounds(wrappedDrawable, null, null, null)
         }
     }

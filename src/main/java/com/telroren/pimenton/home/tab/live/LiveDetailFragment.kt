@@ -12,7 +12,7 @@ import com.telroren.listframe.component.LineItem
 import com.telroren.pimenton.home.R
 import com.telroren.pimenton.mvvm.widget.StaggeredItemDecoration
 import com.telroren.pimenton.protocol.idl.QuickEnterTabParams
-import com.telroren.pimenton.ui.DensityUtils
+import com.telroren.pimenton.ui.utils.DensityUtils
 import com.telroren.wtp.app.AppContextHolder
 import com.telroren.wtp.log.Logger
 
@@ -54,9 +54,9 @@ open class LiveDetailFragment : GJChildPageFragment<LiveDetailPresenter, ListLin
         super.initView(v)
         // The 12dp side padding is applied left and right only. Top and bottom stay at zero.
         mListView.setPadding(
-            AppContextHolder.instance.context.resources.getDimensionPixelOffset(R.dimen.dp_12),
+            AppContextHolder.getContext().resources.getDimensionPixelOffset(R.dimen.dp_12),
             0,
-            AppContextHolder.instance.context.resources.getDimensionPixelOffset(R.dimen.dp_12),
+            AppContextHolder.getContext().resources.getDimensionPixelOffset(R.dimen.dp_12),
             0,
         )
         setupGridLayout()
@@ -87,9 +87,9 @@ open class LiveDetailFragment : GJChildPageFragment<LiveDetailPresenter, ListLin
     override fun removeItem(position: Int) {
         try {
             adapter?.let {
-                val line = it.getItem(position)
+                val line = it.getLineItem(position)
                 line ?: return
-                it.remove(line)
+                it.removeLineItem(line)
             }
         } catch (e: Exception) {
             Logger.log(TAG, "removeItem error", e)

@@ -74,7 +74,7 @@ open class LiveDetailPresenter(iBaseListView: IHomeListView, enterTabParams: Qui
                     if (list.isEmpty()) {
                         mView?.setHasMore(false)
                         mView?.showEmpty(
-                            AppContextHolder.instance.appContext.getString(R.string.list_empty_view_default_tip),
+                            AppContextHolder.getContext().getString(R.string.list_empty_view_default_tip),
                             refreshMode
                         )
                     } else {
@@ -93,7 +93,7 @@ open class LiveDetailPresenter(iBaseListView: IHomeListView, enterTabParams: Qui
                 // asks for the same page.
                 override fun onError(e: Throwable?) {
                     mView!!.showError(
-                        AppContextHolder.instance.appContext.getString(R.string.list_error_view_default_tip),
+                        AppContextHolder.getContext().getString(R.string.list_error_view_default_tip),
                         refreshMode
                     )
                 }

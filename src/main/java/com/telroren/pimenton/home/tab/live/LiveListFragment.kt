@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.V_2
+import com.blankj.utilcode.util.BarUtils
 import com.gjwh.voice.listframe.GJListStyle
 import com.gjwh.voice.listframe.page.GJPageFragment
 import com.gjwh.voice.listframe.page.GJPageFragmentAdapter
@@ -81,7 +81,7 @@ class LiveListFragment
     override fun initView(contentView: View) {
         super.initView(contentView)
         // Bottom padding equals home_tab_height.
-        contentView.setPadding(0, V_2.a(), 0, AppContextHolder.getContext()
+        contentView.setPadding(0, BarUtils.getStatusBarHeight(), 0, AppContextHolder.getContext()
             .resources.getDimensionPixelOffset(R.dimen.home_tab_height))
 
         binding().tvAppName.text = requireContext().applicationInfo.loadLabel(requireContext().packageManager)
@@ -247,7 +247,7 @@ class LiveListFragment
         ARouter.getInstance()
             .build("/home/HallRoomListActivity")
             .withString("hallKey", hallKey)
-            .navigation()
+            .navigation(hostContext())
     }
 
     private fun openMyRoom() {
@@ -278,7 +278,7 @@ class LiveListFragment
         // toast is shown.
         val target = roomTypes.firstOrNull { it.name == name }
         if (target == null) {
-            ToastUtils.L(R.string.room_type_not_exist)
+            ToastUtils.showShort(R.string.room_type_not_exist)
             return
         }
         ARouter.getInstance()
@@ -286,7 +286,7 @@ class LiveListFragment
             .withString("typeId", target.typeId)
             .withString("title", target.name)
             .withString("icon", target.icon)
-            .navigation()
+            .navigation(hostContext())
     }
 
     private fun setupRoomTypeGrid() {
@@ -388,7 +388,7 @@ class LiveListFragment
         homeEntryIcons().forEach { icon ->
             val drawable = icon.drawable as? GifDrawable ?: return@forEach
             drawable.stop()
-            drawable.o(0)
+            drawable.seekTo(0)
         }
         // This is cleared even when no icon holds a GIF, so a later start is never blocked.
         isHomeEntryMotionRunning = false

@@ -60,11 +60,11 @@ abstract class AbsMineFragment<T : ViewDataBinding?> : BaseFragment<T>() {
         // The click is reported before branching, so it is logged even when roomRealType matches
         // no branch and nothing opens.
         ReportHelper.report(FloatPlayerWindowUtils.topActivity, "click_my_page_myroom")
-        if (ServiceLocator[IUserModule::class.java].roomRealType == 0) {
+        if (ServiceLocator.get(IUserModule::class.java).roomRealType == 0) {
             WebActivityLauncher.start(mContext, mViewModel.getMineRoomUrl())
-        } else if (1 == ServiceLocator[IUserModule::class.java].roomRealType) {
+        } else if (1 == ServiceLocator.get(IUserModule::class.java).roomRealType) {
             AppRouter.navigate("/voice/VoiceMineRoomActivity")
-        } else if (2 == ServiceLocator[IUserModule::class.java].roomRealType) {
+        } else if (2 == ServiceLocator.get(IUserModule::class.java).roomRealType) {
             AppRouter.navigate(FloatPlayerWindowUtils.topActivity, "/voice/BGVoiceRoomManageActivity")
         }
     }

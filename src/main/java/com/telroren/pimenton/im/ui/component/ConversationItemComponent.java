@@ -1,0 +1,23 @@
+package com.telroren.pimenton.im.ui.component;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.telroren.listframe.component.BaseLineEvent;
+import com.telroren.listframe.component.BaseViewObject;
+import com.telroren.listframe.component.BindingViewHolder;
+import com.telroren.listframe.component.LineItem;
+import com.telroren.listframe.component.LineItemStrategy;
+
+/** A list component of the app's component context. */
+public class ConversationItemComponent extends LineItemStrategy<BaseViewObject, BaseLineEvent> {
+    public ConversationItemComponent(LineItem item, int type) {
+        super(item, type);
+    }
+
+    public static class ViewHolder extends BindingViewHolder {
+        public ViewHolder(Context context, int layoutId, ViewGroup parent, boolean attachToParent) {
+            super(context, layoutId, parent, attachToParent);
+        }
+    }
+}
