@@ -30,6 +30,7 @@ public class Sources {
     Set<String> leftOut = leftOut(base.resolve("README.md"));
     deleteTree(out);
     int copied = 0;
+    Set<String> types = new java.util.HashSet<>();
     Set<String> unknown = new LinkedHashSet<>(leftOut);
     for (int i = 2; i < args.length; i++) {
       Path root = base.resolve(args[i]);
@@ -42,6 +43,8 @@ public class Sources {
         String rel = base.relativize(f).toString().replace('\\', '/');
         if (unknown.remove(rel) || leftOut.contains(rel)) continue;
         Path target = out.resolve(root.relativize(f));
+        String type = target.toString().replaceFirst("\\.(java|kt)$", "");
+        if (!types.add(type)) throw new IllegalStateException("one class in two files: " + rel);
         Files.createDirectories(target.getParent());
         Files.copy(f, target, StandardCopyOption.REPLACE_EXISTING);
         copied++;

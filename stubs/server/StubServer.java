@@ -63,6 +63,7 @@ public final class StubServer {
             PlayRoutes.register();
             ImUiRoutes.register();
             ShopRoutes.register();
+            HomeRoutes.register();
         }
         return baseUrl();
     }

@@ -21,4 +21,9 @@ public final class ReportHelper {
     public static void reportEvent(String event, String itemId) {
         Logger.info("ReportHelper", event, itemId);
     }
+
+    /** An event from a page. */
+    public static void report(Context context, String event) {
+        onEvent(event);
+    }
 }

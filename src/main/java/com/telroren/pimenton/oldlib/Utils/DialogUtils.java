@@ -37,4 +37,10 @@ public final class DialogUtils {
         dialog.show();
         return dialog;
     }
+
+    /** Tells a user whose account the system has blacklisted. */
+    public static Dialog showBlacklistDialog(Context context) {
+        return new AlertDialog.Builder(context).setMessage(R.string.mine_blacklisted).setCancelable(false)
+                .setPositiveButton(android.R.string.ok, null).show();
+    }
 }
