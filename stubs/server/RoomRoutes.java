@@ -37,6 +37,7 @@ final class RoomRoutes {
             if (!room.online.contains(user.userId)) room.online.add(user.userId);
             State.User owner = State.usersById.get(room.ownerId);
             return map("roomInfo", roomInfo(room), "role", String.valueOf(room.role(user.userId)), "follow", false,
+                    "keep", room.followers.contains(user.userId),
                     "notices", room.notice.isEmpty() ? List.of() : List.of(room.notice), "rtcType", 1, "token", user.token,
                     "owner", map("userId", owner.userId, "userName", owner.userName, "userNumber", owner.userId, "icon", owner.avatarUrl,
                             "gender", owner.gender));
@@ -51,6 +52,23 @@ final class RoomRoutes {
             return "";
         }));
         StubServer.route("base/baseRoom/roomInfo", r -> locked(() -> roomInfo(State.room(r))));
+        StubServer.route("base/baseRoom/chckUserHeartbeat", r -> locked(() -> {
+            State.User user = State.user(r);
+            return map("roomId", State.room(r).roomId, "userId", user.userId, "online", State.room(r).online.contains(user.userId));
+        }));
+        StubServer.route("room/followRoom", r -> locked(() -> {
+            State.room(r).followers.add(State.user(r).userId);
+            return "";
+        }));
+        StubServer.route("room/getRoomOnlineTop", r -> locked(() -> {
+            State.Room room = State.room(r);
+            List<Object> tops = new ArrayList<>();
+            room.contribution.entrySet().stream().sorted(Map.Entry.<String, Long>comparingByValue().reversed()).limit(3).forEach(e -> {
+                State.User u = State.usersById.get(e.getKey());
+                tops.add(map("user", map("userId", u.userId, "userName", u.userName, "avatarUrl", u.avatarUrl), "count", e.getValue()));
+            });
+            return map("tops", tops);
+        }));
         StubServer.route("api/voiceRoomHot", r -> locked(() -> {
             State.Room room = State.room(r);
             return map("roomId", room.roomId, "hot", room.heat, "onlineNumber", room.online.size());
@@ -83,6 +101,17 @@ final class RoomRoutes {
             State.push(room.roomId, 23, map("queue", room.micQueue));
             return String.valueOf(room.micQueue.size());
         }));
+        StubServer.route("base/micCtrl/changeMicType", r -> locked(() -> {
+            State.Room room = manage(r);
+            String target = r.string("userId");
+            State.Seat seat = target != null ? room.seatOf(target) : room.seats.stream().filter(x -> x.index == r.number("index", -1)).findFirst().orElse(null);
+            if (seat == null) throw new StubServer.Failure(400, "该麦位不可用");
+            long status = r.number("mcStatus", 1);
+            seat.locked = status == 3;
+            seat.muted = status == 2;
+            State.push(room.roomId, 82, map("index", seat.index, "mcStatus", status));
+            return "";
+        }));
         StubServer.route("base/roomMic/upMicList", r -> locked(() -> queue(State.room(r))));
         StubServer.route("api/getAskList", r -> locked(() -> {
             List<Object> queue = queue(State.room(r));
@@ -110,7 +139,7 @@ final class RoomRoutes {
             if (seat != null) down(room, seat);
             room.online.remove(target);
             room.micQueue.remove(target);
-            State.push(room.roomId, 9, map("userId", target));
+            State.push(room.roomId, 9, map("targetUid", target));
             return "";
         }));
         StubServer.route("api/blockRoom", r -> locked(() -> {
@@ -137,7 +166,7 @@ final class RoomRoutes {
             int template = (int) r.number("template", -1);
             if (!TEMPLATES.containsKey(template)) throw new StubServer.Failure(400, "模板不存在");
             room.template = template;
-            State.push(room.roomId, 33, map("template", room.template));
+            State.push(room.roomId, 33, map("micrNumber", String.valueOf(room.template)));
             return "";
         }));
         StubServer.route("voice/getRoomPermission", r -> locked(() -> {
@@ -242,7 +271,7 @@ final class RoomRoutes {
     static Map<String, Object> roomInfo(State.Room room) {
         return map("roomId", room.roomId, "roomName", room.roomName, "roomNumber", room.roomId, "roomNotice", room.notice,
                 "userId", room.ownerId, "micrNumber", room.template, "onlineNumber", room.online.size(), "hot", room.heat,
-                "privateRoom", room.password.isEmpty() ? 0 : 1, "liveStatus", "1");
+                "privateRoom", room.password.isEmpty() ? 0 : 1, "liveStatus", "1", "newRoom", true);
     }
 
     private static void up(State.Room room, String userId, int index) {
@@ -257,13 +286,13 @@ final class RoomRoutes {
         if (seat == null) throw new StubServer.Failure(400, index < 0 ? "麦位已满" : "该麦位不可用");
         seat.userId = userId;
         room.micQueue.remove(userId);
-        State.push(room.roomId, 4, map("index", seat.index, "userId", userId));
+        State.push(room.roomId, 4, map("index", seat.index, "targetUid", userId));
     }
 
     private static void down(State.Room room, State.Seat seat) {
         String userId = seat.userId;
         seat.userId = null;
-        State.push(room.roomId, 5, map("index", seat.index, "userId", userId));
+        State.push(room.roomId, 5, map("index", seat.index, "targetUid", userId));
     }
 
     static List<Object> seats(State.Room room) {

@@ -17,7 +17,7 @@ public final class State {
         void push(String roomId, int vcType, Object data);
     }
 
-    /** Set by the IM stand-in; until then pushes go nowhere. */
+    /** Set by StubServer.start to send into the IM stand-in's room group; null sends nowhere. */
     public static volatile RoomPush roomPush;
 
     public static final Object LOCK = new Object();
@@ -78,6 +78,7 @@ public final class State {
         public final Map<String, Long> charm = new LinkedHashMap<>();
         public final List<String> online = new ArrayList<>();
         public final List<String> micQueue = new ArrayList<>();
+        public final java.util.Set<String> followers = new java.util.LinkedHashSet<>();
 
         Room(String roomId, String ownerId, String roomName, int template, int seatCount) {
             this.roomId = roomId;

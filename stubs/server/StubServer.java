@@ -62,7 +62,24 @@ public final class StubServer {
             GiftRoutes.register();
             PlayRoutes.register();
         }
+        State.roomPush = StubServer::pushToRoomGroup;
         return baseUrl();
+    }
+
+    /**
+     * A room message as the server sends it into the room's IM group "VC" + roomId: the vcType and room beside the
+     * data's fields, and the data again as the dataContent JSON.
+     */
+    static void pushToRoomGroup(String roomId, int vcType, Object data) {
+        com.google.gson.JsonObject message = new com.google.gson.JsonObject();
+        com.google.gson.JsonElement tree = GSON.toJsonTree(data);
+        if (tree.isJsonObject()) {
+            for (Map.Entry<String, com.google.gson.JsonElement> e : tree.getAsJsonObject().entrySet()) message.add(e.getKey(), e.getValue());
+        }
+        message.addProperty("vcType", vcType);
+        message.addProperty("toRoomId", roomId);
+        message.addProperty("dataContent", GSON.toJson(tree));
+        com.tencent.imsdk.v2.V2TIMManager.injectGroupMessage("0", "VC" + roomId, GSON.toJson(message));
     }
 
     public static synchronized String baseUrl() {

@@ -88,7 +88,7 @@ internal class AudioPlayModule : AbsXService(), IAudioPlayModule {
                         latch.countDown()
                     }
 
-                    override fun onFailure(exc: Throwable?) {
+                    override fun onError(exc: Throwable?) {
                         latch.countDown()
                     }
                 })
@@ -141,7 +141,7 @@ internal class AudioPlayModule : AbsXService(), IAudioPlayModule {
                     handler.post { notifySuccess(callback) }
                 }
 
-                override fun onFailure(exc: Throwable?) {
+                override fun onError(exc: Throwable?) {
                     // No replacement engine is created here, so the module is left with no player
                     // until the next joinChannel or switchEngine.
                     latch.countDown()
@@ -160,7 +160,7 @@ internal class AudioPlayModule : AbsXService(), IAudioPlayModule {
     }
 
     private fun notifyFailure(callback: CompletionCallback, exc: Throwable?) {
-        callback.onFailure(exc)
+        callback.onError(exc)
     }
 
     override fun joinChannel(userId: String?, roomId: String?, identity: Int, token: String?) {

@@ -9,8 +9,8 @@ import com.telroren.pimenton.audioplayer.api.IAudioFrameListener;
 import com.telroren.pimenton.audioplayer.network.bean.AccompanimentClipData;
 import com.telroren.pimenton.audioplayer.network.bean.SharedSongData;
 
-import kotlinx.coroutines.flow.h0;
-import kotlinx.coroutines.flow.r0;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Control calls that return int hand back a status code; teardown and network requests report
@@ -75,11 +75,11 @@ public interface AudioPlayer {
 
     void sendSEI(String sei);
 
-    h0<String> getSEIMessage();
+    SharedFlow<String> getSEIMessage();
 
     void enableHeadphoneMonitor(boolean enableHeadphoneMonitor);
 
-    r0<Boolean> getIsEnableHeadphoneMonitor();
+    StateFlow<Boolean> getIsEnableHeadphoneMonitor();
 
     long getNetworkTimestamp();
 
@@ -110,11 +110,11 @@ public interface AudioPlayer {
      * The setter's value is read back through r0 rather than a plain getter; reverb preset works
      * the same way.
      */
-    r0<Integer> getMediaPlayerAudioTrackIndex();
+    StateFlow<Integer> getMediaPlayerAudioTrackIndex();
 
     void setReverbPresetId(int reverbPresetId);
 
-    r0<Integer> getReverbPresetId();
+    StateFlow<Integer> getReverbPresetId();
 
     /**
      * Results come only through the callback; these methods return nothing.

@@ -23,6 +23,11 @@ public class EnterVoiceRoomResponse implements Serializable {
     private String token;
     private String multiRoomPkRoomSessionProof;
     private boolean keep;
+    private String realNameStatus;
+
+    public String getRealNameStatus() {
+        return realNameStatus;
+    }
 
     public String getMultiRoomPkRoomSessionProof() {
         return multiRoomPkRoomSessionProof;
@@ -217,6 +222,21 @@ public class EnterVoiceRoomResponse implements Serializable {
         }
 
         private boolean showTop;
+        private int hatSwitch;
+        private long hot;
+        private boolean newRoom;
+
+        public int getHatSwitch() {
+            return hatSwitch;
+        }
+
+        public long getHot() {
+            return hot;
+        }
+
+        public boolean isNewRoom() {
+            return newRoom;
+        }
 
         public boolean isShowTop() {
             return showTop;

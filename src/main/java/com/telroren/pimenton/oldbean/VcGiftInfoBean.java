@@ -1,5 +1,7 @@
 package com.telroren.pimenton.oldbean;
 
+import com.telroren.pimenton.oldbean.voiceBean.DiyGift;
+
 import java.util.List;
 
 /**
@@ -21,7 +23,30 @@ public class VcGiftInfoBean {
             public boolean title;
             public boolean customWord;
             public boolean diyLevelLock;
+            public List<String> adviceWords;
+            public DiyGift.Level level;
+            public Diy diy;
+            public TopInfo topInfo;
+            public TaskProgress taskProgress;
+            public String propsRouterParams;
             private double gugudou;
+
+            /** The page a gift's top bar opens. */
+            public static class TopInfo {
+                public String webUrl;
+            }
+
+            /** A task gift's progress; it can be sent once unlocked. */
+            public static class TaskProgress {
+                public boolean unlocked;
+            }
+
+            /** A DIY gift's theme, level and chosen advice word. */
+            public static class Diy {
+                public DiyGift.Level level;
+                public DiyGift.Theme theme;
+                public String adviceWord;
+            }
 
             public int getGiftId() {
                 return giftId;

@@ -1,5 +1,7 @@
 package com.telroren.pimenton.report;
 
+import android.content.Context;
+
 import com.telroren.wtp.log.Logger;
 
 /** The app's usage events; no analytics service is joined here, so they go to the log. */
@@ -9,5 +11,13 @@ public final class ReportHelper {
 
     public static void onEvent(String event) {
         Logger.info("ReportHelper", event);
+    }
+
+    public static void report(String event) {
+        onEvent(event);
+    }
+
+    public static void report(Context context, String event) {
+        onEvent(event);
     }
 }

@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.utils.Consts;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
 import com.telroren.oak.componentkit.service.ServiceLocator;
+import com.telroren.pimenton.channel.api.ILiveModule;
 import com.telroren.pimenton.temporary.api.IGlobalImService;
 import com.telroren.pimenton.flutter.core.FlutterManager;
 import com.telroren.pimenton.flutter.debug.DebugOverlayChannel;
@@ -46,6 +47,15 @@ public class BaseApp extends Application {
             com.telroren.pimenton.userinfo.UserModule.class,
             com.telroren.pimenton.aps.DynamicConfigService.class,
             com.telroren.pimenton.aps.UserSettingConfigService.class,
+            com.telroren.pimenton.channel.service.LiveModule.class,
+            com.telroren.pimenton.channel.service.LiveModuleService.class,
+            com.telroren.pimenton.channel.service.BGLiveUIService.class,
+            com.telroren.pimenton.channel.service.ChannelJoinService.class,
+            com.telroren.pimenton.channel.service.NetworkService.class,
+            com.telroren.pimenton.channel.multipk.MultiRoomPkModuleService.class,
+            com.telroren.pimenton.audioplayer.AudioPlayModule.class,
+            com.telroren.pimenton.pay.PayModule.class,
+            com.telroren.pimenton.oldlib.service.UserRechargeCondition.class,
     };
 
     /** The route classes arouter-compiler generates for this module and arouter-api's own. */
@@ -73,6 +83,7 @@ public class BaseApp extends Application {
         }
         ServiceLocator.getService(IDynamicConfigService.class).init();
         ServiceLocator.getService(IUserSettingsConfigService.class).init();
+        ServiceLocator.getService(ILiveModule.class);
     }
 
     /**

@@ -15,6 +15,8 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.telroren.pimenton.AppTestRunner;
+import com.telroren.pimenton.channel.api.TicketParams;
+import com.telroren.pimenton.userinfo.TestSession;
 import com.telroren.pimenton.utils.BaseApp;
 
 import org.junit.Test;
@@ -35,7 +37,16 @@ public class AppLauncher {
         Intent intent = intentFor(app, System.getProperty("launcher.target"));
         for (String extra : System.getProperty("launcher.extras", "").split("\n")) {
             int eq = extra.indexOf('=');
-            if (eq > 0) intent.putExtra(extra.substring(0, eq), extra.substring(eq + 1));
+            if (eq <= 0) continue;
+            String key = extra.substring(0, eq);
+            String value = extra.substring(eq + 1);
+            if (key.equals("signIn")) {
+                TestSession.signIn(value);
+            } else if (key.equals("room_with_param")) {
+                intent.putExtra(key, new TicketParams.Builder().setRoomId(value).build());
+            } else {
+                intent.putExtra(key, value);
+            }
         }
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());

@@ -7,8 +7,8 @@ import com.telroren.pimenton.audioplayer.network.bean.AccompanimentClipData;
 import com.telroren.pimenton.audioplayer.network.bean.SharedSongData;
 import com.telroren.wtp.anotation.NoProguard;
 
-import kotlinx.coroutines.flow.h0;
-import kotlinx.coroutines.flow.r0;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 @NoProguard
 public interface IAudioPlayModule {
@@ -63,13 +63,13 @@ public interface IAudioPlayModule {
      * Only sends. Incoming messages are read from getSEIMessage.
      */
     void sendSEI(String payload);
-    h0<String> getSEIMessage();
+    SharedFlow<String> getSEIMessage();
     /**
      * The outcome arrives through the callback, not a return value.
      */
     void switchEngine(RTCEngineType type, CompletionCallback callback);
     void enableHeadphoneMonitor(boolean enableHeadphoneMonitor);
-    r0<Boolean> getIsEnableHeadphoneMonitor();
+    StateFlow<Boolean> getIsEnableHeadphoneMonitor();
     long getNetworkTimestamp();
 
     //加入声音频道
@@ -91,9 +91,9 @@ public interface IAudioPlayModule {
 
     void startPlayingCopyrightedMusic(String songId, long startPos, boolean isEncrypted);
     void setMediaPlayerAudioTrackIndex(int mediaPlayerAudioTrackIndex);
-    r0<Integer> getMediaPlayerAudioTrackIndex();
+    StateFlow<Integer> getMediaPlayerAudioTrackIndex();
     void setReverbPresetId(int reverbPresetId);
-    r0<Integer> getReverbPresetId();
+    StateFlow<Integer> getReverbPresetId();
     //请求伴唱片段数据
     void requestAccompanistClipData(String url, Callback<AccompanimentClipData> callback);
     //请求 SharedSongData

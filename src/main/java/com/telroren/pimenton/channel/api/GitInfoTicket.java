@@ -16,8 +16,8 @@ public class GitInfoTicket implements Parcelable {
             return new GitInfoTicket[size];
         }
     };
-    private final int giftType;
-    private final int giftId;
+    public final int giftType;
+    public final int giftId;
 
     public GitInfoTicket(int giftType, int giftId) {
         this.giftType = giftType;

@@ -3,6 +3,8 @@ package com.telroren.pimenton.channel.api;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.telroren.pimenton.oldbean.EnterVoiceColumnBean;
+
 /** How to enter a room: which room, and what to open in it (activity page, gift panel). */
 public class TicketParams implements Parcelable {
     public static final Creator<TicketParams> CREATOR = new Creator<TicketParams>() {
@@ -14,7 +16,8 @@ public class TicketParams implements Parcelable {
             params.actEnterUrl = in.readString();
             params.actContainerFullScreen = in.readInt() == 1;
             params.actContainerHeight = in.readInt();
-            params.gifTicket = in.readParcelable(GitInfoTicket.class.getClassLoader());
+            params.mGifInfoTicket = in.readParcelable(GitInfoTicket.class.getClassLoader());
+            params.isFromFloat = in.readInt() == 1;
             return params;
         }
 
@@ -28,7 +31,63 @@ public class TicketParams implements Parcelable {
     private String actEnterUrl;
     private boolean actContainerFullScreen;
     private int actContainerHeight;
-    private GitInfoTicket gifTicket;
+    public GitInfoTicket mGifInfoTicket;
+    private boolean isFromFloat;
+    private boolean forceJoin;
+    private boolean autoOpenGuGu;
+    private boolean autoOpenBox;
+    private boolean teenagerPopup;
+    private String lastRef;
+    private String openActPageUrl;
+    private EnterVoiceColumnBean enterVoiceColumnBean;
+
+    public String getRoomId() {
+        return roomId;
+    }
+
+    public String getActEnterUrl() {
+        return actEnterUrl;
+    }
+
+    public boolean isActContainerFullScreen() {
+        return actContainerFullScreen;
+    }
+
+    public int getActContainerHeightDp() {
+        return actContainerHeight;
+    }
+
+    public boolean isIsFromFloat() {
+        return isFromFloat;
+    }
+
+    public boolean isForceJoin() {
+        return forceJoin;
+    }
+
+    public boolean isAutoOpenGuGu() {
+        return autoOpenGuGu;
+    }
+
+    public boolean isAutoOpenBox() {
+        return autoOpenBox;
+    }
+
+    public boolean isIsTeenagerPopup() {
+        return teenagerPopup;
+    }
+
+    public String getLastRef() {
+        return lastRef;
+    }
+
+    public String getOpenActPageUrl() {
+        return openActPageUrl;
+    }
+
+    public EnterVoiceColumnBean getEnterVoiceColumnBean() {
+        return enterVoiceColumnBean;
+    }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -37,7 +96,8 @@ public class TicketParams implements Parcelable {
         dest.writeString(actEnterUrl);
         dest.writeInt(actContainerFullScreen ? 1 : 0);
         dest.writeInt(actContainerHeight);
-        dest.writeParcelable(gifTicket, flags);
+        dest.writeParcelable(mGifInfoTicket, flags);
+        dest.writeInt(isFromFloat ? 1 : 0);
     }
 
     @Override
@@ -74,7 +134,12 @@ public class TicketParams implements Parcelable {
         }
 
         public Builder setGifTicket(GitInfoTicket gifTicket) {
-            params.gifTicket = gifTicket;
+            params.mGifInfoTicket = gifTicket;
+            return this;
+        }
+
+        public Builder setIsFromFloat(boolean isFromFloat) {
+            params.isFromFloat = isFromFloat;
             return this;
         }
 

@@ -9,7 +9,7 @@ import com.telroren.oak.componentkit.service.ServiceLocator;
 import com.telroren.pimenton.channel.container.gift.GiftSendGuard;
 import com.telroren.pimenton.channel.container.gift.GiftTargetBean;
 import com.telroren.pimenton.channel.container.gift.MicSendUtils;
-import com.telroren.pimenton.ui.dialog.ConfirmDialogs;
+import com.telroren.pimenton.ui.dialog.DialogHelper;
 import com.telroren.pimenton.userinfo.api.IUserModule;
 
 import kotlin.Unit;
@@ -34,12 +34,12 @@ class ClearBackpackClickListener implements View.OnClickListener {
      */
     private Unit refreshAfterSend() {
         owner.fetchGiftTabs(2);
-        ToastUtils.J("赠送成功");
+        ToastUtils.showShort("赠送成功");
         return null;
     }
 
     static Unit confirmSend(GiftSendGuard guard) {
-        guard.confirm();
+        guard.trySend();
         return null;
     }
 
@@ -48,7 +48,7 @@ class ClearBackpackClickListener implements View.OnClickListener {
      * dialog is kept.
      */
     private void onSendDialogDismissed(final GiftSendGuard guard, final DialogInterface dialog) {
-        guard.cancel();
+        guard.disable();
         if (owner.pendingSendDialog == guard) {
             owner.pendingSendDialog = null;
             owner.activeDialog = null;
@@ -57,32 +57,32 @@ class ClearBackpackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        if (!MicSendUtils.isMicAllowed(owner.roomModel.getRoomInfo())) {
+        if (!MicSendUtils.isMicAllowed(owner.roomModel.getMicTypeNumber())) {
             return;
         }
-        if (owner.getTargets().size() > 1) {
-            ToastUtils.J("清空背包只能选择一个用户");
+        if (owner.getSendGiftTargets().size() > 1) {
+            ToastUtils.showShort("清空背包只能选择一个用户");
             return;
         }
-        if (owner.getTargets().size() < 1) {
-            ToastUtils.J("请先选中需要赠送的用户");
+        if (owner.getSendGiftTargets().size() < 1) {
+            ToastUtils.showShort("请先选中需要赠送的用户");
             return;
         }
-        final GiftTargetBean target = owner.getTargets().get(0);
+        final GiftTargetBean target = owner.getSendGiftTargets().get(0);
         if (target == null) {
-            ToastUtils.J("请先选中需要赠送的用户");
+            ToastUtils.showShort("请先选中需要赠送的用户");
             return;
         } else {
             if (TextUtils.equals(target.userId, ServiceLocator.getService(IUserModule.class).getUserId())) {
-                ToastUtils.J("不能赠送自己");
+                ToastUtils.showShort("不能赠送自己");
                 return;
             }
         }
         // Any earlier dialog is dismissed first. The send runs only through guard.confirm().
         owner.dismissPendingDialogs();
-        final GiftSendGuard guard = new GiftSendGuard(owner.roomModel::getRoomInfo, () -> sendBackpackGiftTo(target));
+        final GiftSendGuard guard = new GiftSendGuard(owner.roomModel::getMicTypeNumber, () -> sendBackpackGiftTo(target));
         owner.pendingSendDialog = guard;
-        owner.activeDialog = ConfirmDialogs.INSTANCE.show(owner.getActivity(), "确定要将所有背包礼物赠送给 " + target.userName + " 吗？", () -> confirmSend(guard));
+        owner.activeDialog = DialogHelper.Confirm.show(owner.getActivity(), "确定要将所有背包礼物赠送给 " + target.userName + " 吗？", () -> confirmSend(guard));
         owner.activeDialog.setOnDismissListener(dialog -> onSendDialogDismissed(guard, dialog));
     }
 

@@ -42,7 +42,7 @@ import com.telroren.pimenton.channel.container.gift.fragments.BGGiftTabFragment;
 import com.telroren.pimenton.channel.container.gift.fragments.BGGiftTabFragmentNew;
 import com.telroren.pimenton.channel.container.gift.fragments.DiyGiftDetailFragment;
 import com.telroren.pimenton.channel.container.gift.panel.GiftDescHandler;
-import com.telroren.pimenton.channel.container.gift.panel.GiftItemView;
+import com.telroren.pimenton.channel.container.gift.item.GiftItemView;
 import com.telroren.pimenton.channel.container.gift.panel.GiftPanelCallback;
 import com.telroren.pimenton.channel.container.gift.panel.ImStore;
 import com.telroren.pimenton.channel.container.gift.views.GiftCountListContainer;
@@ -63,15 +63,15 @@ import com.telroren.pimenton.oldbean.httpresbean.VoiceRoomMcInfoBean;
 import com.telroren.pimenton.oldlib.Utils.ListUtils;
 import com.telroren.pimenton.pay.api.IPayModule;
 import com.telroren.pimenton.router.AppRouter;
-import com.telroren.pimenton.ui.util.DensityUtils;
+import com.telroren.pimenton.ui.utils.DensityUtils;
 import com.telroren.pimenton.userinfo.api.IUserModule;
 import com.telroren.pimenton.utils.DebugLogger;
 import com.telroren.pimenton.utils.EventBusUtils;
 import com.telroren.pimenton.utils.NumberUtils;
-import com.telroren.pimenton.utils.ResultCallback;
+import com.telroren.pimenton.utils.ICallBack;
 import com.telroren.pimenton.utils.config.UrlConfig;
 import com.telroren.pimenton.web.activity.WebActivityLauncher;
-import com.telroren.wtp.app.base.AppContextHolder;
+import com.telroren.wtp.app.AppContextHolder;
 import com.telroren.wtp.log.Logger;
 
 import io.reactivex.disposables.Disposable;
@@ -153,25 +153,25 @@ public class GiftPanel extends AbsGiftPanel<WlContainerGiftPanelLayoutBgBinding>
      * with no other effect.
      */
     private void startCombo(int count) {
-        if (!MicSendUtils.isMicAllowed(roomModel.getRoomInfo())) {
+        if (!MicSendUtils.isMicAllowed(roomModel.getMicTypeNumber())) {
             return;
         }
         if (selectedGift == null || giftItemView == null) {
             Logger.error(TAG, "startCombo bean is null");
-            ToastUtils.N("请选择礼物");
+            ToastUtils.showShort("请选择礼物");
             return;
         }
 
         if (count == 0) {
             Logger.error(TAG, "startCombo count < 0");
-            ToastUtils.N("请选择送礼数量");
+            ToastUtils.showShort("请选择送礼数量");
             return;
         }
-        List<GiftTargetBean> targets = getTargets();
-        boolean allMic = isAllMic();
+        List<GiftTargetBean> targets = getSendGiftTargets();
+        boolean allMic = isSendGiftAllMic();
         if (targets.isEmpty()) {
             Logger.error(TAG, "startCombo target is empty");
-            ToastUtils.N("请选择送礼对象");
+            ToastUtils.showShort("请选择送礼对象");
             return;
         }
 
@@ -184,7 +184,7 @@ public class GiftPanel extends AbsGiftPanel<WlContainerGiftPanelLayoutBgBinding>
                 // The balance is queried again before the toast, so a retry after recharging sees
                 // the new value.
                 ServiceLocator.getService(IPayModule.class).queryGuGuPrice();
-                ToastUtils.N("余额不足");
+                ToastUtils.showShort("余额不足");
                 return;
             }
         }
@@ -194,7 +194,7 @@ public class GiftPanel extends AbsGiftPanel<WlContainerGiftPanelLayoutBgBinding>
             String userId = ServiceLocator.getService(IUserModule.class).getUserId();
             for (int index = 0; index < targets.size(); index++) {
                 if (TextUtils.equals(userId, targets.get(index).userId)) {
-                    ToastUtils.N("不能送礼给自己");
+                    ToastUtils.showShort("不能送礼给自己");
                     return;
                 }
             }
@@ -204,7 +204,7 @@ public class GiftPanel extends AbsGiftPanel<WlContainerGiftPanelLayoutBgBinding>
             String userId = ServiceLocator.getService(IUserModule.class).getUserId();
             for (GiftTargetBean giftTargetBean : targets) {
                 if (TextUtils.equals(userId, giftTargetBean.userId)) {
-                    ToastUtils.N("该礼物暂不支持送给自己");
+                    ToastUtils.showShort("该礼物暂不支持送给自己");
                     return;
                 }
             }
@@ -214,7 +214,7 @@ public class GiftPanel extends AbsGiftPanel<WlContainerGiftPanelLayoutBgBinding>
             // the dialog without submitting sends nothing.
             titleGiftDialog = new TitleGiftDialog(targets, new TitleGiftDialog.TitleSubmitListener() {
                 @Override
-                public void onSubmit(String content, boolean wear) {
+                public void onTitleSubmit(String content, boolean wear) {
                     startComboInternal(count, targets, allMic, content, wear);
                 }
 
@@ -230,7 +230,7 @@ public class GiftPanel extends AbsGiftPanel<WlContainerGiftPanelLayoutBgBinding>
      * permission and the selected gift are checked again here.
      */
     private void startComboInternal(int count, List<GiftTargetBean> targets, boolean allMic, String content, boolean wear) {
-        if (!MicSendUtils.isMicAllowed(roomModel.getRoomInfo())) {
+        if (!MicSendUtils.isMicAllowed(roomModel.getMicTypeNumber())) {
             return;
         }
         // If the multi-room PK check intercepts, the send resumes through retryStartCombo, which
@@ -241,7 +241,7 @@ public class GiftPanel extends AbsGiftPanel<WlContainerGiftPanelLayoutBgBinding>
 
         // A running combo may defer this start. Its retry keeps the controller reference and runs
         // these checks again.
-        if (comboController != null && comboController.interceptStart(() -> startComboAfterRetry(count, targets, allMic, content, wear))) {
+        if (comboController != null && comboController.checkPendingGift(() -> startComboAfterRetry(count, targets, allMic, content, wear))) {
             return;
         }
         if (selectedGift == null) {
@@ -282,8 +282,8 @@ public class GiftPanel extends AbsGiftPanel<WlContainerGiftPanelLayoutBgBinding>
     }
 
     @Override
-    protected void onViewCreated(View root) {
-        super.onViewCreated(root);
+    protected void initViews(View root) {
+        super.initViews(root);
         // The room model is looked up per activity. Every mic check and mic user list below relies
         // on it.
         roomModel = ServiceLocator.getService(ILiveModuleService.class).getRoomViewModel(getActivity());
@@ -326,7 +326,7 @@ public class GiftPanel extends AbsGiftPanel<WlContainerGiftPanelLayoutBgBinding>
             }
         });
         userSelector = new GiftUserSelector();
-        userContainer = new GiftUserContainer(root, getLifecycleOwner(), userSelector);
+        userContainer = new GiftUserContainer(root, getViewLifecycleOwner(), userSelector);
         userContainer.init();
         binding.tvClearGift.setOnClickListener(new ClearBackpackClickListener(this));
     }
@@ -338,9 +338,9 @@ public class GiftPanel extends AbsGiftPanel<WlContainerGiftPanelLayoutBgBinding>
     public void attach(View mainContent, Fragment fragment, FrameLayout flMicListSelector) {
         parentFragment = fragment;
         micListContainer = flMicListSelector;
-        initPanel();
+        init();
         balanceSubscription = ServiceLocator.getService(IPayModule.class).getGuGuBalanceSubject()
-                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycleOwner(), Lifecycle.Event.ON_DESTROY)))
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getViewLifecycleOwner(), Lifecycle.Event.ON_DESTROY)))
                 .subscribe(new io.reactivex.functions.Consumer<Double>() {
                     @Override
                     public void accept(Double balance) throws Exception {
@@ -361,7 +361,7 @@ public class GiftPanel extends AbsGiftPanel<WlContainerGiftPanelLayoutBgBinding>
     }
 
     @Override
-    protected void onRoomMessage(MessageInfo msgInfo) {
+    protected void onAboutMsgNotify(MessageInfo msgInfo) {
        // Room messages of vcType 1, 2 or 33 close the panel. Any other type, or a message without
        // vcMessage, is ignored.
        if(msgInfo != null && msgInfo.getVoiceRoomMsgInfo()!=null){
@@ -433,7 +433,7 @@ public class GiftPanel extends AbsGiftPanel<WlContainerGiftPanelLayoutBgBinding>
      * 打开礼物面板并选中指定礼物
      */
     public void showWithGift(int giftType, int giftId,String origin) {
-        if (!MicSendUtils.isMicAllowed(roomModel.getRoomInfo())) {
+        if (!MicSendUtils.isMicAllowed(roomModel.getMicTypeNumber())) {
             return;
         }
         // Clearing selectedUser returns targeting to the mic selector. If the tabs are not loaded
@@ -455,7 +455,7 @@ public class GiftPanel extends AbsGiftPanel<WlContainerGiftPanelLayoutBgBinding>
     }
 
     public void showForUser(VoiceRoomMcInfoBean bean, String origin,boolean isMulti) {
-        if (!MicSendUtils.isMicAllowed(roomModel.getRoomInfo())) {
+        if (!MicSendUtils.isMicAllowed(roomModel.getMicTypeNumber())) {
             return;
         }
         // Single-user mode. The pending gift and type are cleared, so a late tab load opens the
@@ -468,7 +468,7 @@ public class GiftPanel extends AbsGiftPanel<WlContainerGiftPanelLayoutBgBinding>
     }
 
     public void showWithBanner(int type, String origin) {
-        if (!MicSendUtils.isMicAllowed(roomModel.getRoomInfo())) {
+        if (!MicSendUtils.isMicAllowed(roomModel.getMicTypeNumber())) {
             return;
         }
         selectedUser = null;
@@ -487,19 +487,19 @@ public class GiftPanel extends AbsGiftPanel<WlContainerGiftPanelLayoutBgBinding>
     }
 
     @Override
-    protected boolean isEventBusEnabled() {
+    protected boolean useEventBus() {
         return true;
     }
 
     @Override
-    protected boolean shouldHandleMessage(MessageInfo msgInfo) {
+    protected boolean acceptMessage(MessageInfo msgInfo) {
         return true;
     }
 
     @Override
     protected void initObservers() {
         super.initObservers();
-        roomModel.getMicUsersLiveData().observe(getLifecycleOwner(), list -> onRoomGiftUpdate(list));
+        roomModel.getMicListLiveData().observe(getViewLifecycleOwner(), list -> onRoomGiftUpdate(list));
     }
 
     @Override
@@ -514,7 +514,7 @@ public class GiftPanel extends AbsGiftPanel<WlContainerGiftPanelLayoutBgBinding>
 
     @Override
     @NonNull
-    public List<GiftTargetBean> getTargets() {
+    public List<GiftTargetBean> getSendGiftTargets() {
         // A user chosen through showForUser is the only target. The returned list has exactly one
         // element and cannot be modified.
         if (selectedUser != null) {
@@ -540,7 +540,7 @@ public class GiftPanel extends AbsGiftPanel<WlContainerGiftPanelLayoutBgBinding>
     }
 
     @Override
-    public boolean isAllMic() {
+    public boolean isSendGiftAllMic() {
         // Never all-mic while a single user is fixed.
         if (selectedUser != null) return false;
         return userSelector.isAllMicSelected();
@@ -635,7 +635,7 @@ public class GiftPanel extends AbsGiftPanel<WlContainerGiftPanelLayoutBgBinding>
     final void dismissPendingDialogs() {
         MultiPkGiftChecker.dismissDialog();
         if (pendingSendDialog != null) {
-            pendingSendDialog.cancel();
+            pendingSendDialog.disable();
             pendingSendDialog = null;
         }
         if (activeDialog != null) {
@@ -652,7 +652,7 @@ public class GiftPanel extends AbsGiftPanel<WlContainerGiftPanelLayoutBgBinding>
         // Inflated into llGiftTabs without attaching. highlightTab casts each child to TextView,
         // so this layout's root must be a TextView.
         View itemView = LayoutInflater.from(getContext()).inflate(R.layout.wl_item_gift_panel_tab_button, binding.llGiftTabs, false);
-        ((TextView) itemView.findViewById(R.id.tvTitle)).setText(giftTabs.get(i).getGiftTypeName());
+        ((TextView) itemView.findViewById(R.id.tvTitle)).setText(giftTabs.get(i).getName());
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -668,8 +668,8 @@ public class GiftPanel extends AbsGiftPanel<WlContainerGiftPanelLayoutBgBinding>
      */
     private void releaseComboController() {
         if (comboController != null) {
-            comboController.stop();
-            if (!comboController.isRunning()) comboController = null;
+            comboController.reset();
+            if (!comboController.hasPendingRequest()) comboController = null;
         }
     }
 
@@ -798,7 +798,7 @@ public class GiftPanel extends AbsGiftPanel<WlContainerGiftPanelLayoutBgBinding>
      * unchanged.
      */
     final void fetchGiftTabs(int focusGiftType) {
-        ((GiftViewModel) viewModel).queryGiftTabInfo(new ResultCallback<CommonGiftTabInfo>() {
+        ((GiftViewModel) viewModel).queryGiftTabInfo(new ICallBack<CommonGiftTabInfo>() {
             @Override
             public void onSuccess(CommonGiftTabInfo data) {
                 if (data == null || ListUtils.isEmpty(data.getList())) return;
@@ -816,7 +816,7 @@ public class GiftPanel extends AbsGiftPanel<WlContainerGiftPanelLayoutBgBinding>
             }
 
             @Override
-            public void onError(String msg) {
+            public void onFailed(String msg) {
             }
         });
     }
@@ -1040,7 +1040,7 @@ public class GiftPanel extends AbsGiftPanel<WlContainerGiftPanelLayoutBgBinding>
     }
 
     private void showGiftPanelForTarget() {
-        if (!MicSendUtils.isMicAllowed(roomModel.getRoomInfo())) {
+        if (!MicSendUtils.isMicAllowed(roomModel.getMicTypeNumber())) {
             // Opening is refused if mic sending became disallowed after the caller's check.
             closeGiftPanel();
             return;
@@ -1062,7 +1062,7 @@ public class GiftPanel extends AbsGiftPanel<WlContainerGiftPanelLayoutBgBinding>
         }
         // Mic users are reloaded because updates are skipped while the panel is hidden. The
         // selection is then reset.
-        userSelector.setMicUsers(roomModel, roomModel.getMicUsers());
+        userSelector.setMicUsers(roomModel, roomModel.getMicList());
         userSelector.reset();
 
         ServiceLocator.getService(IPayModule.class).queryGuGuPrice();

@@ -58,7 +58,7 @@ import com.telroren.wtp.log.Logger;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.x;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -98,7 +98,7 @@ public class HeaderMenuContainer extends BaseContainer<AbsRoomModel, WlContainer
     protected void initObservers() {
         // Room data is bound before the mic and permission views are updated, so each enter-room
         // emission refreshes the whole header.
-        viewModel.getEnterRoomResponse().observe(getViewLifecycleOwner(), response -> {
+        viewModel.getRoomInfoLiveData().observe(getViewLifecycleOwner(), response -> {
             initRoomData(response);
             updateMicButtons();
             updatePermissionViews();
@@ -111,9 +111,9 @@ public class HeaderMenuContainer extends BaseContainer<AbsRoomModel, WlContainer
         top3Model.getTopData().observe(getViewLifecycleOwner(), this::updateTop3Avatars);
         top3Model.refresh();
 
-        viewModel.getRoomDetailInfo().observe(getViewLifecycleOwner(), this::onRoomDetailChanged);
+        viewModel.getRoomDetailLiveData().observe(getViewLifecycleOwner(), this::onRoomDetailChanged);
         viewModel.getPopularity().observe(getViewLifecycleOwner(), this::setPopularity);
-        viewModel.getMicTypeData().observe(getViewLifecycleOwner(), micType -> refreshMicView(micType.intValue()));
+        viewModel.getRoomModeLiveData().observe(getViewLifecycleOwner(), micType -> refreshMicView(micType.intValue()));
     }
 
     private void refreshMicView(int micType) {
@@ -155,7 +155,7 @@ public class HeaderMenuContainer extends BaseContainer<AbsRoomModel, WlContainer
         if (getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
             // Runs only while the view is at least RESUMED, and AutoDispose ends the subscription
             // at ON_PAUSE, so heartbeats stop in the background and onResume starts a new timer.
-            timerDisposable = x.interval(0, 1, TimeUnit.MINUTES)
+            timerDisposable = Observable.interval(0, 1, TimeUnit.MINUTES)
                     .observeOn(AndroidSchedulers.mainThread())
                     .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycleOwner.getLifecycle(), Lifecycle.Event.ON_PAUSE)))
                     .subscribe(new Consumer<Long>() {
@@ -194,7 +194,7 @@ public class HeaderMenuContainer extends BaseContainer<AbsRoomModel, WlContainer
     }
 
     @Override
-    protected void onMessage(MessageInfo messageInfo) {
+    protected void onAboutMsgNotify(MessageInfo messageInfo) {
         if (messageInfo == null
                 || messageInfo.getVoiceRoomMsgInfo() == null) {
             return;
@@ -213,7 +213,7 @@ public class HeaderMenuContainer extends BaseContainer<AbsRoomModel, WlContainer
                 break;
             case 56:
                 //判断目标用户是否是自己
-                if (!TextUtils.equals(viewModel.getMyUid(), msgInfoBean.getTargetUid())) {
+                if (!TextUtils.equals(viewModel.getCurrentUserId(), msgInfoBean.getTargetUid())) {
                     return;
                 }
                 showInviteDialog(msgInfoBean);
@@ -323,13 +323,13 @@ public class HeaderMenuContainer extends BaseContainer<AbsRoomModel, WlContainer
         int viewId = view.getId();
 
         if (viewId == R.id.btnEndLive) {
-            new LiveExitFunctionDialog(activity).show();
+            new LiveExitFunctionDialog(getActivity()).show();
         } else if (viewId == R.id.btnCollect) {
             ReportHelper.report("click_room_follow");
             // The click source is recorded even when the room is already followed, but followRoom
             // is called only if it is not.
             viewModel.setFollowFromClick(true);
-            if (!viewModel.isFollowed()) {
+            if (!viewModel.isKeep()) {
                 viewModel.followRoom();
             }
         } else if (viewId == R.id.ivAvatar || viewId == R.id.tv_roomName || viewId == R.id.tvRoomId) {
@@ -337,7 +337,7 @@ public class HeaderMenuContainer extends BaseContainer<AbsRoomModel, WlContainer
             boolean forceGoManager = ServiceLocator.get(IDynamicConfigService.class).getConfigBoolean("key_force_go_manager", true);
             if (forceGoManager) {
                 //强制进入管理页面
-                VoiceRoomRouter.INSTANCE.openRoomManage();
+                VoiceRoomRouter.INSTANCE.showManage();
                 return;
             }
 
@@ -357,7 +357,7 @@ public class HeaderMenuContainer extends BaseContainer<AbsRoomModel, WlContainer
                     || moduleService.hasPermission(Constants.Permission.ROOM_BAN_MSG)
                     || moduleService.hasPermission(Constants.Permission.ROOM_LOCK)) {
 
-                VoiceRoomRouter.INSTANCE.openRoomManage();
+                VoiceRoomRouter.INSTANCE.showManage();
             }
         } else if (viewId == R.id.cl_room_type) {
             RoomTemplatePanel.INSTANCE.show(getActivity());
@@ -368,7 +368,7 @@ public class HeaderMenuContainer extends BaseContainer<AbsRoomModel, WlContainer
             PaipaiAuctionEntryPolicy paipaiAuctionEntryPolicy = new PaipaiAuctionEntryPolicy();
             // Without a host id the auction page is not opened; a toast is shown instead.
             if (!paipaiAuctionEntryPolicy.hasHostInfo(hostId)) {
-                ToastUtils.N("当前还没有房主信息");
+                ToastUtils.showShort("当前还没有房主信息");
                 return;
             }
 
@@ -376,7 +376,7 @@ public class HeaderMenuContainer extends BaseContainer<AbsRoomModel, WlContainer
             // whether it was opened by the host.
             boolean meIsHost = TextUtils.equals(ServiceLocator.get(IUserModule.class).getUserId(), hostId);
 
-            VoiceRoomRouter.INSTANCE.openPatAuction(hostId, meIsHost);
+            VoiceRoomRouter.INSTANCE.showPaipaiAuctionPageForOwner(hostId, meIsHost);
 
         }
     }
@@ -401,7 +401,7 @@ public class HeaderMenuContainer extends BaseContainer<AbsRoomModel, WlContainer
                 false,
                 viewModel.getRoomName(),
                 viewModel.getRoomCoverUrl(),
-                viewModel.getRoomOwnerUid()
+                viewModel.getOwnerId()
         );
         // The class's simple name is used as the fragment tag.
         rankingDialog.show(getActivity().getSupportFragmentManager(), HeaderMenuContainer.class.getSimpleName());
@@ -413,7 +413,7 @@ public class HeaderMenuContainer extends BaseContainer<AbsRoomModel, WlContainer
                         .url(WebUrlConfig.getPatQuestionUrl())
                         .gravity(17)
                         .build()
-        ).showDialog(activity.getSupportFragmentManager());
+        ).showDialog(getActivity().getSupportFragmentManager());
     }
 
     private void showInviteDialog(VoiceRoomMsgInfoBean msgInfoBean) {

@@ -16,6 +16,7 @@ import com.telroren.pimenton.channel.core.service.api.IChannelJoinService
 import com.telroren.pimenton.http.ApiException
 import com.telroren.pimenton.http.HttpApiProvider
 import com.telroren.pimenton.oldbean.ShareListReq
+import com.telroren.pimenton.ops.api.IDynamicConfigService
 import com.telroren.pimenton.share.helper.ShareHelper
 import com.telroren.pimenton.utils.BaseApp
 import com.telroren.wtp.log.Logger
@@ -26,7 +27,7 @@ import java.util.concurrent.CancellationException
  * 房间操作Action类
  * 包含各种房间操作相关的Action类
  */
-class RoomActions {
+object RoomActions {
 
     /**
      * 屏蔽房间Action
@@ -46,7 +47,7 @@ class RoomActions {
                 } else {
                     // A null or blank server message falls back to the generic failure text.
                     val message = result.message?.takeIf { it.isNotBlank() } ?: fallback
-                    ToastUtils.Q(message)
+                    ToastUtils.showShort(message)
                     Unit
                 }
             } catch (e: CancellationException) {
@@ -57,12 +58,12 @@ class RoomActions {
                 // ApiException is caught before Exception so the server's error text is used
                 // rather than the raw exception message.
                 val message = e.errorMessage?.takeIf { it.isNotBlank() } ?: fallback
-                ToastUtils.Q(message)
+                ToastUtils.showShort(message)
                 Unit
             } catch (e: Exception) {
                 Logger.log("blockRoom failed: ${e.message}")
                 val message = e.message?.takeIf { it.isNotBlank() } ?: fallback
-                ToastUtils.Q(message)
+                ToastUtils.showShort(message)
                 Unit
             }
         }
@@ -114,7 +115,7 @@ class RoomActions {
             } catch (e: Exception) {
                 // Any failure to start settings, such as no activity handling the intent, ends
                 // here.
-                ToastUtils.K("进入设置页面失败，请手动前往设置")
+                ToastUtils.showShort("进入设置页面失败，请手动前往设置")
             }
         }
     }
@@ -128,4 +129,7 @@ class RoomActions {
         }
     }
 
+    /** Whether a user may send gifts to themselves, as the app's config says. */
+    fun canSendGiftToSelf(): Boolean =
+        ServiceLocator.getService(IDynamicConfigService::class.java).getConfigBoolean("sendGiftToSelf", false)
 }

@@ -53,7 +53,7 @@ class FastReplayViewModel : CommonMicRoomViewModel() {
                 ServiceLocator.getService(ILiveChatService::class.java)
                     .sendGroupMessage(MessageFactory.create(msg), ServiceLocator.getService(ILiveModuleService::class.java).roomId)
             } else {
-                ToastUtils.K("该功能已关闭")
+                ToastUtils.showShort("该功能已关闭")
             }
         }
     }

@@ -5,6 +5,7 @@ import com.telroren.pimenton.channel.core.liveroom.CommonMicRoomViewModel
 import com.telroren.pimenton.channel.core.repository.RoomRepository
 import com.telroren.pimenton.channel.core.service.api.ILiveModuleService
 import com.telroren.pimenton.oldbean.BackgroundMusicResponse
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -1,6 +1,6 @@
 package com.telroren.pimenton.channel.liveroom;
 
-import W.E.Code.O_2;
+import org.jetbrains.annotations.NotNull;
 
 import android.os.Bundle;
 import android.view.View;
@@ -55,11 +55,11 @@ import com.telroren.pimenton.protocol.bean.WebOpenRoomGiftsBean;
 import com.telroren.pimenton.protocol.eventbus.OpenRoomGiftsParl;
 import com.telroren.pimenton.protocol.eventbus.PubEventBusBean;
 import com.telroren.pimenton.report.ReportHelper;
-import com.telroren.pimenton.ui.util.DensityUtils;
+import com.telroren.pimenton.ui.utils.DensityUtils;
 import com.telroren.pimenton.utils.BaseApp;
 import com.telroren.wtp.log.Logger;
 
-import kotlin.o2;
+import kotlin.Unit;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -108,12 +108,12 @@ public class VoiMainFragment extends AbsFragment<WlFragmentVoiMainLayoutBinding>
 
 
     @Override
-    public int getLayoutId() {
+    public int initContentView() {
         return R.layout.wl_fragment_voi_main_layout;
     }
 
     @Override
-    protected void initView(@O_2 View view) {
+    protected void initView(@NotNull View view) {
         super.initView(view);
         setupBottomInsets(view);
         initContainers();
@@ -122,7 +122,7 @@ public class VoiMainFragment extends AbsFragment<WlFragmentVoiMainLayoutBinding>
             public void onChanged(Integer integer) {
                 updateLayoutForRoomFamily();
                 BaseApp.removeCallbacks(giftPanelTicketTask);
-                if (MicSendUtils.isAllowed(roomModel.getMicNum())) {
+                if (MicSendUtils.isMicAllowed(roomModel.getMicNum())) {
                     // Waits 500 ms after the mode change before showing a ticket's gift panel.
                     BaseApp.postDelayed(giftPanelTicketTask, 500);
                 } else {
@@ -272,12 +272,12 @@ public class VoiMainFragment extends AbsFragment<WlFragmentVoiMainLayoutBinding>
     /**
      * Always returns null.
      */
-    private o2 requestRoomModeChange(int micNum) {
+    private Unit requestRoomModeChange(int micNum) {
         roomModel.applyMicNum(micNum);
         return null;
     }
 
-    public o2 applyRoomModeChange(int micNum) {
+    public Unit applyRoomModeChange(int micNum) {
         requestRoomModeChange(micNum);
         return null;
     }
@@ -300,45 +300,45 @@ public class VoiMainFragment extends AbsFragment<WlFragmentVoiMainLayoutBinding>
         if (giftPanel == null && getView() != null) {
             ViewStub giftPanelVS = getView().findViewById(R.id.vs_gift_container);
             giftPanel = new GiftPanel(giftPanelVS.inflate(), getViewLifecycleOwner());
-            giftPanel.attachHost(dataBinding.rootLayout, VoiMainFragment.this, dataBinding.giftPanelLayout);
+            giftPanel.attach(dataBinding.rootLayout, VoiMainFragment.this, dataBinding.giftPanelLayout);
         }
     }
 
     private void handleShowGiftPanel(GiftPanelOpenEvent showGiftPanel) {
         ensureGiftPanel();
         // A panel already in host mode is closed first, so it reopens with the requested gift.
-        if (giftPanel.isHostMode()) {
+        if (giftPanel.isPanelVisible()) {
             giftPanel.closeGiftPanel();
         }
-        giftPanel.showGiftPanelForGift(showGiftPanel.getGiftTagId(), showGiftPanel.getGiftId(), showGiftPanel.getSource());
+        giftPanel.showWithGift(showGiftPanel.getGiftTagId(), showGiftPanel.getGiftId(), showGiftPanel.getSource());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGiftPanelEvent(GiftPanelOpenEvent showGiftPanel) {
         // Dropped silently when the current mic count does not allow gifts.
-        MicSendUtils.runIfAllowed(roomModel.getMicNum(), () -> handleShowGiftPanel(showGiftPanel));
+        MicSendUtils.sendIfAllowed(roomModel.getMicNum(), () -> handleShowGiftPanel(showGiftPanel));
     }
 
     private void handleGiftShow(GiftShowEvent giftShowEvent) {
         ensureGiftPanel();
         // Unlike the other open paths, an open panel is left as it is and this request is only
         // logged.
-        if (giftPanel.isHostMode()) {
+        if (giftPanel.isPanelVisible()) {
             Logger.info(TAG, "onGiftShowEvent giftPanel is showing");
         } else {
             // A gift id of 0 opens the panel aimed at a user. Any other id opens it for that
             // banner gift.
             if (giftShowEvent.getGiftId() == 0) {
-                giftPanel.showGiftPanelForUser(giftShowEvent.getUserId(), giftShowEvent.getSource(), giftShowEvent.getUserName());
+                giftPanel.showForUser(giftShowEvent.getUser(), giftShowEvent.getSource(), false);
             } else {
-                giftPanel.showGiftPanelForBanner(giftShowEvent.getGiftId(), giftShowEvent.getSource());
+                giftPanel.showWithBanner(giftShowEvent.getGiftId(), giftShowEvent.getSource());
             }
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGiftShowEvent(GiftShowEvent giftPanelEvent) {
-        MicSendUtils.runIfAllowed(roomModel.getMicNum(), () -> handleGiftShow(giftPanelEvent));
+        MicSendUtils.sendIfAllowed(roomModel.getMicNum(), () -> handleGiftShow(giftPanelEvent));
     }
 
 
@@ -354,7 +354,7 @@ public class VoiMainFragment extends AbsFragment<WlFragmentVoiMainLayoutBinding>
      * Returns true only when an open panel was actually closed.
      */
     public boolean hideGiftPanelIfShowing() {
-        if (giftPanel != null && giftPanel.isHostMode()) {
+        if (giftPanel != null && giftPanel.isPanelVisible()) {
             giftPanel.closeGiftPanel();
             return true;
         }
@@ -375,18 +375,18 @@ public class VoiMainFragment extends AbsFragment<WlFragmentVoiMainLayoutBinding>
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void webEnterTagEvent(OpenRoomGiftsParl event) {
         if (event != null) {
-            MicSendUtils.runIfAllowed(roomModel.getMicNum(), () -> handleWebOpenRoomGifts(event));
+            MicSendUtils.sendIfAllowed(roomModel.getMicNum(), () -> handleWebOpenRoomGifts(event));
         }
     }
 
     private void handleWebOpenRoomGifts(OpenRoomGiftsParl event) {
         WebOpenRoomGiftsBean webOpenRoomGIftParam = event.getWebOpenRoomGIftParam();
         ensureGiftPanel();
-        if (giftPanel.isHostMode()) {
+        if (giftPanel.isPanelVisible()) {
             giftPanel.closeGiftPanel();
         }
         // Web requests pass an empty string as the source.
-        giftPanel.showGiftPanelForGift(webOpenRoomGIftParam.getGiftTagId(), webOpenRoomGIftParam.getPickGiftId(), "");
+        giftPanel.showWithGift(webOpenRoomGIftParam.getGiftTagId(), webOpenRoomGIftParam.getPickGiftId(), "");
     }
 
     /**
@@ -399,7 +399,7 @@ public class VoiMainFragment extends AbsFragment<WlFragmentVoiMainLayoutBinding>
             Logger.info("VoiMainFragment", "not need go giftPanel");
             return;
         }
-        boolean checked = MicSendUtils.isAllowed(roomModel.getMicNum());
+        boolean checked = MicSendUtils.isMicAllowed(roomModel.getMicNum());
         if (!checked) {
             ticketParam.mGifInfoTicket = null;
             return;
@@ -408,11 +408,11 @@ public class VoiMainFragment extends AbsFragment<WlFragmentVoiMainLayoutBinding>
             Logger.info(TAG, "tryShowGiftPanelFromTicket");
             ensureGiftPanel();
             if (giftPanel != null) {
-                if (giftPanel.isHostMode()) {
+                if (giftPanel.isPanelVisible()) {
                     giftPanel.closeGiftPanel();
                 }
                 // The ticket's gift id is narrowed to int here.
-                giftPanel.showGiftPanelForGift(ticketParam.mGifInfoTicket.giftType, ((int) ticketParam.mGifInfoTicket.giftId), "");
+                giftPanel.showWithGift(ticketParam.mGifInfoTicket.giftType, ((int) ticketParam.mGifInfoTicket.giftId), "");
             }
             ticketParam.mGifInfoTicket = null;
         } catch (Exception e) {

@@ -21,7 +21,7 @@ import com.telroren.oak.componentkit.service.ServiceLocator;
 import com.telroren.pimenton.audioplayer.api.AudioEventDispatcher;
 import com.telroren.pimenton.audioplayer.api.AudioEventListener;
 import com.telroren.pimenton.audioplayer.api.IAudioPlayModule;
-import com.telroren.pimenton.audioplayer.bean.AudioVolumeInfo;
+import com.telroren.pimenton.audioplayer.data.AudioVolumeInfo;
 import com.telroren.pimenton.channel.api.Constants;
 import com.telroren.pimenton.channel.container.AbsMicContainer;
 import com.telroren.pimenton.channel.core.base.container.BaseContainer;
@@ -47,8 +47,8 @@ import com.telroren.pimenton.permission.PermissionUtils;
 import com.telroren.pimenton.protocol.bean.VoiceRoomMsgInfoBean;
 import com.telroren.pimenton.report.ReportBuilder;
 import com.telroren.pimenton.report.ReportHelper;
-import com.telroren.pimenton.ui.util.ClickUtils;
-import com.telroren.pimenton.utils.CollectionUtils;
+import com.telroren.pimenton.ui.click.ClickUtils;
+import com.telroren.wtp.utils.CollectionUtils;
 import com.telroren.pimenton.utils.EventBusUtils;
 import com.telroren.pimenton.utils.permission.PermissionTips;
 import com.telroren.wtp.log.Logger;
@@ -169,7 +169,7 @@ public abstract class AbsMicFragment<VM extends AbsMicViewModel, Binding extends
         if (isGranted) {
             viewModel.onMicPermissionGranted(micType);
         } else {//否则提示用户可前往设置开启权限
-            ToastUtils.J("您可以前往设置界面开启相关权限");
+            ToastUtils.showShort("您可以前往设置界面开启相关权限");
         }
     }
 
@@ -182,14 +182,14 @@ public abstract class AbsMicFragment<VM extends AbsMicViewModel, Binding extends
         if (isGranted) {
             viewModel.onSpeakPermissionGranted(isPickMic);
         } else {
-            ToastUtils.J("您可以前往设置界面开启相关权限");
+            ToastUtils.showShort("您可以前往设置界面开启相关权限");
         }
     }
 
     @Override
     public void upMic(int micType) {
         if (MicSeatHelper.isInvalidMicId(micType)) {
-            ToastUtils.N("当前房间暂无空闲麦位");
+            ToastUtils.showShort("当前房间暂无空闲麦位");
             return;
         }
 
@@ -208,7 +208,7 @@ public abstract class AbsMicFragment<VM extends AbsMicViewModel, Binding extends
     public void autoUpMic() {
         int defaultMicType = getDefaultUpMicType();
         if (MicSeatHelper.isInvalidMicId(defaultMicType)) {
-            ToastUtils.N("当前房间暂无空闲麦位");
+            ToastUtils.showShort("当前房间暂无空闲麦位");
             return;
         }
         upMic(defaultMicType);
@@ -341,7 +341,7 @@ public abstract class AbsMicFragment<VM extends AbsMicViewModel, Binding extends
     public void turnOffMicUser(String micUserId) {
         int index = findMicIndexByUserId(micUserId);
         if (index == -1) {
-            ToastUtils.N("当前用户不在麦上");
+            ToastUtils.showShort("当前用户不在麦上");
             Logger.warn(TAG, "off mic number is -1");
             return;
         }
@@ -365,7 +365,7 @@ public abstract class AbsMicFragment<VM extends AbsMicViewModel, Binding extends
     public void banUserMic(String micUserId) {
         int index = findMicIndexByUserId(micUserId);
         if (index == -1) {
-            ToastUtils.N("当前用户不在麦上");
+            ToastUtils.showShort("当前用户不在麦上");
             Logger.warn(TAG, "off mic number is -1");
             return;
         }
@@ -376,7 +376,7 @@ public abstract class AbsMicFragment<VM extends AbsMicViewModel, Binding extends
     public void unbanUserMic(String micUserId) {
         int index = findMicIndexByUserId(micUserId);
         if (index == -1) {
-            ToastUtils.N("当前用户不在麦上");
+            ToastUtils.showShort("当前用户不在麦上");
             Logger.warn(TAG, "off mic number is -1");
             return;
         }
@@ -387,7 +387,7 @@ public abstract class AbsMicFragment<VM extends AbsMicViewModel, Binding extends
     public void dropUserMic(String micUserId) {
         int index = findMicIndexByUserId(micUserId);
         if (index == -1) {
-            ToastUtils.N("当前用户不在麦上");
+            ToastUtils.showShort("当前用户不在麦上");
             Logger.warn(TAG, "off mic number is -1");
             return;
         }
@@ -455,7 +455,6 @@ public abstract class AbsMicFragment<VM extends AbsMicViewModel, Binding extends
         updateMicQuality(String.valueOf(uid), rxQuality);
     }
 
-    @Override
     public void onConnectionStateChanged(int state, int reason) {
 
     }
@@ -465,24 +464,23 @@ public abstract class AbsMicFragment<VM extends AbsMicViewModel, Binding extends
 
     }
 
-    @Override
     public void onJoinChannelSuccess(String channel, int uid, int elapsed) {
 
     }
 
     @Override
     public void onMediaPlayerPlayingProgress(long time) {
-        AudioEventDispatcher.onMediaPlayerPlayingProgress(this, time);
+        AudioEventDispatcher.notifyProgress(this, time);
     }
 
     @Override
     public void onLocalPublishingChanged(String uid, boolean publishMedia) {
-        AudioEventDispatcher.onLocalPublishingChanged(this, uid, publishMedia);
+        AudioEventDispatcher.notifyPublishing(this, uid, publishMedia);
     }
 
     @Override
     public void onMicMuteChanged(boolean isMute) {
-        AudioEventDispatcher.onMicMuteChanged(this, isMute);
+        AudioEventDispatcher.notifyBroadcaster(this, !isMute);
     }
 
     @Override
@@ -604,7 +602,7 @@ public abstract class AbsMicFragment<VM extends AbsMicViewModel, Binding extends
     //麦位点击：空麦位弹出操作菜单，有人则展示用户卡片
     protected void onMicViewClick(final View itemView, final VoiceRoomMcInfoBean VoiceRoomMcInfoBean, final boolean isBossSeat, int seatIndex) {
         // Fast repeated taps are dropped before the seat data is read.
-        if (ClickUtils.isFastDoubleClick()) {
+        if (ClickUtils.isFastClick()) {
             Logger.warn(TAG, "onClickMicView isFastDoubleClick is true");
             return;
         }
@@ -660,7 +658,7 @@ public abstract class AbsMicFragment<VM extends AbsMicViewModel, Binding extends
         Logger.debug(TAG, "opMicSeatFromClick isEmptyMic=%b hasEmbracePermission=%b hasLockMicPermission=%b hasAutoUpMicPermission=%b upMicMode=%d micType=%d", isEmptyMic, hasEmbracePermission, hasLockMicPermission, hasAutoUpMicPermission, upMicMode, currRoomType);
 
         if (!hasLockMicPermission && VoiceRoomMcInfoBean.getMcStatus() == 3) {
-            ToastUtils.J("麦位已锁");
+            ToastUtils.showShort("麦位已锁");
             return;
         }
 
@@ -691,11 +689,11 @@ public abstract class AbsMicFragment<VM extends AbsMicViewModel, Binding extends
         // for PK in mode 1 or 2, or for a locked seat; any other case returns silently.
         if (menuFlags == 0) {
             if (upMicMode == 1 && roomModel.isPkMode()) {
-                ToastUtils.N("排麦模式下不能移动麦位");
+                ToastUtils.showShort("排麦模式下不能移动麦位");
             } else if (upMicMode == 2 && roomModel.isPkMode()) {
-                ToastUtils.N("PK模式下不能移麦");
+                ToastUtils.showShort("PK模式下不能移麦");
             } else if (isLocked) {
-                ToastUtils.N("麦位已锁");
+                ToastUtils.showShort("麦位已锁");
             }
             return;
         }
@@ -829,7 +827,7 @@ public abstract class AbsMicFragment<VM extends AbsMicViewModel, Binding extends
         return getHostActivity() == null || getHostActivity().isFinishing();
     }
 
-    public AbsMicViewModel getViewModel() {
+    public VM getViewModel() {
         return viewModel;
     }
 
@@ -920,7 +918,7 @@ public abstract class AbsMicFragment<VM extends AbsMicViewModel, Binding extends
             rlList.setAdapter(canDeliverUsersAdapter);
             canDeliverUsersAdapter.setOnItemChildClickListener((adapter, view, position) -> onDeliverUserChildClick(canDeliverUsersAdapter, dialog, adapter, view, position));
         } else {
-            ToastUtils.J("当前房间内暂无其他管理员");
+            ToastUtils.showShort("当前房间内暂无其他管理员");
         }
     }
 
@@ -958,7 +956,7 @@ public abstract class AbsMicFragment<VM extends AbsMicViewModel, Binding extends
                             permissionCallBack.run();
                         }
                     } else {
-                        ToastUtils.J("您可以前往设置界面开启相关权限");
+                        ToastUtils.showShort("您可以前往设置界面开启相关权限");
                         //通知录音权限被拒绝
                         EventBusUtils.post(new MicPermissionDeniedEvent());
                     }

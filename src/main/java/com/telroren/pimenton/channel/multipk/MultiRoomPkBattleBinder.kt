@@ -67,7 +67,7 @@ class MultiRoomPkBattleBinder(private val root: View) {
         setTextIfChanged(R.id.pk_battle_clock, ui.clockText)
         bindSide(ui.leftSide, R.id.pk_left_name, R.id.pk_left_score, R.id.pk_left_status, R.id.pk_left_cover, R.id.pk_left_result)
         bindSide(ui.rightSide, R.id.pk_right_name, R.id.pk_right_score, R.id.pk_right_status, R.id.pk_right_cover, R.id.pk_right_result)
-        root.findViewById<MultiRoomPkScoreBar>(R.id.pk_battle_score_bar).bind(ui.leftScore, ui.rightScore)
+        root.findViewById<MultiRoomPkScoreBar>(R.id.pk_battle_score_bar).update(ui.leftRatio, ui.scoresKnown)
     }
 
     fun stopSpeaking() = bindSpeaking(emptySet())

@@ -112,7 +112,7 @@ internal class MultiRoomPkContainer(
         battle.visibility = if (showBattle) View.VISIBLE else View.GONE
         if (showBattle) {
             // showBattle is true only when side is non-null.
-            battleBinder.bindBattle(side!!)
+            battleBinder.bind(side!!)
             // When not started, an empty set is bound, so no one shows as speaking in the
             // background.
             val active = owner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
@@ -136,19 +136,19 @@ internal class MultiRoomPkContainer(
         giftNotice.visibility = if (round != null) View.VISIBLE else View.GONE
         details.visibility = if (hasState) View.VISIBLE else View.GONE
         summary.text = when {
-            round != null -> MultiRoomPkPresentation.describeRound(
+            round != null -> MultiRoomPkPresentation.round(
                 round = round,
-                currentUid = service.controller.currentUserId()
+                now = service.controller.getServerNow()
             )
-            task != null -> MultiRoomPkPresentation.describeTask(
+            task != null -> MultiRoomPkPresentation.task(
                 task = task,
-                currentUid = service.controller.currentUserId()
+                now = service.controller.getServerNow()
             )
             else -> ""
         }
         phaseBadge.text = when {
-            round != null -> MultiRoomPkPresentation.statusLabel(round.phase)
-            task != null -> MultiRoomPkPresentation.statusLabel(task.status)
+            round != null -> MultiRoomPkPresentation.state(round.phase)
+            task != null -> MultiRoomPkPresentation.state(task.status)
             else -> "未开始"
         }
         giftNotice.text = when {

@@ -43,7 +43,7 @@ class MultiRoomPkLaunchDialog(
             override fun run() {
                 // Re-reads the controller's current snapshot so time-based text built from
                 // serverNow() advances each second even without a new snapshot.
-                bindSnapshot(taskText, controller, actions, renderedActionsKey, dialog, controller.snapshot)
+                bindSnapshot(taskText, controller, actions, renderedActionsKey, dialog, controller.getSnapshot())
                 handler.postDelayed(this, 1000L)
             }
         }
@@ -71,8 +71,8 @@ class MultiRoomPkLaunchDialog(
         // A round takes precedence over a task when the snapshot has both.
         view.text = when {
             snapshot == null -> "PK状态正在加载"
-            snapshot.round != null -> MultiRoomPkPresentation.describeRound(snapshot.round, controller.serverNow())
-            snapshot.task != null -> MultiRoomPkPresentation.describeTask(snapshot.task, controller.serverNow())
+            snapshot.round != null -> MultiRoomPkPresentation.round(snapshot.round, controller.serverNow())
+            snapshot.task != null -> MultiRoomPkPresentation.task(snapshot.task, controller.serverNow())
             else -> "当前房间暂无多房PK"
         }
 
@@ -87,7 +87,7 @@ class MultiRoomPkLaunchDialog(
         actions.removeAllViews()
 
         val task = snapshot?.task
-        val fail: (String) -> Unit = { message -> ToastUtils.Q(message) }
+        val fail: (String) -> Unit = { message -> ToastUtils.showShort(message) }
         val round = snapshot?.round
         snapshot?.allowedActions.orEmpty().forEach { action ->
             when (action) {
@@ -106,7 +106,7 @@ class MultiRoomPkLaunchDialog(
                 "INVITE_ADD" -> task?.let {
                     addActionButton(actions, controller, "补邀房间") {
                         dialog.dismiss()
-                        service.showInviteAdd(activity, it)
+                        service.showAddInvite(activity, it.taskId)
                     }
                 }
                 "TASK_CANCEL" -> task?.let {
@@ -184,7 +184,7 @@ class MultiRoomPkLaunchDialog(
                     if (!controller.isBusy()) {
                         callback()
                     } else {
-                        ToastUtils.Q("状态正在更新")
+                        ToastUtils.showShort("状态正在更新")
                     }
                 }
             }

@@ -3,14 +3,14 @@ package com.telroren.pimenton.channel.multipk
 import android.app.Activity
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import com.blankj.utilcode.util.Code_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.telroren.oak.componentkit.service.AbsXService
 import com.telroren.oak.componentkit.service.ServiceLocator
 import com.telroren.oak.service.annotation.Service
 import com.telroren.pimenton.audioplayer.api.AudioEventListener
 import com.telroren.pimenton.audioplayer.api.IAudioPlayModule
-import com.telroren.pimenton.audioplayer.route.AudioRouteInfo
+import com.telroren.pimenton.audioplayer.data.AudioVolumeInfo
 import com.telroren.pimenton.channel.api.IMultiRoomPkModule
 import com.telroren.pimenton.channel.api.RoomTemplateOperationCoordinator
 import com.telroren.pimenton.channel.core.liveroom.AbsRoomModel
@@ -92,13 +92,17 @@ class MultiRoomPkModuleService :
 
         override fun onAudioVolumeUpdate(volume: Int, uid: Int, speakingState: Int) = Unit
 
-        override fun onAudioRouteChanged(routing: AudioRouteInfo) {
+        override fun onAudioRouteChanged(routing: AudioVolumeInfo) {
             controller.onAudioRouteChanged(routing)
         }
 
         override fun onAudioErrorOccurred(errorCode: Int, extra: Int) = Unit
 
         override fun onAudioPlayStarted() = Unit
+
+        override fun onMicMuteChanged(isMute: Boolean) = Unit
+
+        override fun onMediaPlayerPlayingProgress(ts: Long) = Unit
 
         override fun onAudioPlayFinished() {
             // Playback finishing is reported as an abnormal stop.
@@ -151,7 +155,7 @@ class MultiRoomPkModuleService :
         // ignored.
         if (code in 910001..910010) {
             controller.refresh()
-            ToastUtils.Q(MultiRoomPkErrors.message(code, message))
+            ToastUtils.showShort(MultiRoomPkErrors.message(code, message))
         }
     }
 
@@ -182,7 +186,7 @@ class MultiRoomPkModuleService :
         if (presentedActionKey == actionKey) return
         // Returns before recording the key when there is no current activity, so a later snapshot
         // with the same key can still show the dialog.
-        val activity = Code_2.H() ?: return
+        val activity = ActivityUtils.getTopActivity() ?: return
         presentedActionKey = actionKey
         MultiRoomPkLaunchDialog(activity, this).show()
     }
@@ -224,7 +228,7 @@ class MultiRoomPkModuleService :
 
     override fun showLaunch(activity: Activity, roomId: String) {
         if (ServiceLocator.getIService(ILiveModuleService::class.java).getMicTypeNumber() != 6) {
-            ToastUtils.Q("请先切换到多房PK房模板")
+            ToastUtils.showShort("请先切换到多房PK房模板")
             return
         }
         val snapshot = controller.getSnapshot()
@@ -243,7 +247,7 @@ class MultiRoomPkModuleService :
                     launch(activity, roomId, directed, count, duration)
                 }.show()
             },
-            { ToastUtils.Q(it) }
+            { ToastUtils.showShort(it) }
         )
     }
 
@@ -261,7 +265,7 @@ class MultiRoomPkModuleService :
         duration: Long
     ) {
         if (!directed) {
-            controller.startSession(roomId, count, duration) { ToastUtils.Q(it) }
+            controller.startSession(roomId, count, duration) { ToastUtils.showShort(it) }
             MultiRoomPkLaunchDialog(activity, this).show()
             return
         }
@@ -280,7 +284,7 @@ class MultiRoomPkModuleService :
         val roomId = controller.getRoomId() ?: return
         // Rejects a stale request whose task changed or is no longer inviting.
         if (task.taskId != taskId || task.status != "INVITING") {
-            ToastUtils.Q("邀请任务已变化，请刷新状态")
+            ToastUtils.showShort("邀请任务已变化，请刷新状态")
             return
         }
         // Counts accepted rooms plus pending invites not yet past their deadline by server time.
@@ -292,7 +296,7 @@ class MultiRoomPkModuleService :
         }
         val remaining = task.roomCount - occupied
         if (remaining <= 0) {
-            ToastUtils.Q("邀请名额已满，请等待对方回应")
+            ToastUtils.showShort("邀请名额已满，请等待对方回应")
             return
         }
         PkInviteFlow(
@@ -328,7 +332,7 @@ class MultiRoomPkModuleService :
         )
         when (started) {
             RoomTemplateOperationCoordinator.StartStatus.STARTED ->
-                ToastUtils.Q("正在切换到多房PK房，完成后将自动接受邀请")
+                ToastUtils.showShort("正在切换到多房PK房，完成后将自动接受邀请")
             // A switch is already pending. If the template is already 6, accept now, otherwise
             // report failure.
             RoomTemplateOperationCoordinator.StartStatus.DUPLICATE -> {

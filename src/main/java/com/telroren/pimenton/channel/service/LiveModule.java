@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.Code_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.telroren.oak.componentkit.service.AbsXService;
 import com.telroren.oak.componentkit.service.ServiceLocator;
 import com.telroren.oak.service.annotation.Service;
@@ -61,7 +61,7 @@ public class LiveModule extends AbsXService implements ILiveModule {
 
     @Override
     public boolean isCurrentInChannelPageActivity() {
-        return isCurrentInChannelPageActivity(Code_2.H());
+        return isCurrentInChannelPageActivity(ActivityUtils.getTopActivity());
     }
 
     @Override
@@ -110,7 +110,7 @@ public class LiveModule extends AbsXService implements ILiveModule {
 
     @Override
     public void destroyFloatWindow() {
-        RoomFloatWindow.destroy();
+        RoomFloatWindow.destroyFloatWindows();
         ServiceLocator.getService(IAudioPlayModule.class).enableAudio();
     }
 

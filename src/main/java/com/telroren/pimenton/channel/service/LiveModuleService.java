@@ -1,6 +1,6 @@
 package com.telroren.pimenton.channel.service;
 
-import W.E.Code.O_2;
+import org.jetbrains.annotations.NotNull;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -142,10 +142,10 @@ public class LiveModuleService extends AbsXService implements ILiveModuleService
         // The factory always builds a plain AbsRoomModel; get() returns the instance already in
         // this activity's store when one exists.
         mRoomModel = new ViewModelProvider(xActivity, new ViewModelProvider.Factory() {
-            @O_2
+            @NotNull
             @NonNull
             @Override
-            public <T extends ViewModel> T create(@O_2 @NonNull Class<T> modelClass) {
+            public <T extends ViewModel> T create(@NotNull @NonNull Class<T> modelClass) {
                 return (T) new AbsRoomModel();
             }
         }).get(AbsRoomModel.class);
@@ -160,7 +160,7 @@ public class LiveModuleService extends AbsXService implements ILiveModuleService
     }
 
     @Override
-    public boolean fillLiveData(@O_2 Intent intent, FragmentActivity activity) {
+    public boolean fillLiveData(@NotNull Intent intent, FragmentActivity activity) {
         Logger.info(TAG, "fillLiveData");
         TicketParams ticketParams = intent.getParcelableExtra("room_with_param");
 
@@ -246,10 +246,10 @@ public class LiveModuleService extends AbsXService implements ILiveModuleService
             createRoomViewModel(activity);
         } else {
             AbsRoomModel model = new ViewModelProvider(activity, new ViewModelProvider.Factory() {
-                @O_2
+                @NotNull
                 @NonNull
                 @Override
-                public <T extends ViewModel> T create(@O_2 @NonNull Class<T> modelClass) {
+                public <T extends ViewModel> T create(@NotNull @NonNull Class<T> modelClass) {
                     return (T) new AbsRoomModel();
                 }
             }).get(AbsRoomModel.class);
@@ -273,8 +273,8 @@ public class LiveModuleService extends AbsXService implements ILiveModuleService
      */
     @Override
     public int getUserMicPosition() {
-        if (mRoomModel != null && mRoomModel.getMicInfoList() != null) {
-            return mRoomModel.findMicPosition(mRoomModel.getMicInfoList(),
+        if (mRoomModel != null && mRoomModel.getMicList() != null) {
+            return mRoomModel.findMicPosition(mRoomModel.getMicList(),
                     mRoomModel.getSelfUserId());
         }
         // -1 when there is no model or mic list.
@@ -430,7 +430,7 @@ public class LiveModuleService extends AbsXService implements ILiveModuleService
         // The response is applied on the main thread. Roles are overwritten, and the set is
         // cleared and refilled, so a null list leaves no permissions.
         VoiceApi.instance.getRoomPermission(mRoomId)
-                .subscribeOn(Schedulers.O())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<RoomPermissionResp>() {
                     @Override
@@ -507,7 +507,7 @@ public class LiveModuleService extends AbsXService implements ILiveModuleService
         params.put("roomId", getRoomId());
         params.put("userId", userId);
         HttpClient.getApi().getVoicePersonalInfo(params)
-                .subscribeOn(Schedulers.O())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(new Consumer<PersonnalInfoResponse>() {
@@ -522,7 +522,7 @@ public class LiveModuleService extends AbsXService implements ILiveModuleService
                     public void accept(Throwable throwable) throws Exception {
                         Logger.error(TAG, "getVoicePersonalInfoObservable error", throwable);
                         dialog.dismiss();
-                        ToastUtils.N("获取资料卡信息失败，请重试");
+                        ToastUtils.showShort("获取资料卡信息失败，请重试");
                     }
                 });
     }

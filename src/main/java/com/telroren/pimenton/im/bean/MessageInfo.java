@@ -1,5 +1,6 @@
 package com.telroren.pimenton.im.bean;
 
+import com.telroren.pimenton.protocol.bean.VoiceRoomMicSeatInfoBaen;
 import com.telroren.pimenton.protocol.bean.VoiceRoomMsgInfoBean;
 
 /**
@@ -33,5 +34,10 @@ public class MessageInfo {
 
     public void setVoiceRoomMsgInfo(VoiceRoomMsgInfoBean voiceRoomMsgInfo) {
         this.voiceRoomMsgInfo = voiceRoomMsgInfo;
+    }
+
+    /** The seats the message carries, read from its data. */
+    public VoiceRoomMicSeatInfoBaen getMicSeatInfo() {
+        return data == null ? null : VoiceRoomMicSeatInfoBaen.getMicSeatInfo(data);
     }
 }

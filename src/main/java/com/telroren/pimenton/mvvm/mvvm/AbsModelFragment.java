@@ -29,6 +29,20 @@ public abstract class AbsModelFragment<VM extends ViewModel, B extends ViewDataB
     protected void initData() {
     }
 
+    /** Takes the room's model, before the view is set up. */
+    public void initRoomModel() {
+    }
+
+    /** Builds the seats once the view is set up. */
+    public void initMicSeats(View rootView) {
+    }
+
+    public void observeRoomData() {
+    }
+
+    public void registerRoomCallbacks() {
+    }
+
     public VM getViewModel() {
         return viewModel;
     }
@@ -52,7 +66,11 @@ public abstract class AbsModelFragment<VM extends ViewModel, B extends ViewDataB
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         viewModel = createViewModel();
+        initRoomModel();
         initView(view);
+        initMicSeats(view);
+        observeRoomData();
+        registerRoomCallbacks();
         initData();
     }
 }

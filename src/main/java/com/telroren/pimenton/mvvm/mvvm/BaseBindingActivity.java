@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModel;
 
 import com.telroren.pimenton.report.ReportHelper;
 import com.telroren.pimenton.ui.BaseActivity;
@@ -32,6 +33,11 @@ public abstract class BaseBindingActivity<B extends ViewDataBinding> extends Bas
         return "";
     }
 
+    /** The screen's view model, made before the layout is shown; null for none. */
+    public ViewModel createViewModel() {
+        return null;
+    }
+
     public B getBinding() {
         return binding;
     }
@@ -39,6 +45,7 @@ public abstract class BaseBindingActivity<B extends ViewDataBinding> extends Bas
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        createViewModel();
         binding = DataBindingUtil.setContentView(this, getLayoutId());
         binding.setLifecycleOwner(this);
         if (!TextUtils.isEmpty(doneEvent())) {

@@ -30,6 +30,13 @@ public class VoiceRoomMcInfoBean {
     public String newLabel;
     public long loveValue;
     public boolean isIschoose;
+    public boolean showEmo;
+    public String emoUrl;
+    public boolean gameDiceType;
+    public String gameDiceNum;
+    public boolean gameMorraType;
+    public String gameMorraNum;
+    public boolean voiceLight;
 
     public String getRoomId() {
         return roomId;
@@ -78,5 +85,33 @@ public class VoiceRoomMcInfoBean {
 
     public void setLoveValue(long loveValue) {
         this.loveValue = loveValue;
+    }
+
+    public void setShowEmo(boolean showEmo) {
+        this.showEmo = showEmo;
+    }
+
+    public void setEmoUrl(String emoUrl) {
+        this.emoUrl = emoUrl;
+    }
+
+    public void setGameDiceType(boolean gameDiceType) {
+        this.gameDiceType = gameDiceType;
+    }
+
+    public void setGameDiceNum(String gameDiceNum) {
+        this.gameDiceNum = gameDiceNum;
+    }
+
+    public void setGameMorraType(boolean gameMorraType) {
+        this.gameMorraType = gameMorraType;
+    }
+
+    public void setGameMorraNum(String gameMorraNum) {
+        this.gameMorraNum = gameMorraNum;
+    }
+
+    public void setVoiceLight(boolean voiceLight) {
+        this.voiceLight = voiceLight;
     }
 }

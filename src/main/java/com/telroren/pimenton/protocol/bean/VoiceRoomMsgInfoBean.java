@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.GsonUtils;
 public class VoiceRoomMsgInfoBean {
     private int vcType;
     private String fromUid;
+    private String fromNick;
     private String targetUid;
     private String toRoomId;
     private String micrNumber;
@@ -47,5 +48,9 @@ public class VoiceRoomMsgInfoBean {
 
     public String getDataContent() {
         return dataContent;
+    }
+
+    public String getFromNick() {
+        return fromNick;
     }
 }

@@ -10,6 +10,10 @@ import com.telroren.pimenton.ui.R;
 public class LoadingDialog extends Dialog {
     private final TextView tips;
 
+    public LoadingDialog(Context context) {
+        this(context, false);
+    }
+
     public LoadingDialog(Context context, boolean cancelable) {
         super(context, R.style.dialog_loading_style);
         setContentView(R.layout.wl_dialog_waiting_lay);

@@ -34,7 +34,7 @@ public class AbsGiftPanel<Binding extends ViewDataBinding> extends BaseContainer
      * Does nothing here, so a panel loads nothing unless it overrides this.
      */
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 

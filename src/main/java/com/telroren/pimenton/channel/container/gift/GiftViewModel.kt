@@ -22,7 +22,7 @@ class GiftViewModel : CommonMicRoomViewModel() {
     fun closeCombo(uId: String?) {
         val params = HashMap<String, Any?>()
         params["uId"] = uId
-        coroutineScope.launch {
+        scope.launch {
             val result = repository.closeCombo(params)
             // The event is logged only when the call returns a non-null result.
             if (result != null) {
@@ -55,29 +55,29 @@ class GiftViewModel : CommonMicRoomViewModel() {
      * 获取礼物分类列表
      */
     fun queryGiftTabInfo(callBack: ICallBack<CommonGiftTabInfo>) {
-        coroutineScope.launch {
+        scope.launch {
             (repository.giftTabInfo()?.let {
                 callBack.onSuccess(it)
             } ?: kotlin.run {
-                callBack.onFail("onFail")
+                callBack.onFailed("onFail")
             })
         }
     }
 
-    fun sendGift(giftSendBean: GiftSendBean, iCallBack: ICallBack<SendGiftResponse>) {
+    fun sendGift(giftSendBean: GiftSendInfo, iCallBack: ICallBack<SendGiftResponse>) {
         val roomId = ServiceLocator.getService(ILiveModuleService::class.java).roomId
         Logger.log(
             "giftViewModel_sendGift",
             "发起送礼:"
                     + "roomId =  " + roomId
                     + "  |accepterId = " + giftSendBean.targetUserIds
-                    + " |giftId = " + giftSendBean.gift.giftId
+                    + " |giftId = " + giftSendBean.giftInfo.giftId
                     + " |giftCount  " + giftSendBean.giftCount
                     + "  |clickNum " + giftSendBean.clickNum
         )
         val params = HashMap<String, Any?>()
         params["roomId"] = roomId
-        params["giftId"] = giftSendBean.gift.giftId
+        params["giftId"] = giftSendBean.giftInfo.giftId
         // Total count is per-click count times clicks, e.g. giftCount 10 and clickNum 3 send 30,
         // while singleNum keeps the 10.
         params["giftCount"] = giftSendBean.giftCount * giftSendBean.clickNum
@@ -86,7 +86,7 @@ class GiftViewModel : CommonMicRoomViewModel() {
         params["channel"] = giftSendBean.channel
         params["clickNum"] = giftSendBean.clickNum
         params["singleNum"] = giftSendBean.giftCount
-        params["giftProperty"] = giftSendBean.gift.giftProperty
+        params["giftProperty"] = giftSendBean.giftInfo.giftProperty
 
         params["titleContent"] = giftSendBean.titleContent
         params["titleWear"] = giftSendBean.isTitleWear
@@ -104,7 +104,7 @@ class GiftViewModel : CommonMicRoomViewModel() {
         giftSendBean.expectedPkRoundId?.let {
             params["expectedPkRoundId"] = it
         }
-        coroutineScope.launch {
+        scope.launch {
             val result = repository.sendGift(params)
             val dataResponse = result.first
             val resultInfo = result.second
@@ -119,36 +119,36 @@ class GiftViewModel : CommonMicRoomViewModel() {
             when (code) {
                 -1000 -> {
                     if (resultInfo.message.isNotEmpty()) {
-                        iCallBack.onFail(resultInfo.message)
+                        iCallBack.onFailed(resultInfo.message)
                     } else {
-                        iCallBack.onFail("")
+                        iCallBack.onFailed("")
                     }
                 }
                 200 -> {
                     if (dataResponse != null) {
                         // These fields are copied from the sent gift before the bean is reset, so
                         // the caller gets them on the response.
-                        dataResponse.gugudou = giftSendBean.gift.gugudou
-                        dataResponse.giftId = giftSendBean.gift.giftId
-                        dataResponse.svgaUrl = giftSendBean.gift.svgaUrl
-                        giftSendBean.reset()
+                        dataResponse.gugudou = giftSendBean.giftInfo.gugudou
+                        dataResponse.giftId = giftSendBean.giftInfo.giftId
+                        dataResponse.svgaUrl = giftSendBean.giftInfo.svgaUrl
+                        giftSendBean.clearRequestIds()
                         iCallBack.onSuccess(dataResponse)
                     } else{
-                        iCallBack.onFail("")
+                        iCallBack.onFailed("")
                     }
                 }
                 400 -> {
                     if (resultInfo.message.isNotEmpty()) {
-                        iCallBack.onFail(resultInfo.message)
+                        iCallBack.onFailed(resultInfo.message)
                     } else {
-                        iCallBack.onFail("")
+                        iCallBack.onFailed("")
                     }
                 }
                 else -> {
                     if (resultInfo.message.isNotEmpty()) {
-                        iCallBack.onFail(resultInfo.message)
+                        iCallBack.onFailed(resultInfo.message)
                     } else {
-                        iCallBack.onFail("送礼失败，请刷新状态后再试")
+                        iCallBack.onFailed("送礼失败，请刷新状态后再试")
                     }
                 }
             }
@@ -156,7 +156,7 @@ class GiftViewModel : CommonMicRoomViewModel() {
     }
 
     fun statusQuery(function: (bean: PersCharQuerBean) -> Unit) {
-        coroutineScope.launch {
+        scope.launch {
             val persCharQuerBean = repository.getPaipaiInfo()
             // On a null result the callback is never invoked.
             persCharQuerBean?.let { function(it) }

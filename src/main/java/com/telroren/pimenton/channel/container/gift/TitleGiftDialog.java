@@ -1,6 +1,6 @@
 package com.telroren.pimenton.channel.container.gift;
 
-import shared.annotation.nullness.NonNullParam;
+import org.jetbrains.annotations.NotNull;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.c1;
+import com.blankj.utilcode.util.SizeUtils;
 import com.telroren.pimenton.channel.R;
 import com.telroren.pimenton.channel.core.base.container.BasePanelDialogFragment;
 import com.telroren.pimenton.channel.core.liveroom.AbsRoomModel;
@@ -81,17 +81,17 @@ public class TitleGiftDialog extends BasePanelDialogFragment<AbsRoomModel, WlDia
             List<String> urls = new ArrayList<>();
             // Avatars are passed in list order, including null values.
             for (GiftTargetBean bean : targetUserList) {
-                urls.add(bean.avatar);
+                urls.add(bean.iconUrl);
             }
             binding.avatarStackView.setCircleWidth(40);
-            binding.avatarStackView.setSpWidth(c1.A(18.0F));
+            binding.avatarStackView.setSpWidth(SizeUtils.dp2px(18.0F));
             binding.avatarStackView.setRightToLeft(false);
             binding.avatarStackView.setColor(new int[]{R.color.white});
             binding.avatarStackView.setUrls(urls);
         } else if (!ListUtils.isEmpty(targetUserList)) {
             GiftTargetBean userinfo = targetUserList.get(0);
-            ImageLoader.loadWithPlaceholder(mContext, userinfo.avatar, R.mipmap.wl_icon_default_gray, binding.ivAvatar);
-            binding.tvNickname.setText(userinfo.nickname);
+            ImageLoader.load(mContext, userinfo.iconUrl, R.mipmap.wl_icon_default_gray, binding.ivAvatar);
+            binding.tvNickname.setText(userinfo.userName);
         }
 
         binding.layoutWear.setOnClickListener(this::onTitleWearToggle);
@@ -105,7 +105,7 @@ public class TitleGiftDialog extends BasePanelDialogFragment<AbsRoomModel, WlDia
     }
 
     @Override
-    public void onDismiss(@NonNullParam @NonNull DialogInterface dialog) {
+    public void onDismiss(@NotNull @NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
         // Dropped on dismiss so a late confirm cannot call back and the dialog releases its
         // reference.
@@ -124,12 +124,12 @@ public class TitleGiftDialog extends BasePanelDialogFragment<AbsRoomModel, WlDia
         Editable content = binding.etTitle.getText();
         // An empty title shows a toast and leaves the dialog open.
         if (TextUtils.isEmpty(content)) {
-            ToastUtils.J("请输入冠名");
+            ToastUtils.showShort("请输入冠名");
             return;
         }
 
         // The keyboard is hidden before dismiss so it does not stay up over the room.
-        KeyboardUtils.a(binding.btnConfirm);
+        KeyboardUtils.hideSoftInput(binding.btnConfirm);
         if (titleGiftListener != null) {
             // Strips every ASCII space, so "a b" becomes "ab". Emptiness is checked before
             // stripping, so an all-space title is submitted as an empty string.

@@ -40,15 +40,15 @@ class PaipaiRelationEncounterBannerContainer(
                 handler.removeCallbacksAndMessages(null)
             }
         },
-        onShow = ::playItem,
-        onHide = ::dismissCurrent,
+        onDisplay = ::playItem,
+        onExit = ::dismissCurrent,
     )
 
     override fun getContainerId() = R.id.fl_paipai_relation_encounter_banner
 
     override fun isRegisterMsg() = true
 
-    override fun isSupportMsg(msgInfo: MessageInfo?): Boolean {
+    override fun acceptMessage(msgInfo: MessageInfo?): Boolean {
         return msgInfo?.voiceRoomMsgInfo?.vcType == 935
     }
 
@@ -57,7 +57,7 @@ class PaipaiRelationEncounterBannerContainer(
             return
         }
         val payload = PaipaiRelationEncounterProtocol.parseForRoom(
-            rawJson = msgInfo?.voiceRoomMsgInfo?.dataContent,
+            json = msgInfo?.voiceRoomMsgInfo?.dataContent,
             currentRoomId = ServiceLocator.getService(ILiveModuleService::class.java).roomId,
         )
         // A payload that fails to parse, or belongs to another room, yields null and is dropped.
@@ -112,7 +112,7 @@ class PaipaiRelationEncounterBannerContainer(
             return
         }
         val root = rootView ?: return
-        bindItem(dataBinding as WlContainerPaipaiRelationEncounterBannerBinding, item)
+        bindItem(binding as WlContainerPaipaiRelationEncounterBannerBinding, item)
         root.alpha = 0f
         // Starts 8dp above its resting place; at density 3 that is -24px, animated back to 0.
         root.translationY = -8f * root.resources.displayMetrics.density
@@ -134,7 +134,7 @@ class PaipaiRelationEncounterBannerContainer(
     }
 
     private fun clearBanner() {
-        playback.resetPlayback()
+        playback.reset()
         handler.removeCallbacksAndMessages(null)
         rootView?.animate()?.cancel()
         rootView?.clearAnimation()

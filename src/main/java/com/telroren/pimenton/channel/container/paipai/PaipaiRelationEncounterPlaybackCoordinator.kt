@@ -5,7 +5,7 @@ package com.telroren.pimenton.channel.container.paipai
  * callbacks arrive.
  */
 internal class PaipaiRelationEncounterPlaybackCoordinator(
-    private val queue: PaipaiRelationEncounterQueue,
+    private val queue: RelationEncounterQueue,
     private val scheduler: PaipaiRelationEncounterPlaybackScheduler,
     private val onDisplay: (PaipaiRelationEncounterDisplayItem) -> Unit,
     private val onExit: () -> Unit,

@@ -22,6 +22,21 @@ import org.jetbrains.annotations.NotNull;
  * message listener to the view lifecycle.
  */
 public abstract class AbsFragment<T extends ViewDataBinding> extends AbsModelFragment<AbsRoomModel, T> {
+    protected AbsRoomModel roomModel;
+    protected T dataBinding;
+
+    @Override
+    protected void initView(View rootView) {
+        roomModel = viewModel;
+        dataBinding = binding;
+        onBeforeFirstLoad();
+        super.initView(rootView);
+    }
+
+    /** Runs once the room model and binding are set, before the view is set up. */
+    public void onBeforeFirstLoad() {
+    }
+
     /**
      * A message reaches onMessageReceived only when filterMessage accepts it. The default filter
      * rejects every message, so a subclass must override both methods to receive anything.

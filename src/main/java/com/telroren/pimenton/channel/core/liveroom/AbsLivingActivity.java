@@ -184,7 +184,7 @@ public abstract class AbsLivingActivity extends BaseBindingActivity<WlActivityCh
      */
     private void tryStartHomePageWhenNotInStack() {
         try {
-            if (!com.blankj.utilcode.util.Code_2.N((Class) Class.forName("com.telroren.pimenton.home.Homepage"))) {
+            if (!com.blankj.utilcode.util.ActivityUtils.isActivityExistsInStack((Class) Class.forName("com.telroren.pimenton.home.Homepage"))) {
                 AppRouter.toHomePage();
             }
         } catch (ClassNotFoundException e) {
@@ -218,7 +218,7 @@ public abstract class AbsLivingActivity extends BaseBindingActivity<WlActivityCh
         if (majorTransmitter != null) {
             majorTransmitter.unregister();
         }
-        NetworkUtils.b0(this);
+        NetworkUtils.unregisterNetworkStatusChangedListener(this);
         ServiceLocator.get(ILiveModuleService.class).onChannelPageLeave(this);
         ServiceLocator.get(IAudioPlayModule.class).disableVolumeIndication();
     }
@@ -280,14 +280,14 @@ public abstract class AbsLivingActivity extends BaseBindingActivity<WlActivityCh
         // The full room page replaces any floating room or player window.
         FloatWindow.destroy("FLOAT_WINDOW_ROOM");
         FloatWindow.destroy("FLOAT_WINDOW_REMOVE_ROOM");
-        FloatPlayerWindowUtils.Companion.dismiss();
+        FloatPlayerWindowUtils.dismissFloatPlayer();
         restoreLivingFragment(bundle);
         // The presenter is created after the fragment is restored, and it is unregistered in
         // finish and onDestroy.
         MajorTransmitter createPresenter = createPresenter();
         this.presenter = createPresenter;
         createPresenter.register();
-        NetworkUtils.Q(this);
+        NetworkUtils.registerNetworkStatusChangedListener(this);
         ServiceLocator.get(IUserRechargeCondition.class).update();
         ServiceLocator.get(IPayModule.class).queryGuGuPrice();
     }
@@ -299,7 +299,7 @@ public abstract class AbsLivingActivity extends BaseBindingActivity<WlActivityCh
         if (majorTransmitter != null) {
             majorTransmitter.unregister();
         }
-        NetworkUtils.b0(this);
+        NetworkUtils.unregisterNetworkStatusChangedListener(this);
         ServiceLocator.get(ILiveModuleService.class).onChannelPageLeave(this);
     }
 

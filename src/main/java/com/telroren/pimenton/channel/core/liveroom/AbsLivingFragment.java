@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.ViewDataBinding;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.e1;
+import com.blankj.utilcode.util.StringUtils;
 import com.telroren.oak.componentkit.service.ServiceLocator;
 import com.telroren.pimenton.channel.api.TicketParams;
 import com.telroren.pimenton.channel.core.service.api.ILiveModuleService;
@@ -88,7 +88,7 @@ public abstract class AbsLivingFragment<T extends ViewDataBinding> extends AbsFr
     }
 
     private void openActivityPage(String actUrl, int dpHeight, boolean isFullScreen) {
-        if (e1.W(actUrl)) {
+        if (StringUtils.isEmpty(actUrl)) {
             return;
         }
         WebActivityLauncher.start(getHostActivity(), new WebTicketParam.Builder().url(actUrl).fullScreen(false).heightDp(dpHeight).build());
@@ -105,7 +105,7 @@ public abstract class AbsLivingFragment<T extends ViewDataBinding> extends AbsFr
                 ((AppCompatActivity) getContext()).startActivityForResult(intent, 0);
             }
         } catch (Exception e) {
-            ToastUtils.J("进入设置页面失败，请手动前往设置");
+            ToastUtils.showShort("进入设置页面失败，请手动前往设置");
         }
     }
 

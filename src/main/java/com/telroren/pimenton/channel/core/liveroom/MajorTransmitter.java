@@ -299,7 +299,7 @@ public abstract class MajorTransmitter extends LiveMessageListener {
         } else {
             //只更新爱心值
             if (!ListUtils.isEmpty(voiceRoomMicSeatInfoBaen.getCustom().getMicLoves())) {
-                List<VoiceRoomMcInfoBean> currentList = roomModel.getMcList();
+                List<VoiceRoomMcInfoBean> currentList = roomModel.getMicList();
                 if (ListUtils.isEmpty(currentList)) {
                     Logger.warn("updateMicFromMsg MicList is empty vcType:" + vcType);
                     return;
@@ -351,9 +351,9 @@ public abstract class MajorTransmitter extends LiveMessageListener {
         channelJoinService.leaveChannel(activity, roomModel);
         Activity topActivity = ActivityUtils.getTopActivity();
         if (isFrozen) {
-            DialogUtils.showTip(topActivity, "你的房间涉嫌违规已被冻结，如有\n疑问请联系客服~", "好的");
+            DialogUtils.showTipDialog(topActivity, "你的房间涉嫌违规已被冻结，如有\n疑问请联系客服~", "好的");
         } else {
-            DialogUtils.showTip(topActivity, "房间涉嫌违规已被冻结，先去其\n他房间逛逛吧~", "好的");
+            DialogUtils.showTipDialog(topActivity, "房间涉嫌违规已被冻结，先去其\n他房间逛逛吧~", "好的");
         }
     }
 

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.Code_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.telroren.pimenton.channel.api.TicketParams;
@@ -23,10 +23,10 @@ import com.telroren.pimenton.oldlib.imcommon.common.widget.floatwindow.FloatWind
 import com.telroren.pimenton.report.ReportHelper;
 import com.telroren.pimenton.router.AppRouter;
 import com.telroren.pimenton.ui.dialog.DialogHelper;
-import com.telroren.pimenton.ui.util.ClickUtils;
-import com.telroren.pimenton.ui.util.DensityUtils;
+import com.telroren.pimenton.ui.click.ClickUtils;
+import com.telroren.pimenton.ui.utils.DensityUtils;
 import com.telroren.pimenton.ui.image.ImageLoader;
-import com.telroren.pimenton.ui.pop.LoadingPopup;
+import com.telroren.pimenton.ui.pop.LoadingDialog;
 import com.telroren.pimenton.utils.ResultCallback;
 import com.telroren.wtp.app.AppContextHolder;
 import com.telroren.wtp.app.AppContextProvider;
@@ -44,7 +44,7 @@ public class RoomFloatWindow {
      */
     public static void showFloatWindow(String vcRoomId, String coverUrl) {
         try {
-            AppContextProvider appContextHolder = AppContextHolder.INSTANCE;
+            AppContextProvider appContextHolder = AppContextHolder::getContext;
             View leaveRoomView = LayoutInflater.from(appContextHolder.getContext()).inflate(R.layout.wl_float_leave_room_window, null);
             ImageView ivLeaveRoom = leaveRoomView.findViewById(R.id.iv_leave_room);
             TextView tvLeaveRoom = leaveRoomView.findViewById(R.id.tv_leave_room);
@@ -68,7 +68,7 @@ public class RoomFloatWindow {
                 if (ClickUtils.isFastClick()) {
                     return;
                 }
-                ReportHelper.report(AppContextHolder.INSTANCE.getContext(), "click_window_into_room");
+                ReportHelper.report(AppContextHolder.getContext(), "click_window_into_room");
                 TicketParams ticketParams = new TicketParams.Builder().setRoomId(vcRoomId)
                         .setIsFromFloat(true).build();
                 AppRouter.openRoom(ticketParams);
@@ -133,7 +133,7 @@ public class RoomFloatWindow {
     static void leaveRoom() {
         Logger.debug("talk_最小化退出", "最小化退出");
 
-        final LoadingPopup loadingPopup = new LoadingPopup(Code_2.H());
+        final LoadingDialog loadingPopup = new LoadingDialog(ActivityUtils.getTopActivity());
         loadingPopup.show();
 
         ServiceLocator.get(IChannelJoinService.class).leaveFromOut(ServiceLocator.get(ILiveModuleService.class).isHost(), new ResultCallback<String>() {
@@ -145,7 +145,7 @@ public class RoomFloatWindow {
             @Override
             public void onError(String msg) {
                 loadingPopup.dismiss();
-                ToastUtils.N("退出房间失败");
+                ToastUtils.showShort("退出房间失败");
             }
 
             @Override
@@ -153,7 +153,7 @@ public class RoomFloatWindow {
             }
         });
 
-        ReportHelper.report(AppContextHolder.INSTANCE.getContext(), "click_window_quit_room");
+        ReportHelper.report(AppContextHolder.getContext(), "click_window_quit_room");
         RoomCleaner.clear();
     }
 
@@ -161,7 +161,7 @@ public class RoomFloatWindow {
         // Confirmation is asked only when the user is on a mic with type number 2. Otherwise the
         // user leaves immediately.
         if (ServiceLocator.get(ILiveModuleService.class).isUserInMic() && 2 == ServiceLocator.get(ILiveModuleService.class).getMicTypeNumber()) {//判断用户是否在PK麦位
-            Activity topActivity = Code_2.H();
+            Activity topActivity = ActivityUtils.getTopActivity();
             DialogHelper.Confirm.show(topActivity,
                     "当前在PK麦位上，\n确定要退出房间吗？",
                     () -> {

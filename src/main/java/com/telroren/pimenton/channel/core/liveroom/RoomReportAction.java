@@ -13,7 +13,7 @@ public final class RoomReportAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        RoomFloatWindow.access$4100();
+        RoomFloatWindow.leaveRoom();
         return null;
     }
 }

@@ -1,11 +1,9 @@
 package com.telroren.pimenton.oldlib.api.room
 
-import android.app.Activity
-import android.view.View
+import android.widget.TextView
 import com.telroren.oak.componentkit.service.ServiceLocator
 import com.telroren.pimenton.AppTestRunner
-import com.telroren.pimenton.channel.api.ILiveModule
-import com.telroren.pimenton.channel.api.IMultiRoomPkModule
+import com.telroren.pimenton.channel.core.service.api.ILiveModuleService
 import com.telroren.pimenton.http.ApiException
 import com.telroren.pimenton.oldbean.gift.SendGiftRequest
 import com.telroren.pimenton.userinfo.TestSession
@@ -14,6 +12,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowToast
 import retrofit2.HttpException
 import server.State
 
@@ -80,51 +79,19 @@ class RoomApiClientTest {
         }
         assertTrue(GiftRequestCache.getGiftRequests(me.userId).isEmpty())
 
-        ServiceLocator.register(FakeLive::class.java)
-        ServiceLocator.register(FakePk::class.java)
-        val pk = ServiceLocator.getService(IMultiRoomPkModule::class.java) as FakePk
+        ServiceLocator.getService(ILiveModuleService::class.java).fillRoomId("1001")
         val request = gift(1, 1, channel = 2)
         try {
             client.sendGift(request).blockingFirst()
             throw AssertionError("sent")
         } catch (e: ApiException) {
             assertEquals(910009, e.errorCode)
+        } finally {
+            ServiceLocator.getService(ILiveModuleService::class.java).fillRoomId("")
         }
-        assertEquals("round-7", request.expectedPkRoundId)
-        TestSession.waitUntil { pk.code != 0 }
-        assertEquals(910009, pk.code)
-        assertEquals("送礼时比赛状态已变化，请确认后重新操作", pk.msg)
+        TestSession.waitUntil {
+            ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text == "送礼时比赛状态已变化，请确认后重新操作"
+        }
         assertTrue(GiftRequestCache.getGiftRequests(me.userId).isEmpty())
-    }
-
-    class FakeLive : ILiveModule {
-        override fun getRoomId() = "1001"
-        override fun isCurrentInChannelPageActivity() = false
-        override fun isCurrentInChannelPageActivity(activity: Activity?) = false
-        override fun isLiving() = true
-        override fun justInSession() = true
-        override fun leaveChannelFromOut() {}
-    }
-
-    class FakePk : IMultiRoomPkModule {
-        var code = 0
-        var msg: String? = null
-        override fun onBusinessError(code: Int, msg: String?) {
-            this.code = code
-            this.msg = msg
-        }
-        override fun getExpectedRoundId() = "round-7"
-        override fun newGiftRequestId() = "id"
-        override fun onAccountReady() {}
-        override fun onAccountCleared() {}
-        override fun onForeground() {}
-        override fun onAudioConnection(connected: Boolean) {}
-        override fun onRoomSessionStopped(kickedByAdmin: Boolean) {}
-        override fun onRoomSessionStarted(curSelfVirtual: String?, curSelfRtcUserParam: String?) {}
-        override fun bindLaunchEntry(entryView: View?, pkHost: Boolean) {}
-        override fun showLaunch(activity: Activity?, pkRoomNumberArg: String?) {}
-        override fun showRecovery(activity: Activity?) {}
-        override fun onLocalStreamChanged(playUrl: String?, playing: Boolean) {}
-        override fun onDirtyHint(kind: String?, hint: String?) {}
     }
 }

@@ -87,7 +87,7 @@ public class GiftComboController {
     }
 
     public interface GiftSender {
-        io.reactivex.b<SendGiftResponse> send(SendGiftRequest sendGiftRequest);
+        io.reactivex.Flowable<SendGiftResponse> send(SendGiftRequest sendGiftRequest);
     }
 
     public GiftComboController(GiftSender giftSender) {
@@ -112,7 +112,7 @@ public class GiftComboController {
     public void start(VcGiftInfoBean.GiftListBean.ListBean itemData, int type, int count, List<GiftTargetBean> targets, boolean allMic, SendGiftRequest request, Rect rect, GiftItemView giftItemView) {
         // Advancing the generation first means late errors and dialog clicks from the previous
         // combo no longer act on this one.
-        retryHelper.advance();
+        retryHelper.nextGeneration();
         if (dialog != null) {
             dialog.dismiss();
             dialog = null;
@@ -233,9 +233,9 @@ public class GiftComboController {
     private void doSend() {
         final long requestGeneration = retryHelper.getGeneration();
         sendRequest(request)
-                .j6(io.reactivex.y0.A_2.O())
-                .o4(io.reactivex.p0.O.Code_2.Z())
-                .h6(new BaseSubscriber<SendGiftResponse>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new BaseSubscriber<SendGiftResponse>() {
                     @Override
                     public void onNext(SendGiftResponse response) {
                         Logger.info(TAG, "sendGift response, comboId=%s comboCount=%d sendCount=%d totalSendCount=%d mCount=%d", response.comboId, response.comboCount, response.sendCount, response.totalSendCount, giftCount);
@@ -317,7 +317,7 @@ public class GiftComboController {
                                 return true;
                             } else if (e.getErrorCode() == 1500) {
 
-                                DialogUtils.showErrorDialog(com.blankj.utilcode.util.Code_2.H(), e.getErrorMessage());
+                                DialogUtils.showTipDialog(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), e.getErrorMessage(), "知道了");
                                 return true;
                             }
                         }
@@ -345,9 +345,9 @@ public class GiftComboController {
 
     private void loadDiyTheme() {
         RoomApiClient.getInstance().getDiyGift(gift.diy.theme.id)
-                .j6(io.reactivex.y0.A_2.O())
-                .o4(io.reactivex.p0.O.Code_2.Z())
-                .E(new BaseSubscriber<DiyGiftDetail>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscriber<DiyGiftDetail>() {
                     @Override
                     public void onNext(DiyGiftDetail diy) {
 
@@ -408,7 +408,7 @@ public class GiftComboController {
         if (callback != null) {
             // A caller-supplied action gets a fresh generation, so clicks from any earlier prompt
             // are ignored.
-            retryHelper.advance();
+            retryHelper.nextGeneration();
         }
         final long requestGeneration = retryHelper.getGeneration();
         if (!retryHelper.isCurrent(requestGeneration)) {
@@ -506,7 +506,7 @@ public class GiftComboController {
     }
 
     // The first pending request is reused so that a retry keeps its request id and gift parameters.
-    public io.reactivex.b<SendGiftResponse> sendRequest(SendGiftRequest request) {
+    public io.reactivex.Flowable<SendGiftResponse> sendRequest(SendGiftRequest request) {
         // Changes to the live request are ignored while a snapshot is pending. The snapshot is
         // cleared on success, on a non-retryable error, or when the user chooses to send a new
         // gift.
@@ -515,8 +515,8 @@ public class GiftComboController {
         }
         SendGiftRequest sendRequest = pendingRequest.copy();
         return sender.send(sendRequest.copy())
-                .g2(response -> onSendSuccess(response))
-                .e2(Throwable -> onSendError(Throwable));
+                .doOnNext(response -> onSendSuccess(response))
+                .doOnError(Throwable -> onSendError(Throwable));
     }
 
     public boolean hasPendingRequest() {

@@ -31,7 +31,7 @@ import com.telroren.pimenton.channel.R
 import com.telroren.pimenton.channel.api.IMultiRoomPkModule
 import com.telroren.pimenton.channel.container.gift.CustomGiftCountDialog
 import com.telroren.pimenton.channel.container.gift.GiftTargetBean
-import com.telroren.pimenton.channel.container.gift.callback.GiftItemView
+import com.telroren.pimenton.channel.container.gift.item.GiftItemView
 import com.telroren.pimenton.channel.container.gift.controller.GiftComboController
 import com.telroren.pimenton.channel.core.base.event.ILiveUIEvent.DiyGiftDetailChangeEvent
 import com.telroren.pimenton.channel.core.base.event.ILiveUIEvent.DiyGiftProgressChangeEvent
@@ -40,7 +40,7 @@ import com.telroren.pimenton.channel.core.liveroom.AbsFragment
 import com.telroren.pimenton.channel.core.viewmodels.DiyGiftDetailViewModel
 import com.telroren.pimenton.channel.databinding.WlFragmentDiyGiftDetailBinding
 import com.telroren.pimenton.channel.emote.RoomActions
-import com.telroren.pimenton.channel.multipk.MultiPkGuard
+import com.telroren.pimenton.channel.multipk.MultiPkGiftChecker
 import com.telroren.pimenton.oldbean.VcGiftInfoBean
 import com.telroren.pimenton.oldbean.gift.DiyGiftDetail
 import com.telroren.pimenton.oldbean.gift.SendGiftRequest
@@ -193,7 +193,7 @@ class DiyGiftDetailFragment : AbsFragment<WlFragmentDiyGiftDetailBinding>() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        mController?.cancel()
+        mController?.reset()
         mController = null
 
         if (mWordsPopup != null && mWordsPopup!!.isShowing) {
@@ -389,30 +389,30 @@ class DiyGiftDetailFragment : AbsFragment<WlFragmentDiyGiftDetailBinding>() {
         // Text that is not a number, zero or a negative value is rejected before any target check.
         val count = binding.tvCount.text.toString().toIntOrNull() ?: 0
         if (count <= 0) {
-            ToastUtils.Q("请选择正确的送礼数量")
+            ToastUtils.showShort("请选择正确的送礼数量")
             return
         }
         val sendGiftTargets = mHost.getSendGiftTargets()
         val isSendGiftAllMic = mHost.isSendGiftAllMic()
         if (sendGiftTargets.isEmpty()) {
             Logger.d(TAG, "startCombo target is empty")
-            ToastUtils.Q("请选择送礼对象")
+            ToastUtils.showShort("请选择送礼对象")
             return
         }
         // Self-gifting is checked only when the room does not allow it. Any target with the
         // current user's id blocks the whole send.
-        if (!RoomActions.isSelfGiftAllowed()) {
+        if (!RoomActions.canSendGiftToSelf()) {
             val userId = ServiceLocator.load(IUserModule::class.java).getUserId()
             for (i in sendGiftTargets.indices) {
                 if (TextUtils.equals(userId, sendGiftTargets[i].userId)) {
-                    ToastUtils.Q("不能送礼给自己")
+                    ToastUtils.showShort("不能送礼给自己")
                     return
                 }
             }
         }
         // If the guard returns true, the send stops here. Its callback clears the controller and
         // clicks send again, which re-runs every check in this method from the top.
-        if (MultiPkGuard.check(requireActivity()) {
+        if (MultiPkGiftChecker.interceptSend(requireActivity()) {
                 mController = null
                 binding.btnSend.performClick()
             }) return
@@ -630,7 +630,7 @@ class DiyGiftDetailFragment : AbsFragment<WlFragmentDiyGiftDetailBinding>() {
             val input = editText.text.toString()
             // An empty message keeps the dialog open.
             if (TextUtils.isEmpty(input)) {
-                ToastUtils.Q("请输入赠言内容")
+                ToastUtils.showShort("请输入赠言内容")
                 return@setOnClickListener
             }
             dialog.dismiss()
@@ -646,7 +646,7 @@ class DiyGiftDetailFragment : AbsFragment<WlFragmentDiyGiftDetailBinding>() {
         }
         // Posted so it runs after the dialog's views are attached.
         editText.post {
-            KeyboardUtils.i(editText)
+            KeyboardUtils.showSoftInput(editText)
         }
         mEditMessageDialog = dialog
     }

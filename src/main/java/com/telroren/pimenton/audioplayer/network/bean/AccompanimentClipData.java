@@ -1,0 +1,5 @@
+package com.telroren.pimenton.audioplayer.network.bean;
+
+/** A song's accompaniment clip. */
+public class AccompanimentClipData {
+}

@@ -1,0 +1,42 @@
+package com.telroren.pimenton.channel.container;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.telroren.pimenton.channel.R;
+import com.telroren.pimenton.channel.core.base.container.BaseContainer;
+import com.telroren.pimenton.channel.liveroom.MusicViewModel;
+import com.telroren.pimenton.oldbean.BackgroundMusicResponse;
+
+/** The bottom menu's music entry: shown with the first piece when the room has background music. */
+public class MusicIconContainer extends BaseContainer<MusicViewModel, ViewDataBinding> {
+    public MusicIconContainer(View root, LifecycleOwner lifecycleOwner) {
+        super(root, lifecycleOwner);
+    }
+
+    @Override
+    protected int getContainerId() {
+        return R.id.fl_bottom_menu_container;
+    }
+
+    @Override
+    protected MusicViewModel createViewModel(android.content.Context context) {
+        return new ViewModelProvider(getViewModelStoreOwner()).get(MusicViewModel.class);
+    }
+
+    @Override
+    protected void initData() {
+        viewModel.getBackgroundMusic(new MusicResponseAction(this));
+    }
+
+    public void onBackgroundMusicChanged(BackgroundMusicResponse response) {
+        TextView music = rootView.findViewById(R.id.tv_bottom_music);
+        boolean has = response.getList() != null && !response.getList().isEmpty();
+        music.setVisibility(has ? View.VISIBLE : View.GONE);
+        if (has) music.setText("♪ " + response.getList().get(0).getName());
+    }
+}

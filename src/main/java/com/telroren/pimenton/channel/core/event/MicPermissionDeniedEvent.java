@@ -1,0 +1,5 @@
+package com.telroren.pimenton.channel.core.event;
+
+/** The user refused the microphone permission a seat needs. */
+public class MicPermissionDeniedEvent {
+}

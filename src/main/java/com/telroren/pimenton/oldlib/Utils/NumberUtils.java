@@ -1,0 +1,12 @@
+package com.telroren.pimenton.oldlib.Utils;
+
+/** Number helpers. */
+public final class NumberUtils {
+    private NumberUtils() {
+    }
+
+    /** The current time in milliseconds. */
+    public static long getCurrent() {
+        return System.currentTimeMillis();
+    }
+}
