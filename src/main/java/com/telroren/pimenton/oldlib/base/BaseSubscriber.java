@@ -8,7 +8,10 @@ import com.telroren.wtp.log.Logger;
 
 import io.reactivex.subscribers.DisposableSubscriber;
 
-/** Receives a request's result; a failure is logged unless the subscriber handles it. */
+/**
+ * Receives a request's result. A failure is logged, and toasted (the server's message, else defaultErrorMessage) when
+ * defaultErrorMessage gives a text, unless overrideErrorHandler took it.
+ */
 public abstract class BaseSubscriber<T> extends DisposableSubscriber<T> {
     @Override
     public void onError(Throwable t) {

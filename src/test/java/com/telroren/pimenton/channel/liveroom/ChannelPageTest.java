@@ -1,0 +1,140 @@
+package com.telroren.pimenton.channel.liveroom;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.telroren.oak.componentkit.service.ServiceLocator;
+import com.telroren.pimenton.AppTestRunner;
+import com.telroren.pimenton.channel.api.TicketParams;
+import com.telroren.pimenton.channel.core.liveroom.AbsRoomModel;
+import com.telroren.pimenton.channel.core.service.api.IChannelJoinService;
+import com.telroren.pimenton.channel.core.service.api.ILiveModuleService;
+import com.telroren.pimenton.home.Homepage;
+import com.telroren.pimenton.oldlib.imcommon.common.widget.floatwindow.FloatWindow;
+import com.telroren.pimenton.router.AppRouter;
+import com.telroren.pimenton.userinfo.TestSession;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowSettings;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Entering a room from its route, the room's IM messages on its model, and leaving it by back or by failure. */
+@RunWith(AppTestRunner.class)
+public class ChannelPageTest {
+    private String userId;
+
+    @After
+    public void leaveRoom() {
+        ServiceLocator.getService(IChannelJoinService.class).clear();
+    }
+
+    private ChannelPage enter(String roomId) {
+        userId = TestSession.signIn().getUserId();
+        Application app = ApplicationProvider.getApplicationContext();
+        AppRouter.enterRoom(roomId);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(ChannelPage.class.getName(), intent.getComponent().getClassName());
+        ActivityController<ChannelPage> controller = Robolectric.buildActivity(ChannelPage.class, intent).setup();
+        return controller.get();
+    }
+
+    private static AbsRoomModel model(ChannelPage page) {
+        return ServiceLocator.getService(ILiveModuleService.class).getRoomViewModel(page);
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return texts;
+        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts;
+    }
+
+    private static void roomMessage(String json) {
+        V2TIMManager.injectGroupMessage("100001", "VC" + ServiceLocator.getService(ILiveModuleService.class).getRoomId(), json);
+    }
+
+    @Test
+    public void theRoomRouteShowsTheRoomFromTheServer() {
+        ChannelPage page = enter("1001");
+        TestSession.INSTANCE.waitUntil(() -> texts(page.getWindow().getDecorView()).contains("语音派对"));
+
+        List<String> shown = texts(page.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("ID 1001"));
+        assertEquals("1001", model(page).getRoomNumber());
+        assertEquals(1, model(page).getMicNum());
+        assertTrue(ServiceLocator.getService(ILiveModuleService.class).justInSession());
+    }
+
+    @Test
+    public void aRoomTheServerDoesNotHoldClosesThePageForTheHomepage() {
+        ChannelPage page = enter("9999");
+        TestSession.INSTANCE.waitUntil(page::isFinishing);
+
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(Homepage.class.getName(), next.getComponent().getClassName());
+        assertEquals("", ServiceLocator.getService(ILiveModuleService.class).getRoomId());
+    }
+
+    @Test
+    public void roomMessagesOfTheGroupChangeTheRoomModel() {
+        ChannelPage page = enter("1001");
+        AbsRoomModel model = model(page);
+        TestSession.INSTANCE.waitUntil(model::isRoomLoaded);
+
+        roomMessage("{\"vcType\":51,\"fromUid\":\"100001\",\"dataContent\":\"{\\\"privateRoom\\\":1}\"}");
+        roomMessage("{\"vcType\":87}");
+        roomMessage("{\"vcType\":33,\"micrNumber\":\"17\"}");
+        TestSession.INSTANCE.waitUntil(() -> model.getMicNum() == 17);
+        assertEquals(1, model.getRoomInfo().getRoomInfo().getPrivateRoom());
+        assertTrue(model.isMicOpen());
+
+        roomMessage("{\"vcType\":9,\"targetUid\":\"" + userId + "\",\"toRoomId\":\"1001\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        roomMessage("{\"vcType\":33,\"micrNumber\":\"19\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("a kicked user gets no more of the room's messages", 17, model.getMicNum());
+    }
+
+    @Test
+    public void backWithTheFloatWindowEnabledMinimizesTheRoomOrAsksForTheOverlay() {
+        ChannelPage page = enter("1001");
+        TestSession.INSTANCE.waitUntil(model(page)::isRoomLoaded);
+
+        ShadowSettings.setCanDrawOverlays(false);
+        page.onBackPressed();
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull(ask);
+        assertEquals("打开悬浮窗权限开启小窗播放？", shadowOf(ask).getMessage().toString());
+        assertFalse(page.isFinishing());
+
+        ShadowSettings.setCanDrawOverlays(true);
+        page.onBackPressed();
+        assertTrue(page.isFinishing());
+        assertTrue(FloatWindow.get("FLOAT_WINDOW_ROOM").isShowing());
+        assertTrue(ServiceLocator.getService(ILiveModuleService.class).justInSession());
+    }
+}
