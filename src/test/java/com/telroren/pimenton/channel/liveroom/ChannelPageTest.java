@@ -36,6 +36,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSettings;
 
+import server.State;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -107,16 +109,29 @@ public class ChannelPageTest {
 
         roomMessage("{\"vcType\":51,\"fromUid\":\"100001\",\"dataContent\":\"{\\\"privateRoom\\\":1}\"}");
         roomMessage("{\"vcType\":87}");
-        roomMessage("{\"vcType\":33,\"micrNumber\":\"17\"}");
-        TestSession.INSTANCE.waitUntil(() -> model.getMicNum() == 17);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, model.getRoomInfo().getRoomInfo().getPrivateRoom());
         assertTrue(model.isMicOpen());
 
-        roomMessage("{\"vcType\":9,\"targetUid\":\"" + userId + "\",\"toRoomId\":\"1001\"}");
-        shadowOf(Looper.getMainLooper()).idle();
-        roomMessage("{\"vcType\":33,\"micrNumber\":\"19\"}");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("a kicked user gets no more of the room's messages", 17, model.getMicNum());
+        try {
+            synchronized (State.LOCK) {
+                State.rooms.get("1001").template = 17;
+            }
+            State.push("1001", 33, State.map("micrNumber", "17"));
+            TestSession.INSTANCE.waitUntil(() -> model.getRoomInfo().getRoomInfo().getMicrNumber() == 17);
+            assertEquals(17, model.getMicNum());
+            assertEquals(0, model.getRoomInfo().getRoomInfo().getPrivateRoom());
+
+            roomMessage("{\"vcType\":9,\"targetUid\":\"" + userId + "\",\"toRoomId\":\"1001\"}");
+            shadowOf(Looper.getMainLooper()).idle();
+            roomMessage("{\"vcType\":51,\"fromUid\":\"100001\",\"dataContent\":\"{\\\"privateRoom\\\":1}\"}");
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("a kicked user gets no more of the room's messages", 0, model.getRoomInfo().getRoomInfo().getPrivateRoom());
+        } finally {
+            synchronized (State.LOCK) {
+                State.rooms.get("1001").template = 1;
+            }
+        }
     }
 
     @Test
