@@ -1,15 +1,24 @@
 package com.telroren.pimenton.report;
 
-/** A usage event with the seat it concerns. */
+/** Reports the app's usage events (see ReportHelper), optionally with the seat they concern. */
 public final class ReportBuilder {
+    private static final ReportBuilder INSTANCE = new ReportBuilder();
     private int micType;
     private String micId = "";
 
     private ReportBuilder() {
     }
 
+    public static ReportBuilder getInstance() {
+        return INSTANCE;
+    }
+
     public static ReportBuilder create() {
         return new ReportBuilder();
+    }
+
+    public void report(String event) {
+        ReportHelper.onEvent(event);
     }
 
     public ReportBuilder setMicType(int micType) {

@@ -5,9 +5,10 @@ import android.app.AlertDialog
 import android.app.Dialog
 import android.content.Context
 
-/** Confirm dialogs: a message with a cancel and a confirm button, each running its action. */
+/** The app's confirm dialogs. */
 class DialogHelper {
     companion object {
+        /** The message with 确定 (onConfirm) and 取消; cancelling in any way runs onCancel. */
         @JvmStatic
         fun showConfirmDialog(context: Context, message: String, onConfirm: () -> Unit, onCancel: () -> Unit): Dialog =
             showConfirmDialog(context, message, "取消", "确定", onConfirm, onCancel)
@@ -18,8 +19,9 @@ class DialogHelper {
             onConfirm: () -> Unit, onCancel: () -> Unit
         ): Dialog = AlertDialog.Builder(context)
             .setMessage(message)
-            .setNegativeButton(cancelText) { _, _ -> onCancel() }
             .setPositiveButton(confirmText) { _, _ -> onConfirm() }
+            .setNegativeButton(cancelText) { _, _ -> onCancel() }
+            .setOnCancelListener { onCancel() }
             .show()
     }
 
