@@ -1,8 +1,10 @@
 package com.telroren.pimenton.report;
 
-/** Reports the app's usage events (see ReportHelper). */
+/** Reports the app's usage events (see ReportHelper), optionally with the seat they concern. */
 public final class ReportBuilder {
     private static final ReportBuilder INSTANCE = new ReportBuilder();
+    private int micType;
+    private String micId = "";
 
     private ReportBuilder() {
     }
@@ -11,7 +13,25 @@ public final class ReportBuilder {
         return INSTANCE;
     }
 
+    public static ReportBuilder create() {
+        return new ReportBuilder();
+    }
+
     public void report(String event) {
         ReportHelper.onEvent(event);
+    }
+
+    public ReportBuilder setMicType(int micType) {
+        this.micType = micType;
+        return this;
+    }
+
+    public ReportBuilder setMicId(String micId) {
+        this.micId = micId;
+        return this;
+    }
+
+    public void send(String event) {
+        ReportHelper.onEvent(event + "?micType=" + micType + "&micId=" + micId);
     }
 }

@@ -13,6 +13,10 @@ public final class ReportHelper {
         Logger.info("ReportHelper", event);
     }
 
+    public static void report(String event) {
+        onEvent(event);
+    }
+
     public static void reportEvent(Context context, String event) {
         onEvent(event);
     }

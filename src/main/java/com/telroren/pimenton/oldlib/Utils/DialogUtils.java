@@ -43,4 +43,32 @@ public final class DialogUtils {
         return new AlertDialog.Builder(context).setMessage(R.string.mine_blacklisted).setCancelable(false)
                 .setPositiveButton(android.R.string.ok, null).show();
     }
+
+    /**
+     * A titled message with a cancel and a confirm button (R.id.tv_cancel, R.id.tv_confirm) of the given size in
+     * dp; the caller sets what they do.
+     */
+    public static Dialog showConfirmDialog(Activity activity, String title, String message, String cancelText,
+                                           String confirmText, int widthDp, int heightDp) {
+        Dialog dialog = new Dialog(activity);
+        dialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.wl_dialog_common_confirm);
+        ((TextView) dialog.findViewById(R.id.tv_title)).setText(title);
+        ((TextView) dialog.findViewById(R.id.tv_message)).setText(message);
+        ((TextView) dialog.findViewById(R.id.tv_cancel)).setText(cancelText);
+        ((TextView) dialog.findViewById(R.id.tv_confirm)).setText(confirmText);
+        float density = activity.getResources().getDisplayMetrics().density;
+        dialog.show();
+        dialog.getWindow().setLayout((int) (widthDp * density), (int) (heightDp * density));
+        return dialog;
+    }
+
+    /** A list of the users a seat can be passed to, in R.id.rl_list; the caller fills it. */
+    public static Dialog createCanDeliverUsersDialog(Activity activity, java.util.List<?> users) {
+        Dialog dialog = new Dialog(activity);
+        dialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.wl_dialog_can_deliver_users);
+        dialog.show();
+        return dialog;
+    }
 }

@@ -3,12 +3,14 @@ package com.telroren.pimenton.oldlib.Utils;
 import android.content.Context;
 
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telroren.pimenton.oldlib.widget.GridDividerItemDecoration;
 import com.telroren.pimenton.ui.utils.DensityUtils;
 
 /** Sets up the old screens' lists; also reads version names as the server compares them. */
+
 public final class RecyclerViewUtils {
     private RecyclerViewUtils() {
     }
@@ -26,5 +28,10 @@ public final class RecyclerViewUtils {
             code = code * 100 + (part.matches("\\d{1,2}") ? Integer.parseInt(part) : 0);
         }
         return code;
+    }
+
+    /** A vertical list. */
+    public static void setupList(Context context, RecyclerView recyclerView) {
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
     }
 }

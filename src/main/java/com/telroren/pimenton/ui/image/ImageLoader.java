@@ -9,9 +9,11 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+
 
 /** Loads images into views through Glide. */
 public final class ImageLoader {
@@ -39,6 +41,10 @@ public final class ImageLoader {
 
     public static void load(Context context, String url, int placeholder, ImageView view) {
         Glide.with(context).load(url).placeholder(placeholder).error(placeholder).into(view);
+    }
+
+    public static void loadImage(Context context, String url, int placeholder, ImageView view) {
+        load(context, url, placeholder, view);
     }
 
     public static void loadAvatar(Context context, String url, ImageView view) {
@@ -83,5 +89,10 @@ public final class ImageLoader {
         public int hashCode() {
             return radius;
         }
+    }
+
+    /** The options of a round cover. */
+    public static RequestOptions getOptions() {
+        return RequestOptions.circleCropTransform();
     }
 }
