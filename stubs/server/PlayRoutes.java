@@ -24,7 +24,7 @@ final class PlayRoutes {
         final List<Map<String, Object>> relations = new ArrayList<>();
         String auctionId;
         long round, revision, endTime, maxEndTime;
-        String seller;
+        String seller, starter;
         final Map<String, Long> bids = new LinkedHashMap<>();
         final Map<String, Object> bidReplies = new LinkedHashMap<>();
     }
@@ -59,9 +59,12 @@ final class PlayRoutes {
         StubServer.route("base/paipai/changePaipaiRoomStage", r -> locked(() -> {
             State.Room room = manage(r);
             Paipai game = paipai(room);
+            int from = game.stage;
+            Map<String, Object> settlement = info(room);
             game.stage = (int) r.number("stage", (game.stage + 1) % 4);
             if (game.stage == 1) game.hearts.clear();
             State.push(room.roomId, 900, info(room));
+            if (from == 3 && game.stage != 3) State.push(room.roomId, 920, settlement);
             return "";
         }));
         StubServer.route("base/paipai/helpAddPaipaiHeartingValue", r -> locked(() -> {
@@ -83,10 +86,17 @@ final class PlayRoutes {
             State.Room room = State.room(r);
             Map<String, Object> settlement = info(room);
             if (Boolean.parseBoolean(r.string("bSet"))) {
+                if (!paipai(room).hearts.containsKey(r.required("sendUserId") + ">" + r.required("receiveUserId"))) {
+                    throw new StubServer.Failure(400, "该关系已失效");
+                }
                 Map<String, Object> relation = map("sendUserId", r.required("sendUserId"), "receiveUserId",
                         r.required("receiveUserId"), "configId", r.required("configId"));
                 paipai(room).relations.add(relation);
-                State.push(room.roomId, 925, relation);
+                Map<String, Object> shown = new LinkedHashMap<>(relation);
+                shown.put("sendUserInfo", person(r.required("sendUserId"), null));
+                shown.put("receiveUserInfo", person(r.required("receiveUserId"), null));
+                shown.put("seatIcon", "");
+                State.push(room.roomId, 925, shown);
             }
             return settlement;
         }));
@@ -103,6 +113,7 @@ final class PlayRoutes {
             if (game.applicants.isEmpty()) throw new StubServer.Failure(400, "请先安排上拍人");
             long now = System.currentTimeMillis();
             game.seller = game.applicants.remove(0);
+            game.starter = State.user(r).userId;
             game.round++;
             game.auctionId = room.roomId + "-" + game.round;
             game.revision = 1;
@@ -118,9 +129,14 @@ final class PlayRoutes {
             State.Room room = State.room(r);
             Paipai game = paipai(room);
             if (!r.required("auctionId").equals(game.auctionId)) throw new StubServer.Failure(400, "拍卖场次已变化");
+            List<Object> gifts = new ArrayList<>();
+            for (State.Gift gift : State.gifts.values()) {
+                if (gift.giftType == 1) gifts.add(map("giftId", gift.giftId, "giftName", gift.giftName, "price", (long) gift.gugudou, "available", running(game)));
+            }
             return map("roomId", Long.parseLong(room.roomId), "auctionId", game.auctionId, "revision", game.revision,
                     "version", game.round, "serverTime", System.currentTimeMillis(), "endTime", game.endTime,
-                    "maxEndTime", game.maxEndTime);
+                    "maxEndTime", game.maxEndTime, "highestAmount", game.bids.values().stream().max(Long::compare).orElse(0L),
+                    "myAmount", game.bids.getOrDefault(State.user(r).userId, 0L), "gifts", gifts);
         }));
         StubServer.route("base/paipai/auction/bid", r -> locked(() -> {
             State.User user = State.user(r);
@@ -250,14 +266,24 @@ final class PlayRoutes {
         long now = System.currentTimeMillis();
         List<Object> bidders = new ArrayList<>();
         game.bids.entrySet().stream().sorted(Map.Entry.<String, Long>comparingByValue().reversed())
-                .forEach(e -> bidders.add(map("userId", Long.parseLong(e.getKey()), "amount", e.getValue())));
+                .forEach(e -> bidders.add(person(e.getKey(), e.getValue())));
         Map<String, Object> status = map("roomId", Long.parseLong(room.roomId), "auctionId", game.auctionId,
                 "auctionRoundId", game.round, "round", game.round, "status", game.auctionId == null ? "IDLE" : running(game) ? "RUNNING" : "ENDED",
-                "stage", game.stage, "revision", game.revision, "version", game.round, "serverTime", now, "endTime", game.endTime,
+                "stage", game.auctionId == null ? 0 : running(game) ? 1 : 2, "revision", game.revision, "version", game.round, "serverTime", now, "endTime", game.endTime,
                 "maxEndTime", game.maxEndTime, "bidders", bidders);
-        if (game.seller != null) status.put("sellerUserId", Long.parseLong(game.seller));
+        if (game.seller != null) status.put("seller", person(game.seller, null));
+        if (game.starter != null) status.put("startUserId", Long.parseLong(game.starter));
+        status.put("applicationCount", game.applicants.size());
         if (!bidders.isEmpty()) status.put("highestBidderId", ((Map<?, ?>) bidders.get(0)).get("userId"));
         return status;
+    }
+
+    /** A user of the auction or a relation as the app shows them; amount is a bidder's total. */
+    private static Map<String, Object> person(String userId, Long amount) {
+        State.User user = State.usersById.get(userId);
+        Map<String, Object> person = map("userId", Long.parseLong(userId), "userName", user.userName, "avatarUrl", user.avatarUrl);
+        if (amount != null) person.put("amount", amount);
+        return person;
     }
 
     static Map<String, Object> snapshot(Pk pk) {

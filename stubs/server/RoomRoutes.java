@@ -109,8 +109,13 @@ final class RoomRoutes {
             long status = r.number("mcStatus", 1);
             seat.locked = status == 3;
             seat.muted = status == 2;
-            State.push(room.roomId, 82, map("index", seat.index, "mcStatus", status));
+            State.push(room.roomId, 82, map("index", seat.index, "mcStatus", status, "custom", map("mics", seats(room))));
             return "";
+        }));
+        StubServer.route("base/RoomPk/getProgress", r -> locked(() -> {
+            State.Room room = State.room(r);
+            long left = room.pkEndTime - System.currentTimeMillis();
+            return map("status", room.pkEndTime == 0 ? 0 : left > 0 ? 1 : 2, "timestamp", Math.max(0, left), "punish", room.pkPunish);
         }));
         StubServer.route("base/roomMic/upMicList", r -> locked(() -> queue(State.room(r))));
         StubServer.route("api/getAskList", r -> locked(() -> {
@@ -271,7 +276,7 @@ final class RoomRoutes {
     static Map<String, Object> roomInfo(State.Room room) {
         return map("roomId", room.roomId, "roomName", room.roomName, "roomNumber", room.roomId, "roomNotice", room.notice,
                 "userId", room.ownerId, "micrNumber", room.template, "onlineNumber", room.online.size(), "hot", room.heat,
-                "privateRoom", room.password.isEmpty() ? 0 : 1, "liveStatus", "1", "newRoom", true);
+                "privateRoom", room.password.isEmpty() ? 0 : 1, "liveStatus", "1", "newRoom", true, "upMicType", room.upMicType);
     }
 
     private static void up(State.Room room, String userId, int index) {
@@ -286,13 +291,13 @@ final class RoomRoutes {
         if (seat == null) throw new StubServer.Failure(400, index < 0 ? "麦位已满" : "该麦位不可用");
         seat.userId = userId;
         room.micQueue.remove(userId);
-        State.push(room.roomId, 4, map("index", seat.index, "targetUid", userId));
+        State.push(room.roomId, 4, map("index", seat.index, "targetUid", userId, "custom", map("mics", seats(room))));
     }
 
     private static void down(State.Room room, State.Seat seat) {
         String userId = seat.userId;
         seat.userId = null;
-        State.push(room.roomId, 5, map("index", seat.index, "targetUid", userId));
+        State.push(room.roomId, 5, map("index", seat.index, "targetUid", userId, "custom", map("mics", seats(room))));
     }
 
     static List<Object> seats(State.Room room) {

@@ -79,6 +79,11 @@ public final class State {
         public long heat;
         public boolean locked;
         public String password = "";
+        /** 1: users queue for seats, 2: seats are free to take. */
+        public int upMicType = 1;
+        /** A 1v1 PK's end (0: none) and its punishment: the match runs until the end, then the punishment. */
+        public long pkEndTime;
+        public String pkPunish = "";
         public final List<Seat> seats = new ArrayList<>();
         public final Map<String, Integer> roles = new LinkedHashMap<>();
         public final Map<String, Long> contribution = new LinkedHashMap<>();

@@ -15,6 +15,8 @@ import kotlinx.coroutines.launch
 open class AbsMicViewModel : CommonMicRoomViewModel() {
     private val repository = RoomRepository()
 
+    fun roomRepository(): RoomRepository = repository
+
     private val roomId: String
         get() = ServiceLocator.getService(ILiveModuleService::class.java).roomId
 
@@ -24,14 +26,13 @@ open class AbsMicViewModel : CommonMicRoomViewModel() {
 
     fun onMicPermissionGranted(micType: Int) = upMic(micType, 1, null)
 
+    /** Queues the user for a seat. */
     fun onSpeakPermissionGranted(isPickMic: Boolean) {
-        if (isPickMic) applyUpMic(-1, null)
+        if (isPickMic) scope.launch { repository.errorFallback(hashMapOf("roomId" to roomId, "type" to 1), "排麦失败") }
     }
 
-    /** Queues the user for a seat. */
-    fun applyUpMic(micType: Int, done: (() -> Unit)?) {
-        scope.launch { repository.errorFallback(hashMapOf("roomId" to roomId, "type" to 1), "排麦失败")?.let { done?.invoke() } }
-    }
+    /** Takes seat micType in a room where seats are free to take. */
+    fun applyUpMic(micType: Int, done: (() -> Unit)?) = upMic(micType, 1, done)
 
     fun upMicInPk(micType: Int, done: (() -> Unit)?) = upMic(micType, 1, done)
 

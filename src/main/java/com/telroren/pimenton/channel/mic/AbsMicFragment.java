@@ -90,6 +90,7 @@ public abstract class AbsMicFragment<VM extends AbsMicViewModel, Binding extends
         public void onAboutMsgNotify(final MessageInfo messageInfo) {
             if (messageInfo != null && messageInfo.getVoiceRoomMsgInfo() != null) {
                 dispatchVoiceMessage(messageInfo, messageInfo.getVoiceRoomMsgInfo());
+                AbsMicFragment.this.onAboutMsgNotify(messageInfo, messageInfo.getVoiceRoomMsgInfo());
             }
         }
 
@@ -140,7 +141,8 @@ public abstract class AbsMicFragment<VM extends AbsMicViewModel, Binding extends
     @NotNull
     protected abstract List<AbsMicSeatView> createSeatViews();
 
-    protected abstract void onRoomDetailUpdated();
+    protected void onRoomDetailUpdated() {
+    }
 
     protected AbsRoomModel createRoomModel() {
         return ServiceLocator.get(ILiveModuleService.class).getRoomViewModel(getHostActivity());
@@ -406,6 +408,10 @@ public abstract class AbsMicFragment<VM extends AbsMicViewModel, Binding extends
         return TextUtils.isEmpty(voiceRoomMcInfoBean.getUserId()) || TextUtils.equals(voiceRoomMcInfoBean.getUserId(), "0");
     }
 
+    /** A room message for the seat list's own template, after the common seat effects. */
+    protected void onAboutMsgNotify(MessageInfo messageInfo, VoiceRoomMsgInfoBean msgInfo) {
+    }
+
     protected void dispatchVoiceMessage(MessageInfo messageInfo, VoiceRoomMsgInfoBean msgInfo) {
         switch (msgInfo.getVcType()) {
             // Type 19 carries no list of its own here. It re-binds from the list roomModel
@@ -438,6 +444,14 @@ public abstract class AbsMicFragment<VM extends AbsMicViewModel, Binding extends
             default:
                 break;
         }
+    }
+
+    @Override
+    public void onAudioErrorOccurred(int errorCode, int state) {
+    }
+
+    @Override
+    public void onStreamStatusChanged(String streamUrl, int status, int errorCode) {
     }
 
     @Override

@@ -9,4 +9,9 @@ public final class NumberUtils {
     public static long getCurrent() {
         return System.currentTimeMillis();
     }
+
+    /** The value, or def when it is null. */
+    public static long orDefault(Long value, long def) {
+        return value != null ? value : def;
+    }
 }

@@ -24,6 +24,11 @@ public abstract class AbsDialog<B extends ViewDataBinding> extends Dialog {
     public void initView() {
     }
 
+    /** Sizes the window: as wide as the screen, as high as its content. */
+    protected void setLayoutWindow(Window window) {
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+
     public int setupGravity() {
         return Gravity.CENTER;
     }
@@ -35,7 +40,7 @@ public abstract class AbsDialog<B extends ViewDataBinding> extends Dialog {
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), getLayoutId(), null, false);
         setContentView(binding.getRoot());
         getWindow().setGravity(setupGravity());
-        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        setLayoutWindow(getWindow());
         initView();
     }
 }

@@ -1,6 +1,7 @@
 package com.telroren.pimenton.ui.image
 
 import android.widget.ImageView
+import androidx.annotation.DrawableRes
 import com.bumptech.glide.Glide
 
 /** Loads pictures of the lists by URL. */
@@ -19,5 +20,16 @@ object ImageLoader2 {
     @JvmStatic
     fun loadTagImage(url: String?, view: ImageView) {
         Glide.with(view).load(url).fitCenter().into(view)
+    }
+
+    @JvmStatic
+    fun load(url: String?, view: ImageView, @DrawableRes placeholder: Int) {
+        Glide.with(view).load(url).placeholder(placeholder).error(placeholder).into(view)
+    }
+
+    /** A background picture, filling the view. */
+    @JvmStatic
+    fun loadBackground(url: String?, view: ImageView) {
+        Glide.with(view).load(url).centerCrop().into(view)
     }
 }

@@ -207,6 +207,13 @@ open class AbsRoomModel : CommonMicRoomViewModel() {
 
     fun getOwnerId(): String = getRoomInfo()?.roomInfo?.userId ?: ""
 
+    /** The signed-in user manages the room (role 2) or owns it (role 3). */
+    val isManager: Boolean
+        get() = (getUserRole(getCurrentUserId())?.toIntOrNull() ?: 0) >= 2
+
+    /** A paipai room settles its heart values into relations. */
+    fun isSettlementEnabled(): Boolean = getMicNum() == Constants.MICROOM_NUM_PAT
+
     fun getHostUid(): String = getRoomInfo()?.roomOwner?.userId ?: getOwnerId()
 
     fun getHostNickname(): String? = getRoomInfo()?.roomOwner?.userName

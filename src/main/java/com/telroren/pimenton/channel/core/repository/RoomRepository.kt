@@ -150,7 +150,7 @@ class RoomRepository {
         result("changePaipaiRoomStage") { RoomApiProvider.get().changePaipaiRoomStage(map) }
 
     /** The room's auction status. */
-    suspend fun getPaipaiAuctionBidOptions(roomId: String) =
+    suspend fun getPaipaiAuctionStatus(roomId: String) =
         call("getPaipaiAuctionStatus") { GetPaipaiAuctionStatusCall(roomId)() }
 
     suspend fun fetchAuctionBidOptions(roomId: String, auctionId: String) =

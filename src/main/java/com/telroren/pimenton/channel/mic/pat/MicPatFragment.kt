@@ -93,7 +93,7 @@ class MicPatFragment(private var micTypeProvider: () -> Int = { ServiceLocator.g
     private val auctionStatusPoller = object : Runnable {
         override fun run() {
             if (isAdded && isNewAuctionRoom()) {
-                model.refreshAuctionStatus()
+                viewModel.getAuctionRoomStatus()
                 auctionStatusHandler.postDelayed(this, AUCTION_STATUS_POLL_INTERVAL_MS)
             }
         }
@@ -134,7 +134,7 @@ class MicPatFragment(private var micTypeProvider: () -> Int = { ServiceLocator.g
         return model
     }
 
-    override fun isConformMicType(micType: Int): Boolean = micType == 19
+    override fun isSupportedMicType(micType: Int): Boolean = micType == 19
 
     override fun initView(rootView: View) {
         super.initView(rootView)
@@ -152,7 +152,7 @@ class MicPatFragment(private var micTypeProvider: () -> Int = { ServiceLocator.g
         }
         // The lateinit containers are assigned only inside this gated block. Code that touches
         // them must run under the same gate.
-        PaipaiLegacyLifecycleGate().runWhenSupported(micTypeProvider()) {
+        PaipaiLegacyLifecycleGate().dispatch(micTypeProvider()) {
             // Flow Container Layout
             mPatFlowContainer = PatFlowContainer(rootView, this)
 
@@ -219,7 +219,7 @@ class MicPatFragment(private var micTypeProvider: () -> Int = { ServiceLocator.g
 
     // This order defines the seat indices: the host is 0, then couple seats 1 to 7. Keep it in
     // step with the index pairs in configureAuctionRoomLayout.
-    override fun createSeatViewList(): List<AbsMicSeatView> {
+    override fun createSeatViews(): List<AbsMicSeatView> {
         val seats = mutableListOf<AbsMicSeatView>()
         seats.apply {
             add(binding.chatroomMpMicHost)
@@ -240,10 +240,10 @@ class MicPatFragment(private var micTypeProvider: () -> Int = { ServiceLocator.g
             // latestAuctionStatus is stored first because updateAuctionApplicationBadge reads it
             // at the end of this block. The receive time is copied from the model so the ticker
             // and this observer measure elapsed time from the same base.
-            model.auctionRoomStatus.observe(viewLifecycleOwner) { status ->
+            viewModel.auctionRoomStatus.observe(viewLifecycleOwner) { status ->
                 latestAuctionStatus = status
                 renderAuctionSellerCard(status)
-                auctionStatusReceivedAt = model.auctionStatusReceivedAt
+                auctionStatusReceivedAt = viewModel.getAuctionRoomStatusReceivedAt()
                 val elapsed = if (auctionStatusReceivedAt > 0L) {
                     SystemClock.elapsedRealtime() - auctionStatusReceivedAt
                 } else {
@@ -266,15 +266,15 @@ class MicPatFragment(private var micTypeProvider: () -> Int = { ServiceLocator.g
             }
             // Entering the room and changes to the mic list can change ownership and manager
             // rights. The buttons are recomputed against the last known status.
-            roomModel.enterRoomLiveData.observe(viewLifecycleOwner) {
-                updateAuctionActionButton(model.auctionRoomStatus.value)
+            roomModel.getRoomInfoLiveData().observe(viewLifecycleOwner) {
+                updateAuctionActionButton(viewModel.auctionRoomStatus.value)
                 updateAuctionApplicationButton()
-                updateAuctionStartButton(model.auctionRoomStatus.value)
+                updateAuctionStartButton(viewModel.auctionRoomStatus.value)
             }
-            roomModel.micListLiveData.observe(viewLifecycleOwner) {
-                updateAuctionActionButton(model.auctionRoomStatus.value)
+            roomModel.getMicListLiveData().observe(viewLifecycleOwner) {
+                updateAuctionActionButton(viewModel.auctionRoomStatus.value)
                 updateAuctionApplicationButton()
-                updateAuctionStartButton(model.auctionRoomStatus.value)
+                updateAuctionStartButton(viewModel.auctionRoomStatus.value)
             }
             // Both loops start once per view and run until onDestroyView or until the room stops
             // being mic type 19.
@@ -283,10 +283,10 @@ class MicPatFragment(private var micTypeProvider: () -> Int = { ServiceLocator.g
             return
         }
 
-        PaipaiLegacyLifecycleGate().runWhenSupported(micTypeProvider()) {
+        PaipaiLegacyLifecycleGate().dispatch(micTypeProvider()) {
             // 获取拍拍信息
-            model.getPaipaiInfo()
-            model.paiPaiInfoRsp.observe(this) { rsp -> updateInfo(rsp) }
+            viewModel.getPaipaiInfo()
+            viewModel.getPaiPaiInfoRsp.observe(this) { rsp -> updateInfo(rsp) }
         }
     }
 
@@ -314,7 +314,7 @@ class MicPatFragment(private var micTypeProvider: () -> Int = { ServiceLocator.g
         val userId = ServiceLocator.get(IUserModule::class.java).getUserId()
         val isOwner = PaipaiAuctionEntryPolicy().isCurrentUserOwner(userId, ownerId)
         if (!PaipaiAuctionEntryPolicy().hasOwnerInfo(ownerId)) {
-            ToastUtils.Q("当前还没有房主信息")
+            ToastUtils.showShort("当前还没有房主信息")
             return
         }
         // The flag is set before navigating, so the page opened next still triggers a refresh on
@@ -328,16 +328,16 @@ class MicPatFragment(private var micTypeProvider: () -> Int = { ServiceLocator.g
             return
         }
         refreshAuctionOnResume = true
-        VoiceRoomRouter.showSendGiftRecordList()
+        VoiceRoomRouter.showPaipaiAuctionApplicationsPage()
     }
 
     private fun onBidClick(view: View) {
-        val status = model.auctionRoomStatus.value
+        val status = viewModel.auctionRoomStatus.value
         val auctionId = status?.auctionId
         val roomId = ServiceLocator.get(ILiveModuleService::class.java).getRoomId()
         // Without an auction id, the user gets a toast and no bid dialog opens.
         if (auctionId.isNullOrBlank()) {
-            ToastUtils.Q("当前暂无可加价的竞拍")
+            ToastUtils.showShort("当前暂无可加价的竞拍")
             return
         }
         PaipaiBidDialog.show(requireActivity().supportFragmentManager, roomId, auctionId)
@@ -352,13 +352,13 @@ class MicPatFragment(private var micTypeProvider: () -> Int = { ServiceLocator.g
         }
         auctionStarting = true
         binding.startAuctionButton.isEnabled = false
-        model.startAuction { success ->
+        viewModel.startAuction { success ->
             auctionStarting = false
             if (!success) {
-                ToastUtils.Q("开始拍卖失败，请先安排上拍人")
+                ToastUtils.showShort("开始拍卖失败，请先安排上拍人")
             }
-            updateAuctionStartButton(model.auctionRoomStatus.value)
-            model.refreshAuctionStatus()
+            updateAuctionStartButton(viewModel.auctionRoomStatus.value)
+            viewModel.getAuctionRoomStatus()
         }
     }
 
@@ -444,7 +444,7 @@ class MicPatFragment(private var micTypeProvider: () -> Int = { ServiceLocator.g
             return
         }
         auctionExpiryRefreshRequested = true
-        model.refreshAuctionStatus()
+        viewModel.getAuctionRoomStatus()
     }
 
     private fun updateAuctionApplicationButton() {
@@ -467,7 +467,7 @@ class MicPatFragment(private var micTypeProvider: () -> Int = { ServiceLocator.g
         // The badge depends on the applications button's current visibility. It must run after
         // that visibility is set, as happens in updateAuctionApplicationButton.
         val visible = binding.tvPatAuctionApplications.visibility == View.VISIBLE
-        val badgeText = PaipaiApplicationBadgePolicy.badgeText(
+        val badgeText = PaipaiApplicationBadgePolicy.text(
             latestAuctionStatus?.applicationCount,
             visible,
         )
@@ -536,7 +536,7 @@ class MicPatFragment(private var micTypeProvider: () -> Int = { ServiceLocator.g
             binding.heartValueLayout.visibility = View.VISIBLE
             binding.heartValueText.visibility = View.VISIBLE
             binding.heartValueText.text = (rsp.highestHeartingInfo?.heartingValue ?: 0L).toString()
-            mMicViewList.forEach { seat ->
+            seatViews.forEach { seat ->
                 if (seat is PatMicSeatView) {
                     seat.clearHeartEffect()
                 }
@@ -556,7 +556,7 @@ class MicPatFragment(private var micTypeProvider: () -> Int = { ServiceLocator.g
         } else {
             binding.heartValueLayout.visibility = View.GONE
             binding.heartValueText.visibility = View.GONE
-            mMicViewList.forEach { seat ->
+            seatViews.forEach { seat ->
                 if (seat is PatMicSeatView) {
                     seat.clearHeartEffect()
                 }
@@ -588,23 +588,23 @@ class MicPatFragment(private var micTypeProvider: () -> Int = { ServiceLocator.g
     }
 
     private fun onLikeMicClick(value: PaipaiMicInfo, view: View) {
-        model.helpAddPaipaiHeartingValue(value.userId, value.micId)
+        viewModel.helpAddPaipaiHeartingValue(value.userId, value.micId)
     }
 
-    override fun initRoomData() {
+    override fun registerRoomCallbacks() {
     }
 
     override fun onResume() {
         super.onResume()
         if (isNewAuctionRoom()) {
             updateAuctionApplicationButton()
-            updateAuctionStartButton(model.auctionRoomStatus.value)
+            updateAuctionStartButton(viewModel.auctionRoomStatus.value)
         }
         // The flag is cleared before refreshing so one return to the fragment causes exactly one
         // refresh.
         if (refreshAuctionOnResume && isNewAuctionRoom()) {
             refreshAuctionOnResume = false
-            model.refreshAuctionStatus()
+            viewModel.getAuctionRoomStatus()
         }
     }
 
@@ -622,12 +622,12 @@ class MicPatFragment(private var micTypeProvider: () -> Int = { ServiceLocator.g
     }
 
     override fun onAboutMsgNotify(message: MessageInfo?, msgInfo: VoiceRoomMsgInfoBean?) {
-        PaipaiLegacyMessageGate().runWhenSupported(micTypeProvider()) {
+        PaipaiLegacyMessageGate().dispatch(micTypeProvider()) {
             msgInfo?.let {
                 when (it.vcType) {
                     900 -> {
                         // 获取拍拍信息
-                        model.getPaipaiInfo()
+                        viewModel.getPaipaiInfo()
                     }
                     910 -> {
                         // 设置麦位心值相关展示
@@ -636,12 +636,12 @@ class MicPatFragment(private var micTypeProvider: () -> Int = { ServiceLocator.g
                             // Only the hearting info and the mic map are merged into the stored
                             // response. Its other fields stay as last fetched.
                             val getPaipaiInfoRsp = GsonUtils.fromJson(dataContent, GetPaipaiInfoRsp::class.java)
-                            val value = model.paiPaiInfoRsp.value
+                            val value = viewModel.getPaiPaiInfoRsp.value
                             value?.let { info ->
                                 info.highestHeartingInfo = getPaipaiInfoRsp.highestHeartingInfo
                                 info.micInfoMap = getPaipaiInfoRsp.micInfoMap
                             }
-                            model.paiPaiInfoRsp.postValue(value)
+                            viewModel.getPaiPaiInfoRsp.postValue(value)
                         }
                     }
                     920 -> {
@@ -724,23 +724,23 @@ class MicPatFragment(private var micTypeProvider: () -> Int = { ServiceLocator.g
 
         override fun initView() {
             super.initView()
-            mDataBinding.titleText.text = "当前（麦上送礼人）对（麦上收礼人）心动值为${rsp.highestHeartingInfo.heartingValue}，可绑定的关系如下，请选择要绑定的关系"
+            binding.titleText.text = "当前（麦上送礼人）对（麦上收礼人）心动值为${rsp.highestHeartingInfo.heartingValue}，可绑定的关系如下，请选择要绑定的关系"
             // The confirm button gets a listener only when there are relations to choose from.
             if (rsp.relationConfInfoList.isNotEmpty()) {
-                mDataBinding.relationList.layoutManager = GridLayoutManager(fragment.getActivityContext(), 3)
+                binding.relationList.layoutManager = GridLayoutManager(fragment.getHostContext(), 3)
                 val adapter = RelationAdapter(rsp.relationConfInfoList)
-                mDataBinding.relationList.adapter = adapter
+                binding.relationList.adapter = adapter
 
-                mDataBinding.confirmButton.setOnClickListener {
+                binding.confirmButton.setOnClickListener {
                     val item = adapter.getSelectedItem()
-                    if (null != item) fragment.model.setRelation(true, item) {
+                    if (null != item) fragment.viewModel.setRelation(true, item) {
                         dismiss()
-                    } else ToastUtils.Q("请先选择要绑定的关系")
+                    } else ToastUtils.showShort("请先选择要绑定的关系")
                 }
             }
             // Declining dismisses at once and again in the callback once setRelation completes.
-            mDataBinding.cancelButton.setOnClickListener {
-                fragment.model.setRelation(false, null) {
+            binding.cancelButton.setOnClickListener {
+                fragment.viewModel.setRelation(false, null) {
                     dismiss()
                 }
                 dismiss()
@@ -758,11 +758,11 @@ class MicPatFragment(private var micTypeProvider: () -> Int = { ServiceLocator.g
 
         override fun initView() {
             super.initView()
-            mDataBinding.closeButton.setOnClickListener {
+            binding.closeButton.setOnClickListener {
                 dismiss()
             }
-            mDataBinding.actionText.setOnClickListener {
-                fragment.model.setRelation(false, null) {
+            binding.actionText.setOnClickListener {
+                fragment.viewModel.setRelation(false, null) {
                     dismiss()
                 }
             }
@@ -787,29 +787,29 @@ class MicPatFragment(private var micTypeProvider: () -> Int = { ServiceLocator.g
         override fun initView() {
             super.initView()
 
-            mDataBinding.animView.setCallback(object : SVGACallback {
+            binding.animView.setCallback(object : SVGACallback {
                 override fun onPause() {}
 
-                override fun Z() {
+                override fun onFinished() {
                     dismiss()
                 }
 
-                override fun A() {}
+                override fun onRepeat() {}
 
                 override fun onStep(frame: Int, percentage: Double) {}
 
             })
 
             // Tapping anywhere closes the animation early.
-            mDataBinding.root.setOnClickListener { dismiss() }
+            binding.root.setOnClickListener { dismiss() }
 
             // 本人头像和背景
-            ImageLoader2.load(info.sendUserInfo.avatarUrl, mDataBinding.leftAvatar)
+            ImageLoader2.load(info.sendUserInfo.avatarUrl, binding.leftAvatar)
             // Both backgrounds use the same seatIcon.
-            ImageLoader2.loadBackground(info.seatIcon, mDataBinding.ivLeftBg)
+            ImageLoader2.loadBackground(info.seatIcon, binding.ivLeftBg)
             // 目标头像和背景
-            ImageLoader2.load(info.receiveUserInfo.avatarUrl, mDataBinding.rightAvatar)
-            ImageLoader2.loadBackground(info.seatIcon, mDataBinding.ivRightBg)
+            ImageLoader2.load(info.receiveUserInfo.avatarUrl, binding.rightAvatar)
+            ImageLoader2.loadBackground(info.seatIcon, binding.ivRightBg)
         }
     }
 }

@@ -58,7 +58,7 @@ class MicPatModel : AbsMicViewModel() {
             // Within one round, a lower sequence is rejected before the freshness policy runs.
             // Across rounds, only the policy decides.
             if (!shouldIgnore &&
-                PaipaiAuctionStatusFreshnessPolicy.isNewer(latestPublishedAuctionStatus, status)
+                PaipaiAuctionStatusFreshnessPolicy.shouldAccept(latestPublishedAuctionStatus, status)
             ) {
                 latestAuctionStatusSequence = sequence
                 latestPublishedAuctionStatus = status
@@ -88,7 +88,7 @@ class MicPatModel : AbsMicViewModel() {
         val requestSequence = auctionStatusRequestSequence.incrementAndGet()
         scope.launch {
             try {
-                val status = roomRepository().getPaipaiAuctionBidOptions(roomId)
+                val status = roomRepository().getPaipaiAuctionStatus(roomId)
                 if (status != null) {
                     publishAuctionStatusIfNewer(requestSequence, status)
                 }
@@ -136,7 +136,7 @@ class MicPatModel : AbsMicViewModel() {
         scope.launch {
             roomRepository().helpAddPaipaiHeartingValue(map)
                 .let {
-                    if (it.A().code == 200) {
+                    if (it.second.code == 200) {
                         "助力成功".showToast()
                     } else {
                         "助力失败".showToast()
@@ -157,7 +157,7 @@ class MicPatModel : AbsMicViewModel() {
         scope.launch {
             roomRepository().setRelation(newGroup)
                 .let {
-                    if (it.A().code == 200) {
+                    if (it.second.code == 200) {
                         "绑定成功".showToast()
                         success.invoke()
                     } else {
@@ -215,7 +215,7 @@ class MicPatModel : AbsMicViewModel() {
         scope.launch {
             roomRepository().sendFreeGift(map)
                 .let {
-                    if (it.A().code == 200) {
+                    if (it.second.code == 200) {
                         "加时成功".showToast()
                     } else {
                         "加时失败".showToast()
@@ -244,7 +244,7 @@ class MicPatModel : AbsMicViewModel() {
         scope.launch {
             roomRepository().changePaipaiRoomStage(map)
                 .let {
-                    if (it.A().code == 200) {
+                    if (it.second.code == 200) {
                         "切换成功".showToast()
                     } else {
                         "切换失败".showToast()

@@ -42,7 +42,7 @@ class PkNoticeContainer(root: View, lifecycleOwner: LifecycleOwner) :
         if (timer != null) {
             timer!!.cancel()
         }
-        mBinding.tvPkCountDown.visibility = View.GONE
+        binding.tvPkCountDown.visibility = View.GONE
     }
 
     /**
@@ -55,15 +55,15 @@ class PkNoticeContainer(root: View, lifecycleOwner: LifecycleOwner) :
         val l = NumberUtils.orDefault(timeStamp, 0L)
         timer = object : CountDownTimer(l, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                mBinding.tvPkCountDown.text = DateTimeUtil.formatTime(millisUntilFinished)
+                binding.tvPkCountDown.text = DateTimeUtil.formatTime(millisUntilFinished)
             }
 
             override fun onFinish() {
-                mBinding.tvPkCountDown.visibility = View.GONE
+                binding.tvPkCountDown.visibility = View.GONE
             }
         }
         timer!!.start()
-        mBinding.tvPkCountDown.visibility = View.VISIBLE
+        binding.tvPkCountDown.visibility = View.VISIBLE
     }
 
     private fun updateNoticeUi(dataBean: PkProgressBean.DataBean) {
@@ -71,25 +71,25 @@ class PkNoticeContainer(root: View, lifecycleOwner: LifecycleOwner) :
         // value resets the bar to "not started".
         when (dataBean.status) {
             1 -> {
-                mBinding.tvPkStage.text = "比赛阶段"
+                binding.tvPkStage.text = "比赛阶段"
                 updatePunish(dataBean.punish)
                 updateCountTime(dataBean.timestamp)
             }
             2 -> {
                 cancelCountTime()
-                mBinding.tvPkStage.text = "惩罚阶段"
+                binding.tvPkStage.text = "惩罚阶段"
                 // On a "dogfall" result there is no punishment text; a fixed centred label is
                 // shown instead.
                 if (TextUtils.equals(dataBean.winStatus, "dogfall")) {
-                    mBinding.tvPkPunish.text = "无需惩罚"
-                    mBinding.tvPkPunish.gravity = Gravity.CENTER
+                    binding.tvPkPunish.text = "无需惩罚"
+                    binding.tvPkPunish.gravity = Gravity.CENTER
                 } else {
                     updatePunish(dataBean.punish)
                 }
             }
             else -> {
                 cancelCountTime()
-                mBinding.tvPkStage.text = "尚未开始"
+                binding.tvPkStage.text = "尚未开始"
                 // An empty string takes the "no punishment" branch of updatePunish.
                 updatePunish("")
             }
@@ -98,11 +98,11 @@ class PkNoticeContainer(root: View, lifecycleOwner: LifecycleOwner) :
 
     private fun updatePunish(punish: String?) {
         if (punish.isNullOrEmpty()) {
-            mBinding.tvPkPunish.text = "暂无惩罚"
-            mBinding.tvPkPunish.gravity = Gravity.CENTER
+            binding.tvPkPunish.text = "暂无惩罚"
+            binding.tvPkPunish.gravity = Gravity.CENTER
         } else {
-            mBinding.tvPkPunish.gravity = Gravity.START
-            mBinding.tvPkPunish.text = "惩罚：\n$punish"
+            binding.tvPkPunish.gravity = Gravity.START
+            binding.tvPkPunish.text = "惩罚：\n$punish"
         }
     }
 

@@ -73,7 +73,7 @@ class RoomRepositoryTest {
         assertNotNull(repository.applyAuction("1002"))
         val started = repository.startAuction("1002")!!
         assertEquals("RUNNING", started.status)
-        assertEquals(host.userId.toLong(), started.sellerUserId)
+        assertEquals(host.userId.toLong(), started.sellerUserId())
         val options = repository.fetchAuctionBidOptions("1002", started.auctionId!!)!!
         assertEquals(1L, options.revision)
 
@@ -83,6 +83,6 @@ class RoomRepositoryTest {
         assertEquals(2L, status.revision)
         assertEquals(host.userId.toLong(), status.highestBidderId)
         assertEquals(balance - 520, repository.getGuGuBalance()!!.balance, 0.0)
-        assertEquals(status.revision, repository.getPaipaiAuctionBidOptions("1002")!!.revision)
+        assertEquals(status.revision, repository.getPaipaiAuctionStatus("1002")!!.revision)
     }
 }

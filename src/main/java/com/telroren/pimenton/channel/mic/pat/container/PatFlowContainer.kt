@@ -12,7 +12,7 @@ class PatFlowContainer(root: View, lifecycleOwner: LifecycleOwner) :
 
     override fun initData() {
         // Every response re-applies the stage, so the step views always follow the latest one.
-        model.paiPaiInfoRsp.observe(lifecycleOwner) { rsp ->
+        viewModel.getPaiPaiInfoRsp.observe(lifecycleOwner) { rsp ->
            updateGameStatusUi(rsp.stage)
         }
     }

@@ -22,18 +22,18 @@ class AbsPickMicViewModel : CommonMicRoomViewModel() {
         map["roomId"] = ServiceLocator.getService(ILiveModuleService::class.java).getRoomId()
         map["type"] = type
         // Type 2 means cancel and any other value means apply. The type only picks the failure and
-        // success texts. The failure text is passed to useTrumpet. On a null result, neither
+        // success texts. The failure text is passed to errorFallback. On a null result, neither
         // function nor a toast runs here.
-        getCoroutineScope().launch {
+        scope.launch {
                 val  err = if(type==2)    "取消失败，请重试~" else "申请失败，请重试~"
-                val dataBean = repository.useTrumpet(map,err)
+                val dataBean = repository.errorFallback(map,err)
                 if(dataBean!=null){
                     // Runs only when the request returned data, and before the success toast.
                     function()
                     if(type==2){
-                        ToastUtils.Q("取消成功")
+                        ToastUtils.showShort("取消成功")
                     }else{
-                        ToastUtils.Q("申请成功")
+                        ToastUtils.showShort("申请成功")
                     }
                 }
         }
@@ -51,15 +51,15 @@ class AbsPickMicViewModel : CommonMicRoomViewModel() {
         map["micType"] = micType
         // Same flow as personOptApplyMic, but scoped by tid and micType and sent through
         // errorFallback.
-        getCoroutineScope().launch {
+        scope.launch {
                 val  err = if(optType==2) "取消失败，请重试~" else "申请失败，请重试~"
                 val dataBean = repository.errorFallback(map,err)
                 if(dataBean!=null){
                     function()
                     if(optType==2){
-                        ToastUtils.Q("取消成功")
+                        ToastUtils.showShort("取消成功")
                     }else{
-                        ToastUtils.Q("申请成功")
+                        ToastUtils.showShort("申请成功")
                     }
                 }
         }
