@@ -11,7 +11,7 @@ import java.util.concurrent.Callable;
  * Stand-in routes (not the real server) of the voice room: entering and leaving, its info and
  * heat, the seats (up, down, queue, kick), roles, template and mic type, quick-reply templates,
  * room messages, background music, red packets, banners and the contribution ranking. Changes are pushed
- * into the room with their vcType (4/5 seat, 9 kick, 23 queue, 33 template, 1 message).
+ * into the room with their vcType (4/5 seat, 9 kick, 23 queue, 33 template, 0 chat message, 61 red packet taken).
  */
 final class RoomRoutes {
     static final Map<Integer, String> TEMPLATES = new java.util.LinkedHashMap<>();
@@ -205,7 +205,7 @@ final class RoomRoutes {
             State.User user = State.user(r);
             State.Room room = State.room(r);
             if (!room.online.contains(user.userId)) throw new StubServer.Failure(400, "请先进入房间");
-            State.push(room.roomId, 1, map("userId", user.userId, "userName", user.userName, "content", r.required("content")));
+            State.push(room.roomId, 0, map("fromUid", user.userId, "fromNick", user.userName, "fromIcon", user.avatarUrl, "content", r.required("content")));
             return "";
         }));
         StubServer.route("base/baseRoom/getBackgroundMusic", r -> map("list", List.of(
@@ -236,6 +236,7 @@ final class RoomRoutes {
             if (shares == null || shares.isEmpty()) throw new StubServer.Failure(400, "红包已抢完");
             long got = shares.remove(0);
             user.balance += got;
+            State.push(r.required("packetId").split("-")[0], 61, map("fromUid", user.userId, "fromNick", user.userName, "amount", got));
             return map("packetId", r.string("packetId"), "amount", got, "remainCount", shares.size());
         });
         StubServer.route("api/robRedPacket", rob);
@@ -243,10 +244,18 @@ final class RoomRoutes {
         StubServer.route("room/getMyRanking", r -> locked(() -> {
             State.User user = State.user(r);
             State.Room room = State.room(r);
+            long type = r.number("type", 1);
+            Map<String, Long> totals = new java.util.LinkedHashMap<>(type == 2 ? room.charm : room.contribution);
+            if (type == 3) totals.keySet().retainAll(room.online);
             List<Object> list = new ArrayList<>();
-            room.contribution.entrySet().stream().sorted(Map.Entry.<String, Long>comparingByValue().reversed())
-                    .forEach(e -> list.add(map("userId", e.getKey(), "userName", State.usersById.get(e.getKey()).userName, "count", e.getValue())));
-            return map("list", list, "self", map("count", room.contribution.getOrDefault(user.userId, 0L)));
+            List<String> order = new ArrayList<>();
+            totals.entrySet().stream().sorted(Map.Entry.<String, Long>comparingByValue().reversed()).forEach(e -> {
+                order.add(e.getKey());
+                list.add(map("userId", e.getKey(), "userName", State.usersById.get(e.getKey()).userName, "count", e.getValue()));
+            });
+            int place = order.indexOf(user.userId) + 1;
+            return map("list", list, "self", map("count", totals.getOrDefault(user.userId, 0L), "desc", place > 0 ? String.valueOf(place) : "-",
+                    "userName", user.userName, "icon", user.avatarUrl, "isVipValue", 0));
         }));
     }
 

@@ -64,6 +64,7 @@ public final class StubServer {
             ImUiRoutes.register();
             ShopRoutes.register();
             HomeRoutes.register();
+            RankRoutes.register();
         }
         State.roomPush = StubServer::pushToRoomGroup;
         return baseUrl();

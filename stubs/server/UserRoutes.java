@@ -85,14 +85,6 @@ final class UserRoutes {
         });
         StubServer.route("systemMsg/getSystemHistory", messages);
         StubServer.route("room/getSystemNotice", messages);
-        StubServer.route("room/listRankCharts", r -> RoomRoutes.locked(() -> {
-            java.util.Map<String, Long> totals = new java.util.LinkedHashMap<>();
-            for (State.Room room : State.rooms.values()) room.contribution.forEach((id, v) -> totals.merge(id, v, Long::sum));
-            List<Object> list = new ArrayList<>();
-            totals.entrySet().stream().sorted(Map.Entry.<String, Long>comparingByValue().reversed()).limit(50)
-                    .forEach(e -> list.add(map("userId", e.getKey(), "userName", State.usersById.get(e.getKey()).userName, "count", e.getValue())));
-            return map("list", list);
-        }));
         StubServer.route("base/roomRank/leaderBoardRule", r -> map("rule", String.valueOf(State.config.getOrDefault("leaderBoardRule", "按送出礼物的价值排名"))));
     }
 

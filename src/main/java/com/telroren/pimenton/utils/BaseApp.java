@@ -60,6 +60,7 @@ public class BaseApp extends Application {
             com.telroren.pimenton.channel.multipk.MultiRoomPkModuleService.class,
             com.telroren.pimenton.audioplayer.AudioPlayModule.class,
             com.telroren.pimenton.oldlib.service.UserRechargeCondition.class,
+            com.telroren.pimenton.permissions.AppPermissionService.class,
     };
 
     /** The route classes arouter-compiler generates for this module and arouter-api's own. */

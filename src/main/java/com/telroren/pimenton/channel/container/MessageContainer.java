@@ -9,13 +9,30 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.telroren.pimenton.channel.R;
+import com.telroren.oak.componentkit.service.ServiceLocator;
 import com.telroren.pimenton.channel.core.base.container.BaseContainer;
+import com.telroren.pimenton.channel.core.event.gift.GiftPanelOpenEvent;
+import com.telroren.pimenton.channel.core.message.chat.OnChatItemClickListener;
+import com.telroren.pimenton.channel.core.message.chat.RoomChatListView;
+import com.telroren.pimenton.channel.core.service.api.ILiveModuleService;
+import com.telroren.pimenton.channel.message.ChatMessageFactory;
+import com.telroren.pimenton.im.bean.MessageInfo;
+import com.telroren.pimenton.oldbean.httpresbean.VoiceRoomMcInfoBean;
+import com.telroren.pimenton.ui.widgets.message.IChatMessage;
+import com.telroren.pimenton.ui.widgets.message.ListItemDivider;
+import com.telroren.pimenton.ui.widgets.message.UltraChatListView;
+import com.telroren.pimenton.utils.EventBusUtils;
 import com.telroren.pimenton.channel.core.liveroom.AbsRoomModel;
 import com.telroren.pimenton.channel.liveroom.FastReplayViewModel;
 
-/** The room's message area; its quick replies send their text to the room on a tap. */
+/**
+ * The room's message area: each room message the factory makes a row of joins the list, whose taps on a user show
+ * the user's card and on a notice open the gift panel, and a message that comes while the list is scrolled up shows
+ * the unread tip; its quick replies send their text to the room on a tap.
+ */
 public class MessageContainer extends BaseContainer<AbsRoomModel, ViewDataBinding> {
     private FastReplayViewModel fastReplayViewModel;
+    private RoomChatListView chatList;
 
     public MessageContainer(View root, LifecycleOwner lifecycleOwner) {
         super(root, lifecycleOwner);
@@ -24,6 +41,52 @@ public class MessageContainer extends BaseContainer<AbsRoomModel, ViewDataBindin
     @Override
     protected int getContainerId() {
         return R.id.fl_message_container;
+    }
+
+    @Override
+    protected void initViews(View view) {
+        chatList = view.findViewById(R.id.chat_list_view);
+        chatList.addItemDecoration(new ListItemDivider(view.getResources().getDimensionPixelOffset(R.dimen.dp_6)));
+        chatList.setChatItemClickListener(new OnChatItemClickListener() {
+            @Override
+            public void onUserClick(VoiceRoomMcInfoBean targetUser) {
+                ServiceLocator.get(ILiveModuleService.class).showUserCard(getActivity(), targetUser.userId, targetUser.userName);
+            }
+
+            @Override
+            public void onPanelClick() {
+                EventBusUtils.post(new GiftPanelOpenEvent(0, 0, "chat"));
+            }
+
+            @Override
+            public void onNoticeClick() {
+                onPanelClick();
+            }
+        });
+        chatList.setListStateListener(new UltraChatListView.ScrollStateListener() {
+            @Override
+            public void onLockChanged(boolean isLocked, String reason) {
+                if (!isLocked) chatList.showUnreadTips();
+            }
+
+            @Override
+            public void onDragStart() {
+            }
+        });
+        view.findViewById(R.id.tv_unread_tips).setOnClickListener(v -> chatList.scrollToBottomFromOutside());
+    }
+
+    @Override
+    protected boolean acceptMessage(MessageInfo msgInfo) {
+        return true;
+    }
+
+    @Override
+    protected void onAboutMsgNotify(MessageInfo msgInfo) {
+        IChatMessage<?> row = ChatMessageFactory.create(msgInfo);
+        if (row == null) return;
+        chatList.addMessage(row);
+        chatList.showUnreadTips();
     }
 
     @Override

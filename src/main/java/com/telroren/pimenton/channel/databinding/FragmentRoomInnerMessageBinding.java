@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import com.telroren.pimenton.channel.core.message.chat.RoomChatListView;
 import com.telroren.pimenton.channel.R;
 
 public abstract class FragmentRoomInnerMessageBinding extends ViewDataBinding {
-    public final RecyclerView chatListView;
+    public final RoomChatListView chatListView;
     public final TextView unreadTips;
 
-    protected FragmentRoomInnerMessageBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView chatListView, TextView unreadTips) {
+    protected FragmentRoomInnerMessageBinding(Object _bindingComponent, View _root, int _localFieldCount, RoomChatListView chatListView, TextView unreadTips) {
         super(_bindingComponent, _root, _localFieldCount);
         this.chatListView = chatListView;
         this.unreadTips = unreadTips;

@@ -23,7 +23,7 @@ public class FragmentRoomInnerMessageBindingImpl extends FragmentRoomInnerMessag
     }
 
     private FragmentRoomInnerMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (RecyclerView) bindings[1], (TextView) bindings[2]);
+        super(bindingComponent, root, 0, (com.telroren.pimenton.channel.core.message.chat.RoomChatListView) bindings[1], (TextView) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

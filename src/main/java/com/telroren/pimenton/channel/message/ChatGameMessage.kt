@@ -11,7 +11,7 @@ import com.telroren.pimenton.oldlib.Utils.SvgaLoader
 import com.telroren.pimenton.oldlib.imcommon.common.utils.UIUtils
 import com.telroren.pimenton.ui.image.ImageLoader2
 import com.telroren.pimenton.ui.widgets.AsyncSpanTextView
-import com.telroren.pimenton.ui.widgets.message.IChatListView
+import com.telroren.pimenton.ui.widgets.message.ChatListController
 import com.telroren.pimenton.ui.widgets.message.IChatMessage
 import com.telroren.pimenton.ui.widgets.message.adapter.IDynamicItem
 
@@ -28,7 +28,7 @@ class ChatGameMessage(msgInfo: MessageInfo?) : AbsUserMessage<ChatGameMessage.Ms
     }
 
     override fun bindView(
-        context: IChatListView<out IChatMessage<*>>?,
+        context: ChatListController<out IChatMessage<*>>?,
         viewHolder: MsgEmojiHolder,
         position: Int
     ) {
@@ -36,11 +36,11 @@ class ChatGameMessage(msgInfo: MessageInfo?) : AbsUserMessage<ChatGameMessage.Ms
         bindBubble(mMsgInfo, viewHolder.mMsgContent)
         // Name, uid and icon each prefer the logoInfo custom value and fall back to the message's
         // own field; a null result becomes an empty string.
-        val name: String? = mMsgInfo.logoInfo?.custom?.name ?: mMsgInfo.name
+        val name: String? = mMsgInfo.voiceRoomLogoInfoBean?.custom?.name ?: mMsgInfo.fromNickName
         val displayName = name ?: ""
-        val uid: String? = mMsgInfo.logoInfo?.custom?.uid ?: mMsgInfo.uid
+        val uid: String? = mMsgInfo.voiceRoomLogoInfoBean?.custom?.uid ?: mMsgInfo.fromUid
         val userId = uid ?: ""
-        val icon: String? = mMsgInfo.logoInfo?.custom?.icon ?: mMsgInfo.icon
+        val icon: String? = mMsgInfo.voiceRoomLogoInfoBean?.custom?.icon ?: mMsgInfo.groupHeadUrl
         ImageLoader2.loadImage(icon.orEmpty(), viewHolder.mIvAvatar)
         bindName(mMsgInfo, viewHolder.mTvName, displayName, userId, viewHolder)
         // Only vcType 29 and 30 set visibility or start an animation; other values leave the views
@@ -53,36 +53,36 @@ class ChatGameMessage(msgInfo: MessageInfo?) : AbsUserMessage<ChatGameMessage.Ms
                 // Both branches make the same call. The only difference is that the first bind
                 // sets isAnimationShown, so every rebind plays the animation again.
                 if (mMsgInfo.isAnimationShown) {
-                    SvgaLoader.loadSvga(
+                    SvgaLoader.playSvga(
                         viewHolder.mLottieView,
-                        EmoteResources.getEmote(messageBean.content),
+                        EmoteResources.getDiceEmote(messageBean.content),
                         1
                     )
                 } else {
                     mMsgInfo.isAnimationShown = true
-                    SvgaLoader.loadSvga(
+                    SvgaLoader.playSvga(
                         viewHolder.mLottieView,
-                        EmoteResources.getEmote(messageBean.content),
+                        EmoteResources.getDiceEmote(messageBean.content),
                         1
                     )
                 }
             }
 
             // Same as 29, except the content is resolved through getMorraEmote instead of
-            // getEmote.
+            // getDiceEmote.
             30 -> {
                 // 播放 SVGA 动画
                 viewHolder.mLottieView.visibility = View.VISIBLE
                 viewHolder.mIvGame.visibility = View.GONE
                 if (mMsgInfo.isAnimationShown) {
-                    SvgaLoader.loadSvga(
+                    SvgaLoader.playSvga(
                         viewHolder.mLottieView,
                         EmoteResources.getMorraEmote(messageBean.content),
                         1
                     )
                 } else {
                     mMsgInfo.isAnimationShown = true
-                    SvgaLoader.loadSvga(
+                    SvgaLoader.playSvga(
                         viewHolder.mLottieView,
                         EmoteResources.getMorraEmote(messageBean.content),
                         1

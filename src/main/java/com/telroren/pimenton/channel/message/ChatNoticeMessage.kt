@@ -10,7 +10,7 @@ import com.telroren.pimenton.channel.core.message.chat.ChatMsgHolder
 import com.telroren.pimenton.channel.core.service.api.ILiveModuleService
 import com.telroren.pimenton.im.bean.MessageInfo
 import com.telroren.pimenton.oldlib.imcommon.common.utils.UIUtils
-import com.telroren.pimenton.ui.widgets.message.IChatListView
+import com.telroren.pimenton.ui.widgets.message.ChatListController
 import com.telroren.pimenton.ui.widgets.message.IChatMessage
 import com.telroren.pimenton.ui.widgets.message.adapter.IDynamicItem
 import com.telroren.pimenton.utils.BaseApp
@@ -30,7 +30,7 @@ open class ChatNoticeMessage(msgInfo: MessageInfo?) :
     }
 
     override fun bindView(
-        context: IChatListView<out IChatMessage<*>>?,
+        context: ChatListController<out IChatMessage<*>>?,
         viewHolder: ViewHolder,
         position: Int
     ) {
@@ -39,7 +39,7 @@ open class ChatNoticeMessage(msgInfo: MessageInfo?) :
             BaseApp.instance.resources.getColor(R.color.color_vc_chat_header_name)
         )
         if (mMsgInfo != null) {
-            when (mMsgInfo.type) {
+            when (mMsgInfo.msgType) {
                 8992 -> {
                     // The prefix separates official announcements from room announcements. Type
                     // 8816 shows vcAnnounce with no prefix.

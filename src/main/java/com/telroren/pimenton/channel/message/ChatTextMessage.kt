@@ -8,8 +8,8 @@ import com.telroren.pimenton.channel.R
 import com.telroren.pimenton.im.bean.MessageInfo
 import com.telroren.pimenton.oldbean.GuildBubbleInfo
 import com.telroren.pimenton.oldlib.imcommon.common.utils.UIUtils
-import com.telroren.pimenton.ui.image.loadImage
-import com.telroren.pimenton.ui.widgets.message.IChatListView
+import com.telroren.pimenton.ui.image.ImageLoader2.loadImage
+import com.telroren.pimenton.ui.widgets.message.ChatListController
 import com.telroren.pimenton.ui.widgets.message.IChatMessage
 import com.telroren.pimenton.ui.widgets.message.adapter.IDynamicItem
 
@@ -27,7 +27,7 @@ class ChatTextMessage(
         val guildInfo = guildBubbleInfo
         // A missing guildBubbleInfo is handled like one that cannot be displayed.
         val canDisplay = guildInfo?.canDisplay() ?: false
-        val layout = GuildBubbleLayoutPolicy.layout(
+        val layout = GuildBubbleLayoutPolicy.resolve(
                 canDisplay,
                 viewHolder.itemView.resources.getDimensionPixelSize(R.dimen.dp_6),
                 viewHolder.itemView.resources.getDimensionPixelSize(R.dimen.dp_20),
@@ -71,7 +71,7 @@ class ChatTextMessage(
     }
 
     override fun bindView(
-            context: IChatListView<out IChatMessage<*>>?,
+            context: ChatListController<out IChatMessage<*>>?,
             viewHolder: NormalTextHolder,
             position: Int
     ) {
@@ -91,7 +91,7 @@ class ChatTextMessage(
         loadImage(icon, holder.mIvAvatar)
         // A null extra shows as empty text.
         var content = msgInfo.extra?.toString() ?: ""
-        bindNickName(msgInfo, holder.mTvName, currentName, uid, holder)
+        bindName(msgInfo, holder.mTvName, currentName, uid, holder)
         holder.mTvMsg.text = content
         bindGuildBubble(holder)
     }

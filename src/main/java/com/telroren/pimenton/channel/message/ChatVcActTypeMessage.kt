@@ -16,7 +16,7 @@ import com.telroren.pimenton.im.bean.MessageInfo
 import com.telroren.pimenton.oldlib.imcommon.bean.AuctionClearMsgBean
 import com.telroren.pimenton.oldlib.imcommon.common.utils.UIUtils
 import com.telroren.pimenton.protocol.bean.VoiceRoomMsgInfoBean
-import com.telroren.pimenton.ui.widgets.message.IChatListView
+import com.telroren.pimenton.ui.widgets.message.ChatListController
 import com.telroren.pimenton.ui.widgets.message.IChatMessage
 import com.telroren.pimenton.ui.widgets.message.adapter.IDynamicItem
 import com.telroren.pimenton.utils.BaseApp
@@ -38,7 +38,7 @@ class ChatVcActTypeMessage(msgInfo: MessageInfo?) : AbsMessage<AbsTextHolder>(ms
     }
 
     override fun bindView(
-        context: IChatListView<out IChatMessage<*>>?,
+        context: ChatListController<out IChatMessage<*>>?,
         viewHolder: AbsTextHolder,
         position: Int
     ) {
@@ -59,9 +59,9 @@ class ChatVcActTypeMessage(msgInfo: MessageInfo?) : AbsMessage<AbsTextHolder>(ms
                 val voiceRoomMsgInfoBean = VoiceRoomMsgInfoBean.getMsgInfo(bean.dataContent)
                 //提升等级-
                 val builder = SpanUtils.with(viewHolder.mTvMsg)
-                    .Code("恭喜")
-                    .Code(bean.targetNick)
-                    .w(ContextCompat.getColor(BaseApp.application, R.color.chat_secondary_msg_name))
+                    .append("恭喜")
+                    .append(bean.targetNick)
+                    .setForegroundColor(ContextCompat.getColor(BaseApp.application, R.color.chat_secondary_msg_name))
                     .setClickSpan(object : ClickableSpan() {
                         override fun onClick(v: View) {
                             viewHolder.onUserClick(bean.targetUid, bean.targetNick)
@@ -76,13 +76,13 @@ class ChatVcActTypeMessage(msgInfo: MessageInfo?) : AbsMessage<AbsTextHolder>(ms
                 // A jump of more than one level names both levels, for example 3 to 6 (difference
                 // 3). A one-level step, for example 3 to 4, shows only the new level.
                 if (voiceRoomMsgInfoBean.afterLevel - voiceRoomMsgInfoBean.beforeLevel > 1) {
-                    builder.Code(
+                    builder.append(
                         "汤圆等级一下子从" + voiceRoomMsgInfoBean.beforeLevel + "级升到了" + voiceRoomMsgInfoBean.afterLevel + "级！感谢老板助力!"
                     )
                 } else {
-                    builder.Code("汤圆等级升级至" + voiceRoomMsgInfoBean.afterLevel + '级')
+                    builder.append("汤圆等级升级至" + voiceRoomMsgInfoBean.afterLevel + '级')
                 }
-                builder.f()
+                builder.create()
             }
             73 -> {
                 c.handleType73(viewHolder, bean)
@@ -105,9 +105,9 @@ class ChatVcActTypeMessage(msgInfo: MessageInfo?) : AbsMessage<AbsTextHolder>(ms
                 // A maxCount of zero or less shows the failure string in its own colour instead of
                 // the winner line.
                 if (mBean.maxCount > 0) {
-                    SpanUtils.with(viewHolder.mTvMsg).Code(
+                    SpanUtils.with(viewHolder.mTvMsg).append(
                                     BaseApp.application.resources.getString(R.string.voi_im_congratulations)
-                    ).Code(mBean.tName).w(
+                    ).append(mBean.tName).setForegroundColor(
                                     ContextCompat.getColor(
                                                     BaseApp.application,
                                                     R.color.chat_secondary_msg_name
@@ -120,22 +120,22 @@ class ChatVcActTypeMessage(msgInfo: MessageInfo?) : AbsMessage<AbsTextHolder>(ms
                         override fun updateDrawState(ds: TextPaint) {
                             ds.isUnderlineText = false
                         }
-                    }).Code(
+                    }).append(
                                     BaseApp.application.resources.getString(R.string.voi_im_acution_success)
-                    ).Code(mBean.uName).w(
+                    ).append(mBean.uName).setForegroundColor(
                                     ContextCompat.getColor(
                                                     BaseApp.application,
                                                     R.color.chat_secondary_msg_name
                                     )
                     ).setClickSpan(object : ClickableSpan() {
                         override fun onClick(v: View) {
-                            viewHolder.onUserClick(mBean.tid, mBean.tName)
+                            viewHolder.onUserClick(mBean.uid, mBean.uName)
                         }
 
                         override fun updateDrawState(ds: TextPaint) {
                             ds.isUnderlineText = false
                         }
-                    }).Code(mBean.itemDesc).f()
+                    }).append(mBean.itemDesc).create()
                 } else {
                     viewHolder.mTvMsg.text =
                         BaseApp.application.resources.getString(R.string.voi_im_acution_err)

@@ -8,7 +8,7 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
-import com.blankj.utilcode.util.m0
+import com.blankj.utilcode.util.StringUtils
 import com.telroren.oak.componentkit.service.ServiceLocator
 import com.telroren.pimenton.channel.R
 import com.telroren.pimenton.channel.container.gift.MicSendUtils
@@ -39,7 +39,7 @@ open class ChatVcPkMessage(msgInfo: MessageInfo?) :
         viewHolder.mTvMsg.setTextColor(resources.getColor(R.color.white_color))
         val format: String
         // When m0.c(targetUid) is true, the text has no nickname and the submit button is hidden.
-        if (m0.c(vcInviteMic.targetUid)) {
+        if (StringUtils.isEmpty(vcInviteMic.targetUid)) {
             format = "<font color='#ffffff'>" + pkoutsParm.templateDesc + pkoutsParm.seconds + "s"
             viewHolder.mTvSubmit.visibility = View.GONE
         } else {

@@ -12,7 +12,7 @@ import com.telroren.pimenton.channel.core.message.AbsMessage
 import com.telroren.pimenton.im.bean.MessageInfo
 import com.telroren.pimenton.oldlib.imcommon.common.utils.UIUtils
 import com.telroren.pimenton.protocol.bean.VoiceRoomMsgInfoBean
-import com.telroren.pimenton.ui.widgets.message.IChatListView
+import com.telroren.pimenton.ui.widgets.message.ChatListController
 import com.telroren.pimenton.ui.widgets.message.IChatMessage
 import com.telroren.pimenton.ui.widgets.message.adapter.IDynamicItem
 import com.telroren.pimenton.utils.BaseApp
@@ -21,7 +21,7 @@ class ChatVcRedPacketHintMessage constructor(msgInfo: MessageInfo?) :
     AbsMessage<AbsTextHolder>(msgInfo) {
 
     override fun bindView(
-        context: IChatListView<out IChatMessage<*>>?,
+        context: ChatListController<out IChatMessage<*>>?,
         viewHolder: AbsTextHolder,
         position: Int
     ) {
@@ -40,8 +40,8 @@ class ChatVcRedPacketHintMessage constructor(msgInfo: MessageInfo?) :
         } else {
 
             SpanUtils.with(viewHolder.mTvMsg)
-                .Code(messageBean.fromNick)
-                .w(ContextCompat.getColor(BaseApp.context, R.color.color_chat_msg_name))
+                .append(messageBean.fromNick)
+                .setForegroundColor(ContextCompat.getColor(BaseApp.context, R.color.color_chat_msg_name))
                 .setClickSpan(object : ClickableSpan() {
                     override fun onClick(view: View) {
                         viewHolder.onNameClick(
@@ -55,7 +55,7 @@ class ChatVcRedPacketHintMessage constructor(msgInfo: MessageInfo?) :
                         ds.isUnderlineText = false
                     }
                 })
-                .Code("抢到了" + vcRedPacketHintBean.amount.toInt() / 100 + "豆粒").f()
+                .append("抢到了" + vcRedPacketHintBean.amount.toInt() / 100 + "豆粒").create()
         }
         // Drops any click listener left on the reused text view.
         viewHolder.mTvMsg.setOnClickListener(null)

@@ -13,14 +13,14 @@ import com.telroren.pimenton.im.bean.MessageInfo
 import com.telroren.pimenton.oldbean.VoiceDataContentLevelBean
 import com.telroren.pimenton.oldlib.imcommon.common.utils.UIUtils
 import com.telroren.pimenton.protocol.bean.VoiceRoomMsgInfoBean
-import com.telroren.pimenton.ui.widgets.message.IChatListView
+import com.telroren.pimenton.ui.widgets.message.ChatListController
 import com.telroren.pimenton.ui.widgets.message.IChatMessage
 import com.telroren.pimenton.ui.widgets.message.adapter.IDynamicItem
 import com.telroren.pimenton.utils.BaseApp
 
 class ChatWelcomeMessage constructor(msgInfo: MessageInfo?) : AbsUserMessage<NormalTextHolder>(msgInfo) {
 
-    override fun bindView(context: IChatListView<out IChatMessage<*>>?, viewHolder: NormalTextHolder, position: Int) {
+    override fun bindView(context: ChatListController<out IChatMessage<*>>?, viewHolder: NormalTextHolder, position: Int) {
         val messageBean = mMsgInfo.voiceRoomMsgInfo
         val contentBean = VoiceDataContentLevelBean.getVoiContentBean(messageBean.dataContent)
         // Avatar and name show the sender (from fields), while the userName placeholder below
@@ -34,7 +34,7 @@ class ChatWelcomeMessage constructor(msgInfo: MessageInfo?) : AbsUserMessage<Nor
         for (i in contentSplit.indices) {
             if (contentSplit[i] == "userName") {
                 // Tapping this nickname reports the target uid and nick, not the sender's.
-                util.Code(messageBean.targetNick).w(
+                util.append(messageBean.targetNick).setForegroundColor(
                     ContextCompat.getColor(BaseApp.context, R.color.color_chat_msg_name)
                 ).setClickSpan(object : ClickableSpan() {
                     override fun onClick(widget: View) {
@@ -49,20 +49,19 @@ class ChatWelcomeMessage constructor(msgInfo: MessageInfo?) : AbsUserMessage<Nor
                 })
             } else if (contentSplit[i] == "roomName") {
                 // The room name comes from the parsed dataContent, not from the message text.
-                util.Code(contentBean.roomName)
-                util.w(ContextCompat.getColor(BaseApp.context, R.color.chat_special_color))
+                util.append(contentBean.roomName)
+                util.setForegroundColor(ContextCompat.getColor(BaseApp.context, R.color.chat_special_color))
             } else if (contentSplit[i]?.contains("@") == true) {
                 val split = contentSplit[i]!!.split("@".toRegex()).toTypedArray()
-                for (s in split) {
-                    if (!TextUtils.isEmpty(s)) {
-                        util.Code(s).Code("@").w(ContextCompat.getColor(BaseApp.context, R.color.color_chat_msg_name))
-                    }
+                for ((j, s) in split.withIndex()) {
+                    if (j > 0) util.append("@").setForegroundColor(ContextCompat.getColor(BaseApp.context, R.color.color_chat_msg_name))
+                    if (!TextUtils.isEmpty(s)) util.append(s)
                 }
             } else {
-                util.Code(contentSplit[i])
+                util.append(contentSplit[i].orEmpty())
             }
         }
-        util.f()
+        util.create()
     }
 
     override fun createFactory(): IDynamicItem.IHolderFactory<NormalTextHolder> {

@@ -30,25 +30,25 @@ class NormalTextHolder(
     init {
         val resources = itemView.resources
         // Style is derived from a 20dp avatar, 16dp overlap and 1dp stroke.
-        val style = GuildBubbleAvatarStylePolicy.create(
-                avatarSize = resources.getDimensionPixelSize(R.dimen.dp_20),
-                avatarOverlap = resources.getDimensionPixelSize(R.dimen.dp_16),
-                strokeWidth = resources.getDimensionPixelSize(R.dimen.dp_1),
+        val style = GuildBubbleAvatarStylePolicy.resolve(
+                tagHeight = resources.getDimensionPixelSize(R.dimen.dp_20),
+                avatarDiameter = resources.getDimensionPixelSize(R.dimen.dp_16),
+                borderWidth = resources.getDimensionPixelSize(R.dimen.dp_1),
 
                 )
         // The same offset on avatar and name keeps them vertically aligned.
-        mIvGuildAvatar.translationY = style.translationY.toFloat()
-        mTvGuildName.translationY = style.translationY.toFloat()
+        mIvGuildAvatar.translationY = style.itemIconTranslationY.toFloat()
+        mTvGuildName.translationY = style.itemIconTranslationY.toFloat()
         // A transparent oval with a white stroke, used as foreground, draws a ring without hiding
         // the avatar image.
         val ring = GradientDrawable().apply {
             shape = GradientDrawable.OVAL
             setColor(Color.TRANSPARENT)
-            setStroke(style.strokeWidth, Color.WHITE)
+            setStroke(style.borderWidth, Color.WHITE)
         }
         mIvGuildAvatar.foreground = ring
         (mTvGuildName.layoutParams as? LinearLayout.LayoutParams)?.let {
-            it.marginStart = style.nameMarginStart
+            it.marginStart = style.guildTranslationX.toInt()
             mTvGuildName.layoutParams = it
         }
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c1
+import com.blankj.utilcode.util.SizeUtils
 import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
@@ -27,7 +27,7 @@ import com.telroren.pimenton.oldbean.httpresbean.VoiceRoomMcInfoBean
 import com.telroren.pimenton.router.AppRouter
 import com.telroren.pimenton.transmit.api.IIMLoginService
 import com.telroren.pimenton.transmit.api.IMEventListener
-import com.telroren.pimenton.ui.utils.FastClickUtils
+import com.telroren.pimenton.ui.click.ClickUtils
 import com.telroren.pimenton.ui.widgets.message.ListItemDivider
 import com.telroren.pimenton.ui.widgets.message.UltraChatListView
 import com.telroren.pimenton.utils.BaseApp
@@ -77,18 +77,18 @@ class RoomNewUserMessageFragment : AbsModelFragment<BaseViewModel, FragmentRoomI
 
     override fun initView(rootView: View) {
         super.initView(rootView)
-        getBinding().chatListView.setFadingEdgeLength(c1.A(12f))
+        getBinding().chatListView.setFadingEdgeLength(SizeUtils.dp2px(12f))
         getBinding().chatListView.isVerticalFadingEdgeEnabled = true
         getBinding().chatListView.overScrollMode = View.OVER_SCROLL_NEVER
-        getBinding().chatListView.addItemDecoration(ListItemDivider(BaseApp.app.resources.getDimensionPixelOffset(R.dimen.dp_12)))
+        getBinding().chatListView.addItemDecoration(ListItemDivider(BaseApp.application.resources.getDimensionPixelOffset(R.dimen.dp_12)))
         getBinding().unreadTips.setOnClickListener {
             cancelListLocked()
         }
-        getBinding().chatListView.setListStateListener(object : UltraChatListView.ListStateListener {
-            override fun onScrollStart() {
+        getBinding().chatListView.setListStateListener(object : UltraChatListView.ScrollStateListener {
+            override fun onDragStart() {
             }
 
-            override fun onLockedStateChanged(locked: Boolean, trace: String) {
+            override fun onLockChanged(locked: Boolean, trace: String) {
 
             }
         })
@@ -99,7 +99,7 @@ class RoomNewUserMessageFragment : AbsModelFragment<BaseViewModel, FragmentRoomI
     private val mChatItemListener: OnChatItemClickListener = object : OnChatItemClickListener {
         override fun onUserClick(targetUser: VoiceRoomMcInfoBean) {
             // When the check fails, no user card event is posted.
-            if (!MicSendUtils.isMicAllowed(mBaseViewModel.getMicInfo())) {
+            if (!MicSendUtils.isMicAllowed(mBaseViewModel.getMicTypeNumber())) {
                 return
             }
             EventBusUtils.post(UserCardEvent(targetUser, "", false, 0))
@@ -150,7 +150,7 @@ class RoomNewUserMessageFragment : AbsModelFragment<BaseViewModel, FragmentRoomI
         override fun onPanelClick() {
             // The same check as onUserClick. When it fails, neither the card event nor
             // DismissEvent is posted.
-            if (!MicSendUtils.isMicAllowed(mBaseViewModel.getMicInfo())) {
+            if (!MicSendUtils.isMicAllowed(mBaseViewModel.getMicTypeNumber())) {
                 return
             }
             EventBusUtils.post(UserCardEvent(null, "", false, 0))
@@ -160,13 +160,13 @@ class RoomNewUserMessageFragment : AbsModelFragment<BaseViewModel, FragmentRoomI
         override fun onRoomClick(roomId: String) {
             // The fast-click guard comes first, so a rapid second tap does not show the same-room
             // toast either.
-            if (FastClickUtils.isFastClick()) {
+            if (ClickUtils.isFastClick()) {
                 Logger.warn(TAG, "click is so fast")
                 return
             }
             // Tapping the current room only shows a toast and never re-enters it.
             if (roomId == ServiceLocator.getService(ILiveModuleService::class.java).roomId) {
-                ToastUtils.K("你已在当前房间")
+                ToastUtils.showShort("你已在当前房间")
                 return
             }
             AppRouter.enterRoom(roomId)
@@ -184,15 +184,15 @@ class RoomNewUserMessageFragment : AbsModelFragment<BaseViewModel, FragmentRoomI
             ServiceLocator.getService(ILiveChatService::class.java).loginTIM(object : ICallBack<String> {
                 override fun onSuccess(response: String?) {
                     Logger.warn(TAG, "loginTIM success")
-                    ToastUtils.Q(BaseApp.app.resources.getString(R.string.im_connect_success))
+                    ToastUtils.showShort(BaseApp.application.resources.getString(R.string.im_connect_success))
                     // After a successful login, the current room is rejoined using the room ID
                     // from the module service.
-                    mBaseViewModel.rejoinRoom(ServiceLocator.getService(ILiveModuleService::class.java).getRoomId())
+                    mBaseViewModel.reloadRoom(ServiceLocator.getService(ILiveModuleService::class.java).getRoomId())
                 }
 
                 override fun onFailed(code: Int, msg: String) {
                     Logger.errorFormat(TAG, "loginTIM failed, code=%d, msg=%s", code, msg)
-                    ToastUtils.Q(BaseApp.app.resources.getString(R.string.im_connect_fail))
+                    ToastUtils.showShort(BaseApp.application.resources.getString(R.string.im_connect_fail))
                     // Failure is reported both as a toast and as UnErrorMessageEvent.
                     EventBusUtils.post(UnErrorMessageEvent())
                 }

@@ -91,6 +91,8 @@ public class LiveChatService extends AbsXService implements ILiveChatService {
                     @Override
                     public void onSuccess(V2TIMMessage message) {
                         Logger.info(TAG, "sendGroupMessage " + message.getMsgID());
+                        // the group's other members get it from IM; the sender's own room shows it from here
+                        EventBusUtils.post(new ChannelEvents.ImMessageEvent(MessageInfoUtil.createMessageInfo(message)));
                     }
 
                     @Override

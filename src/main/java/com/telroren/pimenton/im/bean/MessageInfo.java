@@ -11,6 +11,26 @@ public class MessageInfo {
     private String data;
     private int msgType;
     private VoiceRoomMsgInfoBean voiceRoomMsgInfo;
+    /** The sender, the shown text and announcement, and the sender's room logo as a chat row reads them. */
+    public String fromUid;
+    public String fromNickName;
+    public String groupHeadUrl;
+    public Object extra;
+    public String vcAnnounce;
+    public LogoInfo voiceRoomLogoInfoBean;
+    /** Whether the row played its animation once. */
+    public boolean isAnimationShown;
+
+    /** A room logo: the custom name, id and icon the sender shows under. */
+    public static class LogoInfo {
+        public Custom custom;
+
+        public static class Custom {
+            public String name;
+            public String uid;
+            public String icon;
+        }
+    }
 
     public String getData() {
         return data;

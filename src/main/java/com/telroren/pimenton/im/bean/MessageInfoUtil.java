@@ -1,5 +1,6 @@
 package com.telroren.pimenton.im.bean;
 
+import com.blankj.utilcode.util.GsonUtils;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.telroren.pimenton.protocol.bean.VoiceRoomMsgInfoBean;
 
@@ -23,6 +24,14 @@ public final class MessageInfoUtil {
         try {
             JSONObject json = new JSONObject(data);
             info.setMsgType(json.optInt("msgType"));
+            info.fromUid = json.optString("fromUid", null);
+            info.fromNickName = json.optString("fromNick", null);
+            info.groupHeadUrl = json.optString("fromIcon", null);
+            info.extra = json.optString("content", null);
+            info.vcAnnounce = json.optString("vcAnnounce", null);
+            if (json.has("logoInfo")) {
+                info.voiceRoomLogoInfoBean = GsonUtils.fromJson(json.getString("logoInfo"), MessageInfo.LogoInfo.class);
+            }
             if (json.has("vcType")) {
                 info.setVoiceRoomMsgInfo(VoiceRoomMsgInfoBean.getMsgInfo(data));
             }

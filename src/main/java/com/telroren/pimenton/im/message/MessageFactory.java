@@ -1,6 +1,7 @@
 package com.telroren.pimenton.im.message;
 
 import com.telroren.oak.componentkit.service.ServiceLocator;
+import com.telroren.pimenton.channel.message.ChatMessageFactory;
 import com.telroren.pimenton.im.bean.MessageInfo;
 import com.telroren.pimenton.userinfo.api.IUserModule;
 
@@ -17,7 +18,7 @@ public final class MessageFactory {
         IUserModule user = ServiceLocator.getService(IUserModule.class);
         MessageInfo info = new MessageInfo();
         try {
-            info.setData(new JSONObject().put("content", text).put("fromUid", user.getUserId())
+            info.setData(new JSONObject().put("vcType", ChatMessageFactory.VC_TYPE_TEXT).put("content", text).put("fromUid", user.getUserId())
                     .put("fromNick", user.getUserName()).toString());
         } catch (JSONException e) {
             throw new IllegalStateException(e);

@@ -14,6 +14,19 @@ public final class DialogUtils {
     private DialogUtils() {
     }
 
+    /** Tells that a user ranks in stealth; the caller closes it from tv_check_specil. */
+    public static Dialog createDialog(Context context) {
+        Dialog dialog = new Dialog(context);
+        dialog.setContentView(R.layout.wl_dialog_rank_stealth);
+        dialog.show();
+        return dialog;
+    }
+
+    /** A leaderboard's rule text. */
+    public static Dialog showRuleDialog(Activity activity, String rule) {
+        return new AlertDialog.Builder(activity).setTitle("榜单规则").setMessage(rule).setPositiveButton("知道了", null).show();
+    }
+
     /** A message with one button that closes it. */
     public static Dialog showTipDialog(Activity activity, String message, String buttonText) {
         return new AlertDialog.Builder(activity).setMessage(message).setPositiveButton(buttonText, null).show();

@@ -4,6 +4,7 @@ package com.telroren.pimenton.oldlib.constants;
 public final class BuglySceneTagConstants {
     public static final int BUGLY_TAG_SYSTEMMSG = 1;
     public static final int BUGLY_TAG_VOI_ROOMACT = 2;
+    public static final int BUGLY_TAG_VOI_RANKTOTAL = 3;
 
     private BuglySceneTagConstants() {
     }

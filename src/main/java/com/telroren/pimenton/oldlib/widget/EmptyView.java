@@ -13,4 +13,9 @@ public class EmptyView extends AppCompatTextView {
         setPadding(0, 120, 0, 120);
         setText("暂无数据");
     }
+
+    public EmptyView(Context context, String text) {
+        this(context);
+        setText(text);
+    }
 }

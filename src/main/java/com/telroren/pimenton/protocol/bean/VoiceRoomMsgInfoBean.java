@@ -12,6 +12,11 @@ public class VoiceRoomMsgInfoBean {
     private String micrNumber;
     private String content;
     private String dataContent;
+    private String targetNick;
+    private int beforeLevel;
+    private int afterLevel;
+    private String desc;
+    private long amount;
 
     /** Parses a room message's JSON; null when it is not one. */
     public static VoiceRoomMsgInfoBean getMsgInfo(String json) {
@@ -52,5 +57,25 @@ public class VoiceRoomMsgInfoBean {
 
     public String getFromNick() {
         return fromNick;
+    }
+
+    public String getTargetNick() {
+        return targetNick;
+    }
+
+    public int getBeforeLevel() {
+        return beforeLevel;
+    }
+
+    public int getAfterLevel() {
+        return afterLevel;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public long getAmount() {
+        return amount;
     }
 }

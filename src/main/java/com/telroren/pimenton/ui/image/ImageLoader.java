@@ -29,6 +29,16 @@ public final class ImageLoader {
         Glide.with(context).load(url).into(view);
     }
 
+    /** Level icons: scaled to show whole. */
+    public static RequestOptions getIconOptions() {
+        return new RequestOptions().fitCenter();
+    }
+
+    /** Charm badges, as level icons. */
+    public static RequestOptions getCharmOptions() {
+        return getIconOptions();
+    }
+
     public static void load(Context context, String url, ImageView view) {
         Glide.with(context).load(url).into(view);
     }

@@ -1,6 +1,7 @@
 package com.telroren.pimenton.channel.core.liveroom
 
 import android.text.TextUtils
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.ToastUtils
 import com.telroren.oak.componentkit.service.ServiceLocator
@@ -17,6 +18,8 @@ import com.telroren.pimenton.oldbean.RoomDetailInfo
 import com.telroren.pimenton.oldbean.VcHeartbeatLinkBean
 import com.telroren.pimenton.oldbean.httpresbean.VoiceRoomMcInfoBean
 import com.telroren.pimenton.oldlib.api.room.RoomApiClient
+import com.telroren.pimenton.oldlib.bean.request.RelationFollowRequest
+import com.telroren.pimenton.oldbean.httpresbean.RelationFollowResponse
 import com.telroren.pimenton.userinfo.api.IUserModule
 import com.telroren.pimenton.utils.EventBusUtils
 import com.telroren.pimenton.utils.ResultCallback
@@ -229,8 +232,9 @@ open class AbsRoomModel : CommonMicRoomViewModel() {
         followFromClick = fromClick
     }
 
-    /** Follows the room on the server; the follow shows once it took. */
-    fun followRoom() {
+    /** Follows the room on the server; the follow shows once it took, then followed runs. */
+    @JvmOverloads
+    fun followRoom(followed: () -> Unit = {}) {
         val fromClick = followFromClick
         followFromClick = false
         addDisposable(ResultCallback.subscribe(RetrofitHolder.retrofit.create(RoomApi::class.java).followRoom(mapOf("roomId" to getRoomId())),
@@ -238,10 +242,32 @@ open class AbsRoomModel : CommonMicRoomViewModel() {
                     override fun onSuccess(data: String) {
                         collectRoom(true)
                         if (fromClick) ToastUtils.showShort("关注成功")
+                        followed()
                     }
 
                     override fun onFailed(code: Int, msg: String) {
                         ToastUtils.showShort(msg)
+                    }
+                }))
+    }
+
+    private val messageClearSignal = MutableLiveData<Boolean>()
+
+    /** Tells the chat lists to drop the room's notices. */
+    fun getMessageClearSignal(): LiveData<Boolean> = messageClearSignal
+
+    /** Follows a user on the server; followed runs once it took. */
+    fun followUser(userId: String, followed: () -> Unit) = followUserBack(userId, followed, null)
+
+    /** Follows back a user who follows this one; failed runs when the server refused. */
+    fun followUserBack(userId: String, followed: () -> Unit, failed: (() -> Unit)?) {
+        addDisposable(ResultCallback.subscribe(RoomApiClient.getInstance().followUser(RelationFollowRequest().apply { this.userId = userId }),
+                object : ResultCallback<RelationFollowResponse> {
+                    override fun onSuccess(data: RelationFollowResponse) = followed()
+
+                    override fun onFailed(code: Int, msg: String) {
+                        ToastUtils.showShort(msg)
+                        failed?.invoke()
                     }
                 }))
     }

@@ -16,18 +16,17 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.e1;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.A.d;
-import com.scwang.smartrefresh.layout.E.E_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.telroren.oak.componentkit.service.ServiceLocator;
 import com.telroren.pimenton.channel.R;
 import com.telroren.pimenton.channel.api.Constants;
 import com.telroren.pimenton.channel.container.gift.MicSendUtils;
-import com.telroren.pimenton.channel.core.event.room.ImStore;
-import com.telroren.pimenton.channel.core.event.room.ShowGiftPanelEvent;
+import com.telroren.pimenton.channel.core.event.gift.GiftPanelOpenEvent;
+import com.telroren.pimenton.channel.core.event.room.DismissEvent;
 import com.telroren.pimenton.channel.core.service.api.ILiveModuleService;
 import com.telroren.pimenton.channel.voiceadapter.VoiceRankInRoomUserAdapter;
 import com.telroren.pimenton.channel.voiceadapter.VoiceRankListTotalAdapter;
@@ -131,13 +130,13 @@ public class BGVoiceRankListFragment extends BaseMvpFragment<RankListPresenter> 
         } else {
             openGiftPanel(0);
         }
-        ReportHelper.report(context, "click_my_giving_gift");
+        ReportHelper.report(mContext, "click_my_giving_gift");
         if (type.equals("GUEST")) {
             // A vipValue of 1 reports the rush event, and any other value reports the join event.
             if (1 == this.vipValue) {
-                ReportHelper.report(context, "click_guibin_rank_rush");
+                ReportHelper.report(mContext, "click_guibin_rank_rush");
             } else {
-                ReportHelper.report(context, "click_guibin_rank_join");
+                ReportHelper.report(mContext, "click_guibin_rank_join");
             }
         }
     }
@@ -145,17 +144,17 @@ public class BGVoiceRankListFragment extends BaseMvpFragment<RankListPresenter> 
     private void onOnlineUserItemClick(BaseQuickAdapter adapter, View view, int position) {
         RoomRankUserVO user = onlineUsers.get(position);
         final String userId = String.valueOf(user.user.userId);
-        if (e1.W(userId)) return;
+        if (StringUtils.isEmpty(userId)) return;
 
-        ServiceLocator.get(ILiveModuleService.class).showUserCard(context, userId, user.user.userName);
-        EventBusUtils.post(new ImStore());
+        ServiceLocator.get(ILiveModuleService.class).showUserCard(getHostActivity(), userId, user.user.userName);
+        EventBusUtils.post(new DismissEvent());
     }
 
     private void onRankItemClick(BaseQuickAdapter adapter, View view, int position) {
         // A stealth entry of another user only shows a dialog. The user's own stealth entry falls
         // through to the normal handling.
         if (rankIndexList.get(position).isListOfStealt() && !rankIndexList.get(position).getUserId().equals(String.valueOf(ServiceLocator.get(IUserModule.class).getUserId()))) {
-            final Dialog dialog = DialogUtils.createDialog(context);
+            final Dialog dialog = DialogUtils.createDialog(mContext);
             dialog.findViewById(R.id.tv_check_specil).setOnClickListener(v -> dialog.dismiss());
             return;
 
@@ -163,16 +162,16 @@ public class BGVoiceRankListFragment extends BaseMvpFragment<RankListPresenter> 
         // Charm entries navigate instead of opening a user card. They return before the rank
         // permission check.
         if ("CHARM".equals(type)) {
-            if (!e1.W(rankIndexList.get(position).getRoomId())) {
+            if (!StringUtils.isEmpty(rankIndexList.get(position).getRoomId())) {
                 // Opening the room already joined would be a no-op, so a toast is shown instead.
                 if (TextUtils.equals(ServiceLocator.get(ILiveModuleService.class).getRoomId(), rankIndexList.get(position).getRoomId())) {
-                    ToastUtils.J("你已在当前房间内");
+                    ToastUtils.showShort("你已在当前房间内");
                     return;
                 }
                 AppRouter.openRoom(rankIndexList.get(position).getRoomId());
             } else {
                 String uid = rankIndexList.get(position).getUserId();
-                if (!e1.W(uid)) {
+                if (!StringUtils.isEmpty(uid)) {
                     Map<String, Object> params = new HashMap<>();
                     params.put("userId", uid);
                     AppRouter.navigate("/mine//PersonPage", params);
@@ -188,9 +187,9 @@ public class BGVoiceRankListFragment extends BaseMvpFragment<RankListPresenter> 
         if (!hasRankPermission) {
             return;
         }
-        ServiceLocator.get(ILiveModuleService.class).showUserCard(context, rankIndexList.get(position).getUserId(),
+        ServiceLocator.get(ILiveModuleService.class).showUserCard(getHostActivity(), rankIndexList.get(position).getUserId(),
                 rankIndexList.get(position).getUserName());
-        EventBusUtils.post(new ImStore());
+        EventBusUtils.post(new DismissEvent());
     }
 
     /**
@@ -205,7 +204,7 @@ public class BGVoiceRankListFragment extends BaseMvpFragment<RankListPresenter> 
      */
     private void loadMoreRank() {
         loadingMore = true;
-        presenter.loadOnlineUsers(roomId, page + 1, 20);
+        mPresenter.loadOnlineUsers(roomId, page + 1, 20);
     }
 
     public static BGVoiceRankListFragment newInstance(String type, int subType, String roomId) {
@@ -225,7 +224,7 @@ public class BGVoiceRankListFragment extends BaseMvpFragment<RankListPresenter> 
     private void refreshRank() {
         loadingMore = false;
         refreshLayout.setNoMoreData(false);
-        presenter.loadOnlineUsers(roomId, 1, 20);
+        mPresenter.loadOnlineUsers(roomId, 1, 20);
     }
 
     /**
@@ -237,8 +236,8 @@ public class BGVoiceRankListFragment extends BaseMvpFragment<RankListPresenter> 
         if (!MicSendUtils.isMicAllowed(liveModule.getMicTypeNumber())) {
             return;
         }
-        EventBusUtils.post(new ImStore());
-        EventBusUtils.post(new ShowGiftPanelEvent(null, "", false, type));
+        EventBusUtils.post(new DismissEvent());
+        EventBusUtils.post(new GiftPanelOpenEvent(0, type, "rank"));
     }
 
     private void bindView(View view) {
@@ -271,9 +270,9 @@ public class BGVoiceRankListFragment extends BaseMvpFragment<RankListPresenter> 
         tvGoGift.setOnClickListener(this::onGiftClick);
         // The online tab reloads users from page 1, and other tabs reload the rank list. The
         // second callback always goes to loadMoreRank.
-        refreshLayout.k0(new E_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void P(d refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 if ("ONLINE".equals(type)) {
                     refreshRank();
                 } else {
@@ -283,7 +282,7 @@ public class BGVoiceRankListFragment extends BaseMvpFragment<RankListPresenter> 
             }
 
             @Override
-            public void R(d refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadMoreRank();
             }
         });
@@ -313,7 +312,7 @@ public class BGVoiceRankListFragment extends BaseMvpFragment<RankListPresenter> 
 
     @Override
     public void onLoadFailed() {
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -323,7 +322,7 @@ public class BGVoiceRankListFragment extends BaseMvpFragment<RankListPresenter> 
 
     @Override
     public void onLoadError() {
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 
     public void loadRankList() {
@@ -334,7 +333,7 @@ public class BGVoiceRankListFragment extends BaseMvpFragment<RankListPresenter> 
         if (!type.equals("GUEST")) {
             param.put("subType", subType);
         }
-        presenter.requestRankList(param);
+        mPresenter.requestRankList(param);
     }
 
     public void setRankListListener(RankListListener rankListListener) {
@@ -364,22 +363,22 @@ public class BGVoiceRankListFragment extends BaseMvpFragment<RankListPresenter> 
         super.onViewCreated(view, savedInstanceState);
         // The observer is bound to the view lifecycle, so it stops when the view is destroyed, not
         // when the fragment is.
-        ServiceLocator.get(ILiveModuleService.class).getRoomViewModel(context).getRoomLiveData().observe(getViewLifecycleOwner(), this::onRoomLiveDataChanged);
+        ServiceLocator.get(ILiveModuleService.class).getRoomViewModel(getHostActivity()).getRoomModeLiveData().observe(getViewLifecycleOwner(), this::onRoomLiveDataChanged);
 
-        RecyclerViewUtils.setup(context, recyclerView);
-        presenter.init();
+        RecyclerViewUtils.setupList(mContext, recyclerView);
+        mPresenter.init();
         selfUserId = String.valueOf(ServiceLocator.get(IUserModule.class).getUserId());
-        refreshLayout.H();
+        refreshLayout.autoRefresh();
         if ("ONLINE".equals(type)) {
-            refreshLayout.r(true);
+            refreshLayout.setEnableLoadMore(true);
         } else {
-            refreshLayout.r(false);
+            refreshLayout.setEnableLoadMore(false);
         }
     }
 
     @Override
     public void onRankIndexLoaded(VoiceRoomRankIndexResponse response) {
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
         // The indicator is stopped before the null check, so a null response still ends the
         // refresh.
         if (response == null) return;
@@ -468,7 +467,7 @@ public class BGVoiceRankListFragment extends BaseMvpFragment<RankListPresenter> 
             ivNum.setVisibility(View.GONE);
             tvNum.setText(response.getSelf().getDesc());
         }
-        ImageLoader.load(context, response.getSelf().getIcon(), imgHead);
+        ImageLoader.load(mContext, response.getSelf().getIcon(), imgHead);
         // A new adapter is built on each load and replaces whatever the RecyclerView held,
         // including the online-user adapter.
         totalAdapter = new VoiceRankListTotalAdapter(rankIndexList, type);
@@ -484,12 +483,12 @@ public class BGVoiceRankListFragment extends BaseMvpFragment<RankListPresenter> 
         this.page = page;
         if (loadingMore) {
             if (response == null || response.getOnlineUsers() == null || response.getOnlineUsers().isEmpty()) {
-                refreshLayout.F();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.w();
+                refreshLayout.finishLoadMore();
             }
         } else {
-            refreshLayout.c();
+            refreshLayout.finishRefresh();
         }
         // The load indicator has already been finished above, so a null response leaves the list
         // as it was.
@@ -518,8 +517,8 @@ public class BGVoiceRankListFragment extends BaseMvpFragment<RankListPresenter> 
             rlRoomLogo.setVisibility(View.GONE);
             setGiftAvailable(false);
             llCount.setVisibility(View.VISIBLE);
-            ImageLoader.load(context, selfUser.user.avatarUrl, imgHead);
-            Glide.with(context).load(selfUser.level.smallIcon).apply(ImageLoader.getIconOptions()).into(ivNewWealthIcon);
+            ImageLoader.load(mContext, selfUser.user.avatarUrl, imgHead);
+            Glide.with(mContext).load(selfUser.level.smallIcon).apply(ImageLoader.getIconOptions()).into(ivNewWealthIcon);
             // The charm badge shows only for a positive charmId. Its color comes from
             // CharmLevelResources for that id.
             if (selfUser.level.charmId > 0) {
@@ -530,7 +529,7 @@ public class BGVoiceRankListFragment extends BaseMvpFragment<RankListPresenter> 
             } else {
                 rlLabelUserCharm.setVisibility(View.GONE);
             }
-            Glide.with(context).load(selfUser.level.charmSmallIcon).apply(ImageLoader.getCharmOptions()).into(ivCharmLevel);
+            Glide.with(mContext).load(selfUser.level.charmSmallIcon).apply(ImageLoader.getCharmOptions()).into(ivCharmLevel);
             // findViewById returns null when the layout lacks the view, so the recharge badge is
             // optional.
             if (ivChargeLevel != null) {
@@ -590,7 +589,7 @@ public class BGVoiceRankListFragment extends BaseMvpFragment<RankListPresenter> 
                 showMic = service.isLiving();
             }
             inRoomAdapter = new VoiceRankInRoomUserAdapter(requireActivity(), onlineUsers, showMic);
-            inRoomAdapter.setEmptyView(new EmptyView(context, "暂无数据～"));
+            inRoomAdapter.setEmptyView(new EmptyView(mContext, "暂无数据～"));
             inRoomAdapter.setOnItemChildClickListener((adapter, view, position) -> onOnlineUserItemClick(adapter, view, position));
             recyclerView.setAdapter(inRoomAdapter);
         } else {

@@ -2,13 +2,12 @@ package com.telroren.pimenton.channel.voicefragment.voiceRoom
 
 import android.os.Parcelable
 import android.view.View
-import com.telroren.listframe.BaseListPresenter
-import com.telroren.listframe.MatchFinder
+import com.gjwh.voice.listframe.AbsListPresenter
+import com.telroren.listframe.IBaseListView
 import com.telroren.listframe.RefreshListener
 import com.telroren.listframe.component.BaseLineEvent
 import com.telroren.listframe.component.BaseViewObject
 import com.telroren.listframe.component.LineItem
-import com.telroren.listframe.component.ImStore
 import com.telroren.pimenton.channel.core.component.RoomRankItemComponent
 import com.telroren.pimenton.oldbean.mainbean.RankIndexBean
 import com.telroren.pimenton.oldlib.api.room.RoomApiClient
@@ -16,7 +15,7 @@ import com.telroren.pimenton.oldlib.bean.response.VoiceRoomRankIndexResponse
 import com.telroren.pimenton.router.AppRouter
 import com.telroren.pimenton.utils.LogStore
 
-class RoomRevenuePresenter(iBaseListView: MatchFinder, var roomId: String = "", private var subType: String) : BaseListPresenter<MatchFinder>(iBaseListView) {
+class RoomRevenuePresenter(iBaseListView: IBaseListView, var roomId: String = "", private var subType: String) : AbsListPresenter<IBaseListView>(iBaseListView) {
     /**
      * Only a full refresh sends a request; other refresh modes return without calling back, so
      * nothing is appended.
@@ -34,18 +33,18 @@ class RoomRevenuePresenter(iBaseListView: MatchFinder, var roomId: String = "", 
                     if (response != null) {
                         // A null list and an empty list both show the empty state.
                         if (response.list == null || response.list.isEmpty()) {
-                            baseListView.showEmpty("暂无数据", refreshMode)
+                            listView.showEmpty("暂无数据", refreshMode)
                         } else {
                             // Every row shares rankInfoEvent, so a tap on any row opens that
                             // user's page.
-                            baseListView.setItems(parseRevenueRank(response.list, rankInfoEvent))
+                            listView.showData(parseRevenueRank(response.list, rankInfoEvent), refreshMode)
                         }
                     }
                 }
 
                 public override fun onError(e: Throwable?) {
                     super.onError(e)
-                    baseListView.showError(e!!.message, 0, refreshMode)
+                    listView.onError(e!!.message, 0, refreshMode)
                 }
             })
         }
@@ -79,7 +78,7 @@ class RoomRevenuePresenter(iBaseListView: MatchFinder, var roomId: String = "", 
                 for (bean in rankIndexs) {
                     val item = RoomRankItemComponent.ViewObject()
                     item.setBean(bean)
-                    items.add(ImStore().setComponentClass(RoomRankItemComponent::class.java).setViewObject(item).setEvent(event).build())
+                    items.add(LineItem(RoomRankItemComponent::class.java, item, event))
                 }
             }
             return items

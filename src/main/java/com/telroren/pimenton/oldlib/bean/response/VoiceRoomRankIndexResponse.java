@@ -33,6 +33,21 @@ public class VoiceRoomRankIndexResponse {
     public static class SelfBean {
         private long count;
         private String desc;
+        private String userName;
+        private String icon;
+        private int isVipValue;
+
+        public String getUserName() {
+            return userName;
+        }
+
+        public String getIcon() {
+            return icon;
+        }
+
+        public int getIsVipValue() {
+            return isVipValue;
+        }
 
         public long getCount() {
             return count;

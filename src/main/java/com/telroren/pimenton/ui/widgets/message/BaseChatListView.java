@@ -1,8 +1,5 @@
 package com.telroren.pimenton.ui.widgets.message;
 
-import W.E.Code.E_2;
-import W.E.Code.O_2;
-
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ViewTreeObserver;
@@ -42,15 +39,15 @@ public abstract class BaseChatListView extends RecyclerView implements ChatListC
 
     protected LinearLayoutManager layoutManager;
 
-    public BaseChatListView(@O_2 @NonNull Context context) {
+    public BaseChatListView(@NonNull Context context) {
         this(context, null);
     }
 
-    public BaseChatListView(@O_2 @NonNull Context context, @E_2 @Nullable AttributeSet attrs) {
+    public BaseChatListView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs,0);
     }
 
-    public BaseChatListView(@O_2 @NonNull Context context, @E_2 @Nullable AttributeSet attrs, int defStyleAttr) {
+    public BaseChatListView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         init(context);
     }
@@ -140,9 +137,10 @@ public abstract class BaseChatListView extends RecyclerView implements ChatListC
     }
 
     protected void insertMessage(int position, @NonNull IChatMessage msg) {
+        int before=getCount();
         boolean trimmed=trimIfFull();
         if(trimmed){
-            adapter.insert(position-KEEP_COUNT_AFTER_TRIM, msg, false);
+            adapter.insert(Math.max(0, position-(before-getCount())), msg, false);
             adapter.notifyDataSetChanged();
         }else{
             adapter.insert(position, msg, true);

@@ -72,7 +72,7 @@ public abstract class UltraChatListView extends BaseChatListView {
         int count=getChildCount();
         //无消息时
         if(count<=0) return false;
-        return count < getCount() || getChildAt(count -1).getBottom()>=getBottom();
+        return !canScrollDown();
     }
 
     /**

@@ -11,8 +11,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import com.flyco.tablayout.A.A_2;
 import com.flyco.tablayout.SegmentTabLayout;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.telroren.pimenton.main.R;
 import com.telroren.pimenton.oldlib.base.BaseMvpFragment;
 import com.telroren.pimenton.oldlib.bean.response.RankLadderListResponse;
@@ -171,9 +171,9 @@ public class RankListFragment extends BaseMvpFragment<RankListPresenter> impleme
         // onViewCreated.
         rankTitle = getArguments().getString("title");
 
-        tabLayout.setTextUnselectColor(getAttachedActivity().getColor(R.color.white));
-        tabLayout.setTextSelectColor(getAttachedActivity().getColor(R.color.white));
-        tabLayout.setIndicatorColor(getAttachedActivity().getColor(R.color.textColorHighlight));
+        tabLayout.setTextUnselectColor(getHostActivity().getColor(R.color.white));
+        tabLayout.setTextSelectColor(getHostActivity().getColor(R.color.white));
+        tabLayout.setIndicatorColor(getHostActivity().getColor(R.color.textColorHighlight));
 
         if ("实力榜".equals(rankTitle)) {
             tabTitles = new String[]{"本周", "本月"};
@@ -206,15 +206,15 @@ public class RankListFragment extends BaseMvpFragment<RankListPresenter> impleme
      * them. A new adapter replaces the old one on every call.
      */
     public void setupTabs() {
-        tabLayout.setOnTabSelectListener(new A_2() {
+        tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void A(int position) {
+            public void onTabSelect(int position) {
                 viewPager.setCurrentItem(position);
                 trackTabClick(position);
             }
 
             @Override
-            public void Code(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
@@ -229,8 +229,8 @@ public class RankListFragment extends BaseMvpFragment<RankListPresenter> impleme
     public void updateRuleImage(String imageRulePic) {
         // This only works when the fragment is hosted in RankListTotalActivity. Any other host
         // throws ClassCastException, and a null activity is skipped.
-        if (((RankListTotalActivity) getAttachedActivity()) != null) {
-            ((RankListTotalActivity) getAttachedActivity())
+        if (((RankListTotalActivity) getHostActivity()) != null) {
+            ((RankListTotalActivity) getHostActivity())
                     .showRankImage(imageRulePic);
         }
     }

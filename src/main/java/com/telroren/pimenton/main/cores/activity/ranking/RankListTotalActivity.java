@@ -14,29 +14,29 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.e1;
-import com.flyco.tablayout.A.A_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.flyco.tablayout.SlidingTabLayout;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.telroren.pimenton.main.R;
 import com.telroren.pimenton.oldlib.Utils.BuglyReporter;
 import com.telroren.pimenton.oldlib.Utils.DialogUtils;
 import com.telroren.pimenton.oldlib.api.room.RoomApiClient;
 import com.telroren.pimenton.oldlib.base.BaseMvpActivity;
+import com.telroren.pimenton.oldlib.base.BasePresenter;
 import com.telroren.pimenton.oldlib.base.BaseSubscriber;
 import com.telroren.pimenton.oldlib.bean.request.LeaderBoardRuleReques;
 import com.telroren.pimenton.oldlib.constants.BuglySceneTagConstants;
 import com.telroren.pimenton.report.ReportHelper;
 import com.telroren.pimenton.ui.image.ImageLoader;
-import com.telroren.pimenton.utils.RxUtils;
 
-import io.reactivex.p0.O.Code_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 排行榜的总榜
  */
 @Route(path = "/main/RankListTotalActivity")
-public class RankListTotalActivity extends BaseMvpActivity<RankListTotalActivityPresenter>
-        implements RankListTotalActivityContract.View {
+public class RankListTotalActivity extends BaseMvpActivity<BasePresenter<RankListTotalActivity>> {
     private View backIcon;
     private SlidingTabLayout slidingTabLayout;
     private boolean imageLoaded = false;
@@ -66,11 +66,10 @@ public class RankListTotalActivity extends BaseMvpActivity<RankListTotalActivity
         statement.setOnClickListener(v -> RoomApiClient
                 .getInstance()
                 .getLeaderBoardRule()
-                .A0(RxUtils.withScheduler(io.reactivex.y0.A_2.O()))
-                .j6(io.reactivex.y0.A_2.O())
-                .o4(Code_2.Z())
-                .M7(Code_2.Z())
-                .h6(new BaseSubscriber<LeaderBoardRuleReques>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new BaseSubscriber<LeaderBoardRuleReques>() {
                     @Override
                     public void onNext(LeaderBoardRuleReques response) {
                         String rule = response.getRule();
@@ -92,15 +91,15 @@ public class RankListTotalActivity extends BaseMvpActivity<RankListTotalActivity
         viewPager.setSaveEnabled(false);
         // A missing extra opens the first page.
         initialRankType = getIntent().getIntExtra("rankType", 0);
-        slidingTabLayout.setOnTabSelectListener(new A_2() {
+        slidingTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void A(int position) {
+            public void onTabSelect(int position) {
                 viewPager.setCurrentItem(position);
                 trackTabSelected(position);
             }
 
             @Override
-            public void Code(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
@@ -162,8 +161,8 @@ public class RankListTotalActivity extends BaseMvpActivity<RankListTotalActivity
     }
 
     @Override
-    protected RankListTotalActivityPresenter initInject() {
-        return new RankListTotalActivityPresenter(this);
+    protected BasePresenter<RankListTotalActivity> initInject() {
+        return new BasePresenter<>(this);
     }
 
     private void trackTabSelected(int position) {
@@ -192,8 +191,8 @@ public class RankListTotalActivity extends BaseMvpActivity<RankListTotalActivity
 
     public void showRankImage(String imageRulePic) {
         // The banner shows only when the current page is index 2 and imageLoaded, the negation of
-        // e1.W for this URL, is true. The image loads only under that same flag.
-        imageLoaded = !e1.W(imageRulePic);
+        // StringUtils.isEmpty for this URL, is true. The image loads only under that same flag.
+        imageLoaded = !StringUtils.isEmpty(imageRulePic);
         if (currentPosition == 2 && imageLoaded) {
             ll_sqzx.setVisibility(View.VISIBLE);
         } else {

@@ -1,0 +1,16 @@
+package com.telroren.pimenton.oldlib.imcommon.common.utils;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/** View helpers of the IM rows. */
+public final class UIUtils {
+    private UIUtils() {
+    }
+
+    public static View inflate(Context context, int layoutId, ViewGroup parent, boolean attach) {
+        return LayoutInflater.from(context).inflate(layoutId, parent, attach);
+    }
+}
