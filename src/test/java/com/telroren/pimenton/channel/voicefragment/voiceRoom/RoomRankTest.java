@@ -33,7 +33,7 @@ import java.util.Map;
 
 import server.State;
 
-/** The header's ranking dialog: its contribution tab ranks the room's gift senders, with the user's own row. */
+/** The header's ranking dialog: its contribution tab ranks the room's gift senders with the user's own row; the revenue tab the receivers. */
 @RunWith(AppTestRunner.class)
 public class RoomRankTest {
 
@@ -83,5 +83,15 @@ public class RoomRankTest {
         assertEquals(sender, text(tab, R.id.tv_name));
         assertEquals("1040", text(tab, R.id.tv_count));
         assertEquals(View.VISIBLE, tab.findViewById(R.id.iv_num).getVisibility());
+
+        ((ViewPager) dialog.requireView().findViewById(R.id.vp_rank)).setCurrentItem(4);
+        TestSession.INSTANCE.waitUntil(() -> dialog.getChildFragmentManager().getFragments().stream().anyMatch(f ->
+                f instanceof RoomRevenueFragment && f.isResumed() && ((RoomRevenueFragment) f).getRecyclerView().getAdapter().getItemCount() > 0));
+        RecyclerView revenue = dialog.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof RoomRevenueFragment)
+                .map(f -> ((RoomRevenueFragment) f).getRecyclerView()).findFirst().get();
+        revenue.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        revenue.layout(0, 0, 1080, 2000);
+        assertEquals(State.usersById.get(State.rooms.get("1001").ownerId).userName, text(revenue.getChildAt(0), R.id.tv_rank_name));
+        assertEquals("1050", text(revenue.getChildAt(0), R.id.tv_rank_count));
     }
 }
