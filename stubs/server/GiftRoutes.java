@@ -9,7 +9,8 @@ import java.util.Map;
 
 /**
  * Stand-in routes (not the real server) of the gift panel: tabs, the gifts of a tab (the backpack
- * with the user's counts), the balance and sending. A send is charged once per clientRequestId:
+ * with the user's counts, title and DIY gifts), a DIY theme's levels, the balance, sending and giving
+ * the whole backpack. A title gift keeps its title for the receiver, a DIY gift fills its level. A send is charged once per clientRequestId:
  * a retry with the same id gets the first answer. It lowers the sender's balance (or backpack),
  * raises the room's heat, the sender's contribution and the receivers' charm, and pushes the
  * gift message (vcType 40) into the room.
@@ -21,7 +22,7 @@ final class GiftRoutes {
     }
 
     static void register() {
-        StubServer.route("api/giftTabInfo", r -> map("list", List.of(map("giftType", 1, "name", "礼物"), map("giftType", 2, "name", "背包"))));
+        StubServer.route("api/giftTabInfo", r -> map("list", List.of(map("giftType", 1, "name", "礼物"), map("giftType", 3, "name", "背包"))));
         StubServer.route("api/giftInfos", r -> {
             State.User user = State.user(r);
             int type = (int) r.number("giftType", 1);
@@ -31,22 +32,32 @@ final class GiftRoutes {
                     if (gift.giftType != type) continue;
                     Map<String, Object> item = map("giftId", gift.giftId, "giftName", gift.giftName, "gugudou", gift.gugudou,
                             "price", (int) (gift.gugudou * 100));
-                    if (type == 2) item.put("count", user.backpack.getOrDefault(gift.giftId, 0));
+                    if (type == 3) item.put("count", user.backpack.getOrDefault(gift.giftId, 0));
+                    if (gift.title) item.put("title", true);
+                    if (gift.diyTheme != null) item.put("diy", map("theme", map("id", gift.diyTheme), "level", level(user, gift), "adviceWord", ""));
                     list.add(item);
                 }
             }
             return map("giftType", type, "list", list);
         });
         StubServer.route("base/present/diyGift", r -> {
+            State.User user = State.user(r);
+            String theme = r.required("themeId");
             List<Object> gifts = new ArrayList<>();
-            for (State.Gift gift : State.gifts.values()) {
-                if (gift.giftType == 1) gifts.add(map("giftId", gift.giftId, "giftName", gift.giftName, "price", (int) (gift.gugudou * 100)));
+            synchronized (State.LOCK) {
+                for (State.Gift gift : State.gifts.values()) {
+                    if (!theme.equals(gift.diyTheme)) continue;
+                    gifts.add(map("giftId", gift.giftId, "giftName", gift.giftName, "gugudou", gift.gugudou, "level", level(user, gift),
+                            "diyLevelLock", gift.diyLevel > 1 && user.diyProgress < State.DIY_LEVEL_MAX, "adviceWords", List.of("送你一束花")));
+                }
             }
-            return map("themeId", r.required("themeId"), "giftList", gifts);
+            if (gifts.isEmpty()) throw new StubServer.Failure(404, "主题不存在");
+            return map("theme", map("id", theme), "giftList", gifts);
         });
         StubServer.route("room/getGuguBalance", r -> map("balance", State.user(r).balance));
         StubServer.route("base/gift/sendGift", GiftRoutes::send);
         StubServer.route("room/sendGiftByMap", GiftRoutes::send);
+        StubServer.route("api/sendAllParcelGift", GiftRoutes::sendAll);
     }
 
     static Object send(StubServer.Request r) {
@@ -66,7 +77,7 @@ final class GiftRoutes {
             long count = r.number("giftCount", 1);
             if (count <= 0) throw new StubServer.Failure(400, "数量有误");
             long total = count * accepters.size();
-            if (gift.giftType == 2) {
+            if (gift.giftType == 3) {
                 int owned = user.backpack.getOrDefault(gift.giftId, 0);
                 if (owned < total) throw new StubServer.Failure(1500, "背包礼物不足");
                 user.backpack.put(gift.giftId, (int) (owned - total));
@@ -80,6 +91,8 @@ final class GiftRoutes {
             room.contribution.merge(user.userId, value, Long::sum);
             for (String id : accepters) room.charm.merge(id, (long) (gift.gugudou * count), Long::sum);
             PlayRoutes.onGift(room, user, accepters, (long) (gift.gugudou * count));
+            if (gift.title) for (String id : accepters) room.titles.put(id, r.string("titleContent"));
+            if (gift.diyLevel == 1) user.diyProgress = (int) Math.min(State.DIY_LEVEL_MAX, user.diyProgress + count);
             String comboId = r.string("comboId") != null ? r.string("comboId") : "c" + (sent.size() + 1);
             Map<String, Object> reply = map("comboId", comboId, "comboCount", r.number("clickNum", 1), "sendCount", count,
                     "totalSendCount", total, "giftId", gift.giftId, "balance", user.balance);
@@ -87,6 +100,35 @@ final class GiftRoutes {
             State.push(room.roomId, 40, map("userId", user.userId, "userName", user.userName, "giftId", gift.giftId,
                     "giftName", gift.giftName, "giftCount", count, "accepterId", String.join(",", accepters)));
             return reply;
+        }
+    }
+
+    /** A DIY gift's level: the first fills with the user's progress, the next opens when it is full. */
+    static Map<String, Object> level(State.User user, State.Gift gift) {
+        int progress = gift.diyLevel == 1 ? user.diyProgress : 0;
+        return map("currentLevel", gift.diyLevel, "progress", progress, "maxProgress", State.DIY_LEVEL_MAX);
+    }
+
+    /** Gives every backpack gift the user holds to accepterId. */
+    static Object sendAll(StubServer.Request r) {
+        State.User user = State.user(r);
+        synchronized (State.LOCK) {
+            State.Room room = State.room(r);
+            String accepter = r.required("accepterId");
+            long value = 0;
+            for (Map.Entry<Integer, Integer> entry : user.backpack.entrySet()) {
+                State.Gift gift = State.gifts.get(entry.getKey());
+                if (gift == null || entry.getValue() <= 0) continue;
+                value += (long) (gift.gugudou * entry.getValue());
+                State.push(room.roomId, 40, map("userId", user.userId, "userName", user.userName, "giftId", gift.giftId,
+                        "giftName", gift.giftName, "giftCount", entry.getValue(), "accepterId", accepter));
+                entry.setValue(0);
+            }
+            if (value == 0) throw new StubServer.Failure(400, "背包是空的");
+            room.heat += value;
+            room.contribution.merge(user.userId, value, Long::sum);
+            room.charm.merge(accepter, value, Long::sum);
+            return "";
         }
     }
 }

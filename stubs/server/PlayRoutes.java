@@ -272,7 +272,7 @@ final class PlayRoutes {
 
     /** A gift sent for a PK round (channel 2) must name the room's running round. */
     static void checkPkRound(State.Room room, StubServer.Request r) {
-        if (!"2".equals(r.string("channel"))) return;
+        if (r.string("expectedPkRoundId") == null) return;
         Pk pk = pkByRoom.get(room.roomId);
         String expected = r.string("expectedPkRoundId");
         if (pk == null || !"RUNNING".equals(pk.status) || (expected != null && !expected.equals(pk.roundId))) {

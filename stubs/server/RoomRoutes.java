@@ -191,9 +191,17 @@ final class RoomRoutes {
         StubServer.route("base/emoticon/getListByType", r -> {
             List<Object> list = new ArrayList<>();
             long type = r.number("type", 1);
-            for (int i = 1; i <= 8; i++) list.add(map("id", type * 100 + i, "name", "表情" + i, "type", type));
+            for (int i = 1; i <= 8; i++) list.add(map("id", type * 100 + i, "name", "表情" + i, "type", type, "url", "emoji/" + (type * 100 + i)));
             return list;
         });
+        StubServer.route("room/getEmoticons", r -> locked(() -> {
+            State.User user = State.user(r);
+            State.Room room = State.room(r);
+            long id = r.number("emoticonId", -1);
+            if (id < 0) throw new StubServer.Failure(400, "表情不存在");
+            State.push(room.roomId, 94, map("fromUid", user.userId, "content", "emoji/" + id));
+            return "";
+        }));
         StubServer.route("room/findActBanner", r -> locked(() -> {
             State.Room room = State.room(r);
             return List.of(map("roomId", room.roomId, "title", room.roomName + "热度", "hot", room.heat));

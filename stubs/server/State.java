@@ -41,6 +41,8 @@ public final class State {
         public final Map<String, String> remarks = new LinkedHashMap<>();
         public final List<Map<String, Object>> reports = new ArrayList<>();
         public final List<Map<String, Object>> orders = new ArrayList<>();
+        /** Progress on the DIY theme "t1": the level-1 gifts sent; level 2 opens at DIY_LEVEL_MAX. */
+        public int diyProgress;
 
         /** The login reply's fields. */
         public Map<String, Object> login() {
@@ -86,6 +88,8 @@ public final class State {
         public final List<String> online = new ArrayList<>();
         public final List<String> micQueue = new ArrayList<>();
         public final java.util.Set<String> followers = new java.util.LinkedHashSet<>();
+        /** The titles (冠名) title gifts gave, by receiver. */
+        public final Map<String, String> titles = new LinkedHashMap<>();
 
         Room(String roomId, String ownerId, String roomName, int template, int seatCount) {
             this.roomId = roomId;
@@ -109,12 +113,19 @@ public final class State {
         }
     }
 
-    /** A gift of the catalogue; tab 1 gifts, 2 backpack. */
+    public static final int DIY_LEVEL_MAX = 100;
+
+    /** A gift of the catalogue; tab 1 gifts, 3 backpack, 0 in no tab (a DIY level above the first). */
     public static final class Gift {
         public final int giftId;
         public final String giftName;
         public final double gugudou;
         public final int giftType;
+        /** A title (冠名) gift: the sender names the receiver. */
+        public boolean title;
+        /** The DIY theme and level of a DIY gift. */
+        public String diyTheme;
+        public int diyLevel;
 
         Gift(int giftId, String giftName, double gugudou, int giftType) {
             this.giftId = giftId;
@@ -133,9 +144,14 @@ public final class State {
 
     static {
         for (Object[] g : new Object[][]{{1, "玫瑰", 1d, 1}, {2, "棒棒糖", 10d, 1}, {3, "跑车", 520d, 1}, {4, "城堡", 1314d, 1},
-                {5, "小心心", 1d, 2}}) {
+                {5, "小心心", 1d, 3}, {6, "冠名花环", 100d, 1}, {7, "DIY花束", 10d, 1}, {8, "DIY花园", 50d, 0}}) {
             gifts.put((Integer) g[0], new Gift((Integer) g[0], (String) g[1], (Double) g[2], (Integer) g[3]));
         }
+        gifts.get(6).title = true;
+        gifts.get(7).diyTheme = "t1";
+        gifts.get(7).diyLevel = 1;
+        gifts.get(8).diyTheme = "t1";
+        gifts.get(8).diyLevel = 2;
         User host = newUser("13800000000");
         host.userName = "房主";
         addRoom("1001", host.userId, "语音派对", 1, 9);

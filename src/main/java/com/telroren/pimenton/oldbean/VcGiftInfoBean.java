@@ -29,6 +29,8 @@ public class VcGiftInfoBean {
             public TopInfo topInfo;
             public TaskProgress taskProgress;
             public String propsRouterParams;
+            /** How many the user holds, for a backpack gift. */
+            public int count;
             private double gugudou;
 
             /** The page a gift's top bar opens. */

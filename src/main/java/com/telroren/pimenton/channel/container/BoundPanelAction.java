@@ -5,7 +5,7 @@ import com.telroren.pimenton.channel.container.gift.GiftSendGuard;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Function0 holding a GiftSendGuard. invoke passes it to PanelDelegate.access$4100 and returns
+ * Function0 holding a GiftSendGuard. invoke passes it to ClearBackpackClickListener.confirmSend and returns
  * null.
  */
 public final class BoundPanelAction implements Function0 {
@@ -16,7 +16,7 @@ public final class BoundPanelAction implements Function0 {
     @Override
     public final Object invoke() {
 
-        GiftPanel.PanelDelegate.access$4100(target);
+        ClearBackpackClickListener.confirmSend(target);
         return null;
     }
 

@@ -30,10 +30,10 @@ class ClearBackpackClickListener implements View.OnClickListener {
     }
 
     /**
-     * Reloads the tabs and selects index 2, then toasts success.
+     * Reloads the tabs and selects the backpack (gift type 3), then toasts success.
      */
     private Unit refreshAfterSend() {
-        owner.fetchGiftTabs(2);
+        owner.fetchGiftTabs(3);
         ToastUtils.showShort("赠送成功");
         return null;
     }

@@ -793,9 +793,8 @@ public class GiftPanel extends AbsGiftPanel<WlContainerGiftPanelLayoutBgBinding>
     }
 
     /**
-     * focusGiftType is passed to selectTab as a tab index, not a gift type, and -1 keeps the
-     * selection made by setTabs. Null or empty results and failures leave the current tabs
-     * unchanged.
+     * The tab of focusGiftType is selected when the tabs hold it, and -1 keeps the selection made
+     * by setTabs. Null or empty results and failures leave the current tabs unchanged.
      */
     final void fetchGiftTabs(int focusGiftType) {
         ((GiftViewModel) viewModel).queryGiftTabInfo(new ICallBack<CommonGiftTabInfo>() {
@@ -803,8 +802,8 @@ public class GiftPanel extends AbsGiftPanel<WlContainerGiftPanelLayoutBgBinding>
             public void onSuccess(CommonGiftTabInfo data) {
                 if (data == null || ListUtils.isEmpty(data.getList())) return;
                 setTabs(data.getList());
-                if(focusGiftType != -1){
-                    selectTab(focusGiftType);
+                if(focusGiftType != -1 && findTabIndexByType(focusGiftType) != -1){
+                    selectTab(findTabIndexByType(focusGiftType));
                 }
                 if (isNewGiftTab()) {
                     showNewGiftTabGuide();
@@ -831,6 +830,7 @@ public class GiftPanel extends AbsGiftPanel<WlContainerGiftPanelLayoutBgBinding>
                     parentFragment.getChildFragmentManager().beginTransaction().remove(target).commitNowAllowingStateLoss();
                 }
             }
+            currentTabTag = "";
         }
         giftTabs = list;
         for (int index = 0; index < giftTabs.size(); index++) {

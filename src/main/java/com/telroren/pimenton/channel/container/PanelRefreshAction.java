@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
  * Function0 that calls invokeGiftSent on the held panel and returns null.
  */
 public final class PanelRefreshAction implements Function0 {
-    public PanelRefreshAction(GiftPanel.PanelDelegate giftPanel) {
+    public PanelRefreshAction(ClearBackpackClickListener giftPanel) {
         this.panel = giftPanel;
     }
 
@@ -17,5 +17,5 @@ public final class PanelRefreshAction implements Function0 {
         return null;
     }
 
-    public final GiftPanel.PanelDelegate panel;
+    public final ClearBackpackClickListener panel;
 }

@@ -84,7 +84,7 @@ public class RoomEmoTabViewContainer extends BaseContainer<RoomEmoTabViewModel, 
     @NonNull
     private EmoPageAdapter getPageAdapter(List<EmotionTabBean.EmotionTabItemBean> emotionTabItemBeans) {
         if (pageAdapter == null) {
-            pageAdapter = new EmoPageAdapter(getLifecycleOwner(), roomId, reportTag, emotionTabItemBeans, clickCallback);
+            pageAdapter = new EmoPageAdapter(getViewLifecycleOwner(), roomId, reportTag, emotionTabItemBeans, clickCallback);
         }
 
         return pageAdapter;
@@ -130,8 +130,8 @@ public class RoomEmoTabViewContainer extends BaseContainer<RoomEmoTabViewModel, 
     }
 
     @Override
-    protected void onBindView(View root) {
-        super.onBindView(root);
+    protected void initViews(View root) {
+        super.initViews(root);
         initTabLayout();
         bindClickListeners();
     }
@@ -214,7 +214,7 @@ public class RoomEmoTabViewContainer extends BaseContainer<RoomEmoTabViewModel, 
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         loadEmojiTabs();
     }
 

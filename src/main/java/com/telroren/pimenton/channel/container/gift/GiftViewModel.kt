@@ -7,6 +7,7 @@ import com.telroren.pimenton.channel.core.liveroom.CommonMicRoomViewModel
 import com.telroren.pimenton.channel.core.repository.RoomRepository
 import com.telroren.pimenton.channel.core.service.api.ILiveModuleService
 import com.telroren.pimenton.oldbean.SendGiftResponse
+import com.telroren.pimenton.oldbean.VcGiftInfoBean
 import com.telroren.pimenton.oldbean.httpresbean.CommonGiftTabInfo
 import com.telroren.pimenton.oldbean.httpresbean.VoiceRoomMcInfoBean
 import com.telroren.pimenton.oldbean.mine.PersCharQuerBean
@@ -61,6 +62,13 @@ class GiftViewModel : CommonMicRoomViewModel() {
             } ?: kotlin.run {
                 callBack.onFailed("onFail")
             })
+        }
+    }
+
+    /** The gifts of one tab; the backpack's with the counts the user holds. */
+    fun queryGiftList(giftType: Int, callBack: ICallBack<VcGiftInfoBean.GiftListBean>) {
+        scope.launch {
+            repository.giftInfos(mapOf("giftType" to giftType))?.let { callBack.onSuccess(it) } ?: callBack.onFailed("onFail")
         }
     }
 

@@ -2,6 +2,7 @@ package com.telroren.pimenton.channel.core.viewmodels
 
 import androidx.lifecycle.MutableLiveData
 import com.telroren.pimenton.mvvm.mvvm.BaseViewModel
+import com.telroren.pimenton.oldbean.VcGiftInfoBean
 import com.telroren.pimenton.oldbean.gift.DiyGiftDetail
 import com.telroren.pimenton.oldlib.api.room.RoomApiClient
 import com.telroren.pimenton.utils.ResultCallback
@@ -13,6 +14,14 @@ class DiyGiftDetailViewModel : BaseViewModel() {
     fun loadDetail(themeId: String) {
         addDisposable(ResultCallback.subscribe(RoomApiClient.getInstance().getDiyGift(themeId), object : ResultCallback<DiyGiftDetail> {
             override fun onSuccess(data: DiyGiftDetail) {
+                // Each level gift carries its theme and level as the panel's DIY gifts do.
+                data.giftList?.forEach {
+                    it.diy = VcGiftInfoBean.GiftListBean.ListBean.Diy().apply {
+                        level = it.level
+                        theme = data.theme
+                        adviceWord = ""
+                    }
+                }
                 detail.value = data
             }
         }))

@@ -18,5 +18,9 @@ public class EmotionTabBean {
         public boolean isSelected() {
             return selected;
         }
+
+        public void setSelected(boolean selected) {
+            this.selected = selected;
+        }
     }
 }

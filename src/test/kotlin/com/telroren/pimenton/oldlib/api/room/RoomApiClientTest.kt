@@ -80,7 +80,7 @@ class RoomApiClientTest {
         assertTrue(GiftRequestCache.getGiftRequests(me.userId).isEmpty())
 
         ServiceLocator.getService(ILiveModuleService::class.java).fillRoomId("1001")
-        val request = gift(1, 1, channel = 2)
+        val request = gift(1, 1).apply { clientRequestId = "stale-round"; expectedPkRoundId = "r0" }
         try {
             client.sendGift(request).blockingFirst()
             throw AssertionError("sent")

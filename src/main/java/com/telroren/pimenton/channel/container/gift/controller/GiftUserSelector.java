@@ -15,6 +15,20 @@ import java.util.Set;
 public class GiftUserSelector {
     private final List<VoiceRoomMcInfoBean> micUsers = new ArrayList<>();
     private final Set<String> selected = new LinkedHashSet<>();
+    private Runnable onChanged = () -> { };
+
+    /** Runs after every change of the users or of the selection. */
+    public void setOnChanged(Runnable onChanged) {
+        this.onChanged = onChanged;
+    }
+
+    public List<VoiceRoomMcInfoBean> getMicUsers() {
+        return micUsers;
+    }
+
+    public boolean isSelected(String userId) {
+        return selected.contains(userId);
+    }
 
     /** The seats with a user; selections of users who left the seats are dropped. */
     public void setMicUsers(AbsRoomModel roomModel, List<VoiceRoomMcInfoBean> list) {
@@ -27,18 +41,22 @@ public class GiftUserSelector {
         Set<String> present = new LinkedHashSet<>();
         for (VoiceRoomMcInfoBean bean : micUsers) present.add(bean.getUserId());
         selected.retainAll(present);
+        onChanged.run();
     }
 
     public void select(String userId, boolean select) {
         if (select) selected.add(userId); else selected.remove(userId);
+        onChanged.run();
     }
 
     public void selectAll() {
         for (VoiceRoomMcInfoBean bean : micUsers) selected.add(bean.getUserId());
+        onChanged.run();
     }
 
     public void unselectAll() {
         selected.clear();
+        onChanged.run();
     }
 
     public void reset() {

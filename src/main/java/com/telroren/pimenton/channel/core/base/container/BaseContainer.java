@@ -79,12 +79,12 @@ public abstract class BaseContainer<VM extends ViewModel, B extends ViewDataBind
 
     protected abstract int getContainerId();
 
-    /** The binding of the container's view, or of root when root is an unbound layout (a ViewStub's). */
+    /** The binding of the container's view, or a new one when that view is an unbound layout (a ViewStub's or an include's). */
     @SuppressWarnings("unchecked")
     protected void inflateBinding() {
         binding = DataBindingUtil.getBinding(rootView);
-        if (binding == null && root.getTag() instanceof String) {
-            binding = (B) DataBindingUtil.bind(root);
+        if (binding == null && rootView.getTag() instanceof String) {
+            binding = (B) DataBindingUtil.bind(rootView);
         }
     }
 
@@ -119,6 +119,14 @@ public abstract class BaseContainer<VM extends ViewModel, B extends ViewDataBind
     }
 
     public void onResume() {
+    }
+
+    /** The container's panel is shown. */
+    public void onShow() {
+    }
+
+    /** The container's panel is hidden. */
+    public void onHide() {
     }
 
     /** Added to a page after it was built: it starts as init does, once. */

@@ -1,5 +1,6 @@
 package com.telroren.pimenton.channel.core.base.event;
 
+import com.telroren.pimenton.channel.core.bus.events.GiftEvents;
 import com.telroren.pimenton.oldbean.VcGiftInfoBean;
 import com.telroren.pimenton.oldbean.gift.DiyGiftDetail;
 
@@ -15,20 +16,16 @@ public interface ILiveUIEvent {
     }
 
     /** A DIY gift's level progress changed. */
-    class DiyGiftProgressChangeEvent {
-        public final VcGiftInfoBean.GiftListBean.ListBean gift;
-
+    class DiyGiftProgressChangeEvent extends GiftEvents.DiyLevelChanged {
         public DiyGiftProgressChangeEvent(VcGiftInfoBean.GiftListBean.ListBean gift) {
-            this.gift = gift;
+            super(gift);
         }
     }
 
     /** A DIY gift was selected. */
-    class DiyGiftSelectEvent {
-        public final VcGiftInfoBean.GiftListBean.ListBean gift;
-
+    class DiyGiftSelectEvent extends GiftEvents.DiyThemeChanged {
         public DiyGiftSelectEvent(VcGiftInfoBean.GiftListBean.ListBean gift) {
-            this.gift = gift;
+            super(gift);
         }
     }
 }

@@ -1,0 +1,17 @@
+package com.telroren.pimenton.oldlib.imcommon.common.utils;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+/** View helpers. */
+public final class UIUtils {
+    private UIUtils() {
+    }
+
+    /** Takes the view out of its parent, if it has one. */
+    public static void removeFromParent(View view) {
+        if (view != null && view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+    }
+}
