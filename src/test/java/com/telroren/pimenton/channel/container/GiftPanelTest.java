@@ -1,25 +1,37 @@
 package com.telroren.pimenton.channel.container;
 
 import static com.telroren.pimenton.channel.RoomScreen.enter;
+import static com.telroren.pimenton.channel.RoomScreen.find;
 import static com.telroren.pimenton.channel.RoomScreen.newRoom;
 import static com.telroren.pimenton.channel.RoomScreen.tap;
-import static com.telroren.pimenton.channel.RoomScreen.texts;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.telroren.oak.componentkit.service.ServiceLocator;
 import com.telroren.pimenton.AppTestRunner;
 import com.telroren.pimenton.channel.R;
+import com.telroren.pimenton.channel.RoomScreen;
 import com.telroren.pimenton.channel.core.service.api.IChannelJoinService;
+import com.telroren.pimenton.channel.core.service.api.ILiveModuleService;
 import com.telroren.pimenton.channel.liveroom.ChannelPage;
 import com.telroren.pimenton.userinfo.TestSession;
+import com.telroren.pimenton.userinfo.api.IUserModule;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.State;
 
@@ -35,6 +47,26 @@ public class GiftPanelTest {
         return page.findViewById(R.id.balanceText);
     }
 
+    private static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        TextView message = toast == null || toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
+    }
+
+    /** Enters a new room of the template as a new user, opens the gift panel and picks the seat user. */
+    private static ChannelPage openPanel(int template, double balance, String tab) {
+        String userId = TestSession.signIn().getUserId();
+        synchronized (State.LOCK) {
+            State.usersById.get(userId).balance = balance;
+        }
+        State.Room room = newRoom(template);
+        ChannelPage page = enter(room.roomId);
+        tap(page, "礼物");
+        if (tab != null) tap(page.findViewById(R.id.llGiftTabs), tab);
+        tap(page, State.usersById.get(room.ownerId).userName);
+        return page;
+    }
+
     @Test
     public void sendingAGiftToASeatUserLowersTheBalanceThePanelShows() {
         String userId = TestSession.signIn().getUserId();
@@ -48,5 +80,85 @@ public class GiftPanelTest {
         TestSession.INSTANCE.waitUntil(() -> "99900".contentEquals(balance(page).getText()));
         assertEquals(100L, (long) room.charm.get(room.ownerId));
         assertEquals(99900d, State.usersById.get(userId).balance, 0);
+    }
+
+    @Test
+    public void aBalanceShortOfTheGiftBlocksTheSendWithItsToast() {
+        ChannelPage page = openPanel(1, 5, null);
+        String userId = ServiceLocator.getService(IUserModule.class).getUserId();
+        tap(page, "跑车");
+        tap(page.findViewById(R.id.fl_gift_count_container), "1");
+        TestSession.INSTANCE.waitUntil(() -> "余额不足".equals(toast()));
+        assertEquals(5d, State.usersById.get(userId).balance, 0);
+    }
+
+    @Test
+    public void givingTheWholeBackpackAfterTheConfirmationSendsItAndReloadsTheBackpack() {
+        ChannelPage page = openPanel(1, 100000, "背包");
+        String userId = ServiceLocator.getService(IUserModule.class).getUserId();
+        tap(page, "x10");
+        tap(page, "全部赠送");
+        TestSession.INSTANCE.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestSession.INSTANCE.waitUntil(() -> find(page.findViewById(R.id.tabContainer), "x0") != null);
+        assertEquals(0, (int) State.usersById.get(userId).backpack.get(5));
+        assertEquals("赠送成功", toast());
+    }
+
+    @Test
+    public void aSendWhoseAnswerWasLostIsRetriedWithTheSameRequestId() {
+        ChannelPage page = openPanel(1, 100000, null);
+        String userId = ServiceLocator.getService(IUserModule.class).getUserId();
+        tap(page, "玫瑰");
+        State.RoomPush push = State.roomPush;
+        State.roomPush = (roomId, vcType, data) -> {
+            throw new IllegalStateException("im down");
+        };
+        try {
+            tap(page.findViewById(R.id.fl_gift_count_container), "10");
+            TestSession.INSTANCE.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        } finally {
+            State.roomPush = push;
+        }
+        AlertDialog retry = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("上一笔送礼结果未确认", shadowOf(retry).getTitle().toString());
+        assertEquals(99990d, State.usersById.get(userId).balance, 0);
+        retry.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestSession.INSTANCE.waitUntil(() -> "99990".contentEquals(balance(page).getText()));
+        assertEquals("the retry is not charged again", 99990d, State.usersById.get(userId).balance, 0);
+    }
+
+    @Test
+    public void aTitleGiftSendsTheTitleEnteredInItsDialog() {
+        ChannelPage page = openPanel(1, 100000, null);
+        tap(page, "冠名花环");
+        tap(page.findViewById(R.id.fl_gift_count_container), "1");
+        TestSession.INSTANCE.waitUntil(() -> page.getSupportFragmentManager().findFragmentByTag("TitleGiftDialog") != null);
+        View dialog = ((DialogFragment) page.getSupportFragmentManager().findFragmentByTag("TitleGiftDialog")).requireDialog().getWindow().getDecorView();
+        ((EditText) dialog.findViewById(R.id.et_title)).setText("最 强");
+        dialog.findViewById(R.id.btn_confirm).performClick();
+        String hostId = RoomScreen.model(page).getMicList().get(0).getUserId();
+        TestSession.INSTANCE.waitUntil(() -> "最强".equals(State.rooms.get(ServiceLocator.getService(ILiveModuleService.class).getRoomId()).titles.get(hostId)));
+    }
+
+    @Test
+    public void theDiyDetailOpensFromTheSelectedDiyGiftAndSendsItsLevelGift() {
+        ChannelPage page = openPanel(1, 100000, null);
+        String userId = ServiceLocator.getService(IUserModule.class).getUserId();
+        tap(page, "DIY花束");
+        tap(page.findViewById(R.id.flGiftDescContainer), "DIY花束");
+        TestSession.INSTANCE.waitUntil(() -> find(page.findViewById(R.id.flGiftDetailContainer), "LV.1") != null);
+        page.findViewById(R.id.btn_send).performClick();
+        TestSession.INSTANCE.waitUntil(() -> State.usersById.get(userId).diyProgress == 1);
+        assertEquals(99990d, State.usersById.get(userId).balance, 0);
+    }
+
+    @Test
+    public void thePaipaiTemplateRefusesThePanel() {
+        TestSession.signIn();
+        ChannelPage page = enter(newRoom(19).roomId);
+        tap(page, "礼物");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(page.findViewById(R.id.fl_gift_container));
     }
 }
