@@ -3,6 +3,7 @@ package com.telroren.pimenton.channel.api
 import com.telroren.pimenton.http.RetrofitHolder
 import com.telroren.pimenton.protocol.bean.RoomPermissionResp
 import com.telroren.pimenton.protocol.idl.TemplateRsp
+import io.reactivex.Flowable
 import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -15,10 +16,10 @@ interface VoiceApi {
     fun getRoomPermission(@Query("roomId") roomId: String): Observable<RoomPermissionResp>
 
     @GET("voice/getRoomModelTypes")
-    fun getRoomModelTypes(@Query("roomId") roomId: String): Observable<List<Int?>>
+    fun getRoomModelTypes(@Query("roomId") roomId: String): Flowable<List<Int?>>
 
     @GET("voice/getRoomTemplate")
-    fun getRoomTemplate(@Query("roomId") roomId: String): Observable<TemplateRsp>
+    fun getRoomTemplate(@Query("roomId") roomId: String): Flowable<TemplateRsp>
 
     companion object {
         @JvmField

@@ -31,7 +31,7 @@ import com.telroren.pimenton.channel.liveroom.Top3RankingModel;
 import com.telroren.pimenton.channel.mic.pat.PaipaiAuctionEntryPolicy;
 import com.telroren.pimenton.channel.panel.LiveExitFunctionDialog;
 import com.telroren.pimenton.channel.panel.VoiceRankingDialog;
-import com.telroren.pimenton.channel.panel.template.RoomTemplatePanel;
+import com.telroren.pimenton.channel.panel.template.RoomTemplatesDialog;
 import com.telroren.pimenton.channel.service.ILiveUIService;
 import com.telroren.pimenton.channel.voiceactivity.SearchState;
 import com.telroren.pimenton.channel.voicebean.VoiceInviteUpmicBean;
@@ -360,7 +360,7 @@ public class HeaderMenuContainer extends BaseContainer<AbsRoomModel, WlContainer
                 VoiceRoomRouter.INSTANCE.showManage();
             }
         } else if (viewId == R.id.cl_room_type) {
-            RoomTemplatePanel.INSTANCE.show(getActivity());
+            RoomTemplatesDialog.Companion.show((androidx.appcompat.app.AppCompatActivity) getActivity());
         } else if (viewId == R.id.iv_pat_question) {
             showPatQuestionWeb();
         } else if (viewId == R.id.tv_pat_auction) {

@@ -63,6 +63,17 @@ public final class DialogUtils {
         return dialog;
     }
 
+    /** A titled message with a cancel and a confirm button, each running its action. */
+    public static Dialog showConfirmDialog(Context context, String title, String message, String cancelText,
+                                           String confirmText, Runnable onCancel, Runnable onConfirm) {
+        return new android.app.AlertDialog.Builder(context)
+                .setTitle(title)
+                .setMessage(message)
+                .setNegativeButton(cancelText, (d, which) -> onCancel.run())
+                .setPositiveButton(confirmText, (d, which) -> onConfirm.run())
+                .show();
+    }
+
     /** A list of the users a seat can be passed to, in R.id.rl_list; the caller fills it. */
     public static Dialog createCanDeliverUsersDialog(Activity activity, java.util.List<?> users) {
         Dialog dialog = new Dialog(activity);

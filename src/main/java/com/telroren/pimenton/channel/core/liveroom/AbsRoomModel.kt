@@ -171,9 +171,12 @@ open class AbsRoomModel : CommonMicRoomViewModel() {
 
     fun applyMicNum(micNum: Int) = setMicNumber(micNum)
 
-    fun switchRoomMode(micNum: Int) = setMicNumber(micNum)
+    /** Switches the entered room's template on the server; the room's message of the switch follows. */
+    fun switchRoomMode(micNum: Int) {
+        switchTemplate(micNum, null)
+    }
 
-    fun switchRoomModeLegacy(micNum: Int) = setMicNumber(micNum)
+    fun switchRoomModeLegacy(micNum: Int) = switchRoomMode(micNum)
 
     /** Switches the template of a room still loading; onSwitched applies it to the page. */
     fun switchRoomModule(micNum: Int, onSwitched: () -> Unit) {
@@ -201,6 +204,10 @@ open class AbsRoomModel : CommonMicRoomViewModel() {
         }
         return start.status
     }
+
+    /** startTemplateSwitch from the template picker: a failure shows the server's message. */
+    fun switchTemplate(template: Int, release: Runnable?): RoomTemplateOperationCoordinator.StartStatus =
+            startTemplateSwitch(template, release, {}, { ToastUtils.showShort(it) })
 
     fun getUserRole(userId: String?): String? =
             if (TextUtils.equals(userId, getCurrentUserId())) getRoomInfo()?.role else null

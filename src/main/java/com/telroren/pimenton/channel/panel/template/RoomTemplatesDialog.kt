@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.gjwh.voice.listframe.binding.bindItems
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
-import com.telroren.listframe.adapter.ListRcvAdapter
+import com.telroren.listframe.adapter.ListLineAdapter as ListRcvAdapter
 import com.telroren.listframe.component.BaseViewObject
 import com.telroren.listframe.component.isComponentOf
 import com.telroren.oak.componentkit.service.ServiceLocator
@@ -25,6 +25,7 @@ import com.telroren.pimenton.channel.core.component.NormalTemplateComponent
 import com.telroren.pimenton.channel.core.liveroom.AbsRoomModel
 import com.telroren.pimenton.channel.core.service.api.ILiveModuleService
 import com.telroren.pimenton.channel.databinding.WlDialogRoomTemplateBinding
+import com.telroren.pimenton.channel.panel.template.ParseListUtils as TemplateItemFactory
 import com.telroren.pimenton.channel.service.ILiveUIService
 import com.telroren.pimenton.channel.voicebean.eventbean.VoiceRoomEvent
 import com.telroren.pimenton.oldlib.Utils.DialogUtils
@@ -58,7 +59,7 @@ class RoomTemplatesDialog(
     private var isSubmitting = false
     private var visiblePanelOwner: RoomTemplateOperationCoordinator.Owner? = null
 
-    private val mNormalItemEvent = object : NormalTemplateComponent.OnItemClickListener {
+    private val mNormalItemEvent = object : NormalTemplateComponent.Event() {
         override fun onItemClick(
             view: View?,
             viewObject: BaseViewObject?,
@@ -74,7 +75,7 @@ class RoomTemplatesDialog(
         }
     }
 
-    private val mGameItemEvent = object : GameTemplateComponent.OnItemClickListener {
+    private val mGameItemEvent = object : GameTemplateComponent.Event() {
         override fun onItemClick(
             view: View?,
             viewObject: BaseViewObject?,
@@ -150,12 +151,12 @@ class RoomTemplatesDialog(
                     selectedTemplate.value
                 )
             ) {
-                ToastUtils.Q("该房间模板暂不可用")
+                ToastUtils.showShort("该房间模板暂不可用")
                 return
             }
             toggleTemplate(selectedTemplate.value)
         } else {
-            ToastUtils.Q("请先选择房间模板")
+            ToastUtils.showShort("请先选择房间模板")
         }
     }
 
@@ -204,7 +205,7 @@ class RoomTemplatesDialog(
                 markSubmitting()
                 dismiss()
             }
-            RoomTemplateOperationCoordinator.StartStatus.BUSY -> ToastUtils.Q("模板切换中，请稍候")
+            RoomTemplateOperationCoordinator.StartStatus.BUSY -> ToastUtils.showShort("模板切换中，请稍候")
             RoomTemplateOperationCoordinator.StartStatus.DUPLICATE -> {
                 Logger.logFormat(TAG, "submitLiveTemplate duplicate template = %s", micType)
             }
@@ -259,7 +260,7 @@ class RoomTemplatesDialog(
         }
         if (currentTemplate.value > 0 && !availableTemplateCodes.contains(currentTemplate.value)) {
             Logger.log(TAG, "updateMicListUi template is absent from available codes")
-            if (!whether) ToastUtils.Q("该房间模板暂不可用")
+            if (!whether) ToastUtils.showShort("该房间模板暂不可用")
             return
         }
         // Elvis binds tighter than ==, so this compares the selected value (or -1 when nothing is
@@ -319,7 +320,7 @@ class RoomTemplatesDialog(
             )
         ) {
             Logger.log(TAG, "updateMicListUi available is false")
-            ToastUtils.Q("该房间模板暂不可用")
+            ToastUtils.showShort("该房间模板暂不可用")
             return
         }
         // Same check as for the major list; -1 stands for no secondary choice.
@@ -409,7 +410,7 @@ class RoomTemplatesDialog(
             loadedRoomId,
             currentRoomId
         )
-        ToastUtils.Q("房间已切换，请重新打开模板列表")
+        ToastUtils.showShort("房间已切换，请重新打开模板列表")
     }
 
     companion object {
@@ -435,7 +436,7 @@ class RoomTemplatesDialog(
                 start.status != RoomTemplateOperationCoordinator.StartStatus.STARTED ||
                 owner == null
             ) {
-                ToastUtils.Q("模板切换中，请稍候")
+                ToastUtils.showShort("模板切换中，请稍候")
                 return
             }
             val loading = ServiceLocator.getService(ILiveUIService::class.java)
@@ -447,13 +448,13 @@ class RoomTemplatesDialog(
             val voiceApi = VoiceApi.instance
             val request =
                 voiceApi.getRoomModelTypes(loadedRoomId)
-                    .D8(voiceApi.getRoomTemplate(loadedRoomId)) { types, rsp ->
+                    .zipWith(voiceApi.getRoomTemplate(loadedRoomId)) { types, rsp ->
                         TemplatePanelData(types.filterNotNull().toSet(), rsp)
                     }
             request
-                .j6(Schedulers.O())
-                .o4(AndroidSchedulers.mainThread())
-                .Y1 { currentViewModel.getTemplateCoordinator().cancel(owner) }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnCancel { currentViewModel.getTemplateCoordinator().cancel(owner) }
                 .`as`(
                     AutoDispose.autoDisposable(
                         AndroidLifecycleScopeProvider.from(activity, Lifecycle.Event.ON_DESTROY)
@@ -506,7 +507,7 @@ class RoomTemplatesDialog(
                         }
                         super.onError(e)
                         Logger.logError(TAG, "get room template availability error", e)
-                        ToastUtils.Q("获取房间模板列表失败")
+                        ToastUtils.showShort("获取房间模板列表失败")
                     }
                 })
         }
