@@ -1066,12 +1066,12 @@ public class GiftPanel extends AbsGiftPanel<WlContainerGiftPanelLayoutBgBinding>
         userSelector.reset();
 
         ServiceLocator.getService(IPayModule.class).queryGuGuPrice();
-        // The first open fetches tabs asynchronously. Later opens select the first tab and slide
-        // in.
+        // The first open fetches tabs asynchronously. Later opens keep a tab the caller selected,
+        // else select the first, and slide in.
         if (giftTabs == null) {
             loadGiftTabs();
         } else {
-            selectTab(0);
+            if (TextUtils.isEmpty(currentTabTag)) selectTab(0);
             animatePanelIn();
         }
     }

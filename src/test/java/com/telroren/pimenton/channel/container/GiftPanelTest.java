@@ -6,6 +6,7 @@ import static com.telroren.pimenton.channel.RoomScreen.newRoom;
 import static com.telroren.pimenton.channel.RoomScreen.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -21,17 +22,21 @@ import com.telroren.oak.componentkit.service.ServiceLocator;
 import com.telroren.pimenton.AppTestRunner;
 import com.telroren.pimenton.channel.R;
 import com.telroren.pimenton.channel.RoomScreen;
+import com.telroren.pimenton.channel.core.event.gift.GiftPanelOpenEvent;
 import com.telroren.pimenton.channel.core.service.api.IChannelJoinService;
 import com.telroren.pimenton.channel.core.service.api.ILiveModuleService;
 import com.telroren.pimenton.channel.liveroom.ChannelPage;
 import com.telroren.pimenton.userinfo.TestSession;
 import com.telroren.pimenton.userinfo.api.IUserModule;
+import com.telroren.pimenton.utils.EventBusUtils;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import server.State;
 
@@ -151,6 +156,18 @@ public class GiftPanelTest {
         page.findViewById(R.id.btn_send).performClick();
         TestSession.INSTANCE.waitUntil(() -> State.usersById.get(userId).diyProgress == 1);
         assertEquals(99990d, State.usersById.get(userId).balance, 0);
+    }
+
+    @Test
+    public void reopeningOnARequestedGiftSelectsItsTabAndGift() {
+        ChannelPage page = openPanel(1, 100000, null);
+        tap(page, "玫瑰");
+        page.findViewById(R.id.fl_gift_container).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        EventBusUtils.post(new GiftPanelOpenEvent(5, 3, "web"));
+        TestSession.INSTANCE.waitUntil(() -> find(page.findViewById(R.id.tabContainer), "x10") != null);
+        assertTrue(((View) find(page.findViewById(R.id.tabContainer), "x10").getParent()).isSelected());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.tv_clear_gift).getVisibility());
     }
 
     @Test

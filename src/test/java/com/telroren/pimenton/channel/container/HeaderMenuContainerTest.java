@@ -8,9 +8,7 @@ import static com.telroren.pimenton.channel.RoomScreen.tap;
 import static com.telroren.pimenton.channel.RoomScreen.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
 import com.idlefish.flutterboost.FlutterBoost;
@@ -24,6 +22,7 @@ import com.telroren.pimenton.channel.core.service.api.IChannelJoinService;
 import com.telroren.pimenton.channel.core.service.api.ILiveModuleService;
 import com.telroren.pimenton.channel.liveroom.ChannelPage;
 import com.telroren.pimenton.channel.panel.template.RoomTemplatesDialog;
+import com.telroren.pimenton.ui.click.ClickUtils;
 import com.telroren.pimenton.userinfo.TestSession;
 
 import org.junit.After;
@@ -32,20 +31,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
+import java.lang.reflect.Field;
 import java.util.List;
 
 import server.State;
 
-/** The room header from the server's room data, its follow, template picker and Flutter pages, and the paipai relation banner. */
+/** The room header from the server's room data, its follow, template picker and Flutter pages; the emoji tabs; the paipai relation banner. */
 @RunWith(AppTestRunner.class)
 public class HeaderMenuContainerTest {
     private String userId;
 
     @Before
-    public void signIn() {
+    public void signIn() throws ReflectiveOperationException {
         userId = TestSession.signIn().getUserId();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // The header drops a tap within half a second of the last; the clock starts again with each test.
+        Field lastClick = ClickUtils.class.getDeclaredField("lastClick");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, Long.MAX_VALUE);
     }
 
     @After
@@ -108,6 +110,16 @@ public class HeaderMenuContainerTest {
         roomMessage(room.roomId, "{\"vcType\":935,\"dataContent\":\"" + payload + "\"}");
         View banner = page.findViewById(R.id.fl_paipai_relation_encounter_banner);
         TestSession.INSTANCE.waitUntil(() -> find(banner, "小明与小红的「知己」正在生效") != null);
+    }
+
+    @Test
+    public void anEmojiOfTheBottomMenusTabsPlaysForTheRoomAndClosesThem() {
+        State.Room room = newRoom(1);
+        ChannelPage page = enter(room.roomId);
+        tap(page, "表情");
+        View tabs = page.findViewById(R.id.layout_emo_tab);
+        tap(tabs, "表情1");
+        TestSession.INSTANCE.waitUntil(() -> tabs.getVisibility() == View.GONE);
     }
 
     @Test
