@@ -9,11 +9,11 @@ import java.util.Map;
 
 /**
  * Stand-in routes (not the real server) of the gift panel: tabs, the gifts of a tab (the backpack
- * with the user's counts, title and DIY gifts), a DIY theme's levels, the balance, sending and giving
- * the whole backpack. A title gift keeps its title for the receiver, a DIY gift fills its level. A send is charged once per clientRequestId:
- * a retry with the same id gets the first answer. It lowers the sender's balance (or backpack),
- * raises the room's heat, the sender's contribution and the receivers' charm, and pushes the
- * gift message (vcType 40) into the room.
+ * with the user's counts, title and DIY gifts), a DIY theme's levels, the balance, sending and
+ * giving the whole backpack. A send is charged once per clientRequestId: a retry with the same id
+ * gets the first answer. It lowers the sender's balance (or backpack), raises the room's heat, the
+ * sender's contribution and the receivers' charm, keeps a title gift's title for its receivers,
+ * fills a DIY gift's level, and pushes the gift message (vcType 40) into the room.
  */
 final class GiftRoutes {
     static final Map<String, Object> sent = new LinkedHashMap<>();

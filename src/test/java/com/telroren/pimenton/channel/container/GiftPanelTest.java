@@ -26,6 +26,7 @@ import com.telroren.pimenton.channel.core.event.gift.GiftPanelOpenEvent;
 import com.telroren.pimenton.channel.core.service.api.IChannelJoinService;
 import com.telroren.pimenton.channel.core.service.api.ILiveModuleService;
 import com.telroren.pimenton.channel.liveroom.ChannelPage;
+import com.telroren.pimenton.pay.recharge.RechargeDialog;
 import com.telroren.pimenton.userinfo.TestSession;
 import com.telroren.pimenton.userinfo.api.IUserModule;
 import com.telroren.pimenton.utils.EventBusUtils;
@@ -34,13 +35,14 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
 import server.State;
 
-/** The gift panel from the room's bottom menu: tabs from the server, targets from the seats, sends that the server charges. */
+/** The gift panel from the room's bottom menu: tabs from the server, targets from the seats, sends that the server charges, recharge from the balance. */
 @RunWith(AppTestRunner.class)
 public class GiftPanelTest {
     @After
@@ -85,6 +87,9 @@ public class GiftPanelTest {
         TestSession.INSTANCE.waitUntil(() -> "99900".contentEquals(balance(page).getText()));
         assertEquals(100L, (long) room.charm.get(room.ownerId));
         assertEquals(99900d, State.usersById.get(userId).balance, 0);
+
+        balance(page).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof RechargeDialog);
     }
 
     @Test
