@@ -52,6 +52,7 @@ class RoomApiClientTest {
     fun aGiftTheServerFailedOnStaysCachedAndItsRetryIsChargedOnce() {
         val me = TestSession.signIn()
         val before = balance()
+        val push = State.roomPush
         State.roomPush = State.RoomPush { _, _, _ -> throw IllegalStateException("im down") }
         try {
             client.sendGift(gift(2, 1)).blockingFirst()
@@ -59,7 +60,7 @@ class RoomApiClientTest {
         } catch (e: HttpException) {
             assertEquals(500, e.code())
         } finally {
-            State.roomPush = null
+            State.roomPush = push
         }
         val kept = GiftRequestCache.getGiftRequests(me.userId)
         assertEquals(1, kept.size)
