@@ -38,6 +38,7 @@ public final class State {
         public final Map<String, String> dresses = new LinkedHashMap<>();
         public final java.util.Set<String> topChats = new java.util.LinkedHashSet<>();
         public final java.util.Set<String> blacklist = new java.util.LinkedHashSet<>();
+        public final java.util.Set<String> follows = new java.util.LinkedHashSet<>();
         public final Map<String, String> remarks = new LinkedHashMap<>();
         public final List<Map<String, Object>> reports = new ArrayList<>();
         public final List<Map<String, Object>> orders = new ArrayList<>();

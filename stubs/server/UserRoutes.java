@@ -10,7 +10,7 @@ import java.util.Random;
 /**
  * Stand-in routes (not the real server) of the account: the config (with the H5 base URL, this
  * server unless set), SMS codes and login (a new phone number gets a new user), the user's info,
- * settings, nice IDs, the all-rooms ranking and system messages. The code a phone was sent is in
+ * settings, follows, nice IDs, the all-rooms ranking and system messages. The code a phone was sent is in
  * State.smsCodes, as the phone would show it.
  */
 final class UserRoutes {
@@ -37,6 +37,10 @@ final class UserRoutes {
             State.User user = State.usersById.values().stream().filter(u -> u.phone.equals(phone)).findFirst()
                     .orElseGet(() -> State.newUser(phone));
             return user.login();
+        }));
+        StubServer.route("intf/follow/follow", r -> RoomRoutes.locked(() -> {
+            State.user(r).follows.add(r.required("userId"));
+            return map();
         }));
         StubServer.Handler info = r -> RoomRoutes.locked(() -> {
             State.User user = State.user(r);

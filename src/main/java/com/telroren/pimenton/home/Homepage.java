@@ -1,10 +1,13 @@
 package com.telroren.pimenton.home;
 
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -17,12 +20,15 @@ import com.telroren.pimenton.home.tab.live.LiveListFragment;
 import com.telroren.pimenton.home.tab.mine.MineFragment;
 import com.telroren.pimenton.mvvm.pop.PopScheduler;
 import com.telroren.pimenton.router.AppRouter;
+import com.telroren.pimenton.startup.PrivacyDialogKt;
 
 /**
  * The launcher: the tab content above the home tab bar. Tab 0 is the home tab, 2 the mine tab;
  * the extra "index" picks the tab. The web pop-ups the server asks for show one after another.
+ * Until the user agrees to the privacy policy, each start asks first; declining closes the app.
  */
 public class Homepage extends AppCompatActivity {
+    private static final String PRIVACY_PREFS = "privacy", PRIVACY_AGREED = "agreed";
     private static final String[] TAGS = {LiveListFragment.TAG, "message", "mine"};
     private ContainerTabHomeLayoutBinding tabBinding;
     private final PopScheduler popScheduler = new PopScheduler();
@@ -40,8 +46,32 @@ public class Homepage extends AppCompatActivity {
         MainViewModel mainViewModel = new ViewModelProvider(this).get(MainViewModel.class);
         mainViewModel.getPopUrl().observe(this, url -> popScheduler.add(new WebPopTask(url, popScheduler, this)));
         if (savedInstanceState == null) {
-            mainViewModel.loadAppInit();
+            PrivacyDialogKt.showPrivacyPolicyDialogOrFallback(privacyDialog(mainViewModel), dialog -> {
+                dialog.show();
+                return null;
+            }, () -> {
+                mainViewModel.loadAppInit();
+                return null;
+            });
         }
+    }
+
+    /** The privacy policy dialog, or null once the user has agreed to it. */
+    private AlertDialog privacyDialog(MainViewModel mainViewModel) {
+        SharedPreferences prefs = getSharedPreferences(PRIVACY_PREFS, Context.MODE_PRIVATE);
+        if (prefs.getBoolean(PRIVACY_AGREED, false)) {
+            return null;
+        }
+        return new AlertDialog.Builder(this)
+                .setTitle("隐私政策")
+                .setMessage("请阅读并同意《隐私政策》后继续使用")
+                .setCancelable(false)
+                .setPositiveButton("同意", (dialog, which) -> {
+                    prefs.edit().putBoolean(PRIVACY_AGREED, true).apply();
+                    mainViewModel.loadAppInit();
+                })
+                .setNegativeButton("不同意", (dialog, which) -> finish())
+                .create();
     }
 
     @Override

@@ -2,10 +2,12 @@ package com.telroren.pimenton.home
 
 import android.app.Activity
 import android.app.Application
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -20,12 +22,14 @@ import com.telroren.pimenton.home.hall.HallRoomListActivity
 import com.telroren.pimenton.router.AppRouter
 import com.telroren.pimenton.userinfo.TestSession
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import server.State
 import java.time.Duration
 
@@ -153,14 +157,31 @@ class HomeTest {
     }
 
     @Test
-    fun webPopUpTheServerAsksForShowsOverTheHomepage() {
+    fun webPopUpTheServerAsksForShowsOnceThePrivacyPolicyIsAgreedTo() {
         synchronized(State.LOCK) { State.config["homePopUrl"] = "http://127.0.0.1/pop.html" }
         try {
             val page = Robolectric.buildActivity(Homepage::class.java).setup().get()
+            val privacy = ShadowDialog.getLatestDialog() as AlertDialog
+            assertTrue(privacy.isShowing)
+            assertNull(page.supportFragmentManager.findFragmentByTag("GJWebDialog"))
+
+            privacy.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             TestSession.waitUntil { page.supportFragmentManager.findFragmentByTag("GJWebDialog") != null }
             assertEquals(false, (page.supportFragmentManager.findFragmentByTag("GJWebDialog") as DialogFragment).isCancelable)
+
+            val again = Robolectric.buildActivity(Homepage::class.java).setup().get()
+            assertEquals(1, ShadowDialog.getShownDialogs().count { it is AlertDialog })
+            TestSession.waitUntil { again.supportFragmentManager.findFragmentByTag("GJWebDialog") != null }
         } finally {
             synchronized(State.LOCK) { State.config.remove("homePopUrl") }
         }
+    }
+
+    @Test
+    fun decliningThePrivacyPolicyClosesTheApp() {
+        val page = Robolectric.buildActivity(Homepage::class.java).setup().get()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(page.isFinishing)
     }
 }

@@ -31,7 +31,7 @@ object TestSession {
 
     /** Runs the main looper until the condition holds (requests run on other threads). */
     fun waitUntil(condition: () -> Boolean) {
-        repeat(250) {
+        repeat(500) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(20)

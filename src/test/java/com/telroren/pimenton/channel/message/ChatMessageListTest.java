@@ -36,6 +36,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
+import server.State;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -158,8 +160,9 @@ public class ChatMessageListTest {
     }
 
     @Test
-    public void theChatHallAddsANewUserRowFromItsGroup() throws Exception {
-        V2TIMManager.getInstance().login(TestSession.signIn().getUserId(), "sig", null);
+    public void theChatHallAddsANewUserRowFromItsGroupAndItsFollowFollowsThem() throws Exception {
+        String me = TestSession.signIn().getUserId();
+        V2TIMManager.getInstance().login(me, "sig", null);
         ChatHallActivity hall = Robolectric.buildActivity(ChatHallActivity.class).setup().get();
         TestSession.INSTANCE.waitUntil(() -> hall.findViewById(R.id.chat_list_view) != null);
         RoomChatListView list = hall.findViewById(R.id.chat_list_view);
@@ -173,5 +176,12 @@ public class ChatMessageListTest {
         assertEquals(1, list.getCount());
         assertNotSame(null, list.getItem(0));
         assertTrue(texts(list).toString(), texts(list).contains("新人小王来了"));
+
+        View follow = list.findViewById(R.id.tv_follow);
+        follow.performClick();
+        TestSession.INSTANCE.waitUntil(() -> list.findViewById(R.id.tv_follow).getVisibility() == View.GONE);
+        synchronized (State.LOCK) {
+            assertTrue(State.usersById.get(me).follows.contains("9"));
+        }
     }
 }
