@@ -60,6 +60,11 @@ public class AppLauncher {
         View root = activity.getWindow().getDecorView();
         System.out.println("Screen: " + type.getName());
         printTexts(root);
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (!dialog.isShowing()) continue;
+            System.out.println("Dialog:");
+            printTexts(dialog.getWindow().getDecorView());
+        }
         if ("NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) {
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));
