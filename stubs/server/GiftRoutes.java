@@ -68,7 +68,7 @@ final class GiftRoutes {
             State.Room room = State.room(r);
             State.Gift gift = State.gifts.get((int) r.number("giftId", -1));
             if (gift == null) throw new StubServer.Failure(400, "礼物不存在");
-            PlayRoutes.checkPkRound(room, r);
+            MultiPkRoutes.checkRound(room, r);
             List<String> accepters = new ArrayList<>();
             for (String id : r.required("accepterId").split(",")) {
                 if (!id.trim().isEmpty()) accepters.add(id.trim());

@@ -11,8 +11,7 @@ import java.util.concurrent.Callable;
 /**
  * Stand-in routes (not the real server) of the room games: the paipai template (stages, heart
  * values from gifts between seats, relations, the auction of a seat with bids paid from the
- * balance) and the multi-room PK (invites, rounds, points from gifts; a gift for a stale round is
- * refused with 910009).
+ * balance); the multi-room PK is MultiPkRoutes.
  */
 final class PlayRoutes {
     private static final long AUCTION_MILLIS = 60_000, AUCTION_MAX_MILLIS = 180_000, BID_EXTEND_MILLIS = 10_000;
@@ -29,22 +28,7 @@ final class PlayRoutes {
         final Map<String, Object> bidReplies = new LinkedHashMap<>();
     }
 
-    static final class Pk {
-        final String taskId;
-        final List<String> roomIds = new ArrayList<>();
-        String status = "INVITING";
-        String roundId;
-        long revision = 1;
-        final Map<String, Long> points = new LinkedHashMap<>();
-
-        Pk(String taskId) {
-            this.taskId = taskId;
-        }
-    }
-
     static final Map<String, Paipai> paipai = new LinkedHashMap<>();
-    static final Map<String, Pk> pkByRoom = new LinkedHashMap<>();
-    private static long pkSequence;
 
     private PlayRoutes() {
     }
@@ -161,67 +145,6 @@ final class PlayRoutes {
             State.push(room.roomId, 930, reply.get("roomStatus"));
             return reply;
         }));
-        StubServer.route("base/multiRoomPk/invite/create", r -> locked(() -> {
-            State.Room room = manage(r);
-            State.Room target = State.rooms.get(r.required("targetRoomId"));
-            if (target == null) throw new StubServer.Failure(910001, "PK请求参数有误");
-            if (pkByRoom.containsKey(room.roomId) || pkByRoom.containsKey(target.roomId)) {
-                throw new StubServer.Failure(910007, "房间已参加其他PK任务");
-            }
-            Pk pk = new Pk("pk" + (++pkSequence));
-            pk.roomIds.add(room.roomId);
-            pk.roomIds.add(target.roomId);
-            pkByRoom.put(room.roomId, pk);
-            pkByRoom.put(target.roomId, pk);
-            State.push(target.roomId, 9101, map("taskId", pk.taskId, "roomId", room.roomId));
-            return snapshot(pk);
-        }));
-        StubServer.route("base/multiRoomPk/invite/candidates", r -> locked(() -> {
-            State.Room mine = State.room(r);
-            List<Object> items = new ArrayList<>();
-            for (State.Room room : State.rooms.values()) {
-                if (room == mine) continue;
-                boolean free = !pkByRoom.containsKey(room.roomId);
-                State.User owner = State.usersById.get(room.ownerId);
-                items.add(map("roomId", room.roomId, "roomName", room.roomName, "userId", owner.userId, "userName", owner.userName,
-                        "liveStatus", room.online.isEmpty() ? 1 : 2, "selectable", free, "unavailableReason", free ? null : "房间已参加其他PK任务"));
-            }
-            return map("serverNow", System.currentTimeMillis(), "hasMore", false, "pageIndex", r.number("pageIndex", 1), "items", items);
-        }));
-        StubServer.route("base/multiRoomPk/invite/respond", r -> locked(() -> {
-            State.Room room = manage(r);
-            Pk pk = pkByRoom.get(room.roomId);
-            if (pk == null || !pk.taskId.equals(r.required("taskId")) || !"INVITING".equals(pk.status)) {
-                throw new StubServer.Failure(910003, "PK状态已变化，请刷新后操作");
-            }
-            if (Boolean.parseBoolean(r.string("accept"))) {
-                pk.status = "RUNNING";
-                pk.roundId = pk.taskId + "-r1";
-                for (String id : pk.roomIds) pk.points.put(id, 0L);
-            } else {
-                pk.status = "REJECTED";
-                pk.roomIds.forEach(pkByRoom::remove);
-            }
-            pk.revision++;
-            for (String id : pk.roomIds) State.push(id, 9102, snapshot(pk));
-            return snapshot(pk);
-        }));
-        StubServer.Handler state = r -> locked(() -> {
-            Pk pk = pkByRoom.get(State.room(r).roomId);
-            return pk == null ? map("revision", 0, "serverNow", System.currentTimeMillis()) : snapshot(pk);
-        });
-        StubServer.route("base/multiRoomPk/state", state);
-        StubServer.route("room/getMultiRoomSnapshot", state);
-        StubServer.route("base/multiRoomPk/round/quit", r -> locked(() -> {
-            State.Room room = manage(r);
-            Pk pk = pkByRoom.get(room.roomId);
-            if (pk == null || !"RUNNING".equals(pk.status)) throw new StubServer.Failure(910003, "PK状态已变化，请刷新后操作");
-            pk.status = "ENDED";
-            pk.revision++;
-            pk.roomIds.forEach(pkByRoom::remove);
-            for (String id : pk.roomIds) State.push(id, 9102, snapshot(pk));
-            return snapshot(pk);
-        }));
     }
 
     private static Object locked(Callable<Object> body) throws Exception {
@@ -286,26 +209,6 @@ final class PlayRoutes {
         return person;
     }
 
-    static Map<String, Object> snapshot(Pk pk) {
-        List<Object> rooms = new ArrayList<>();
-        for (String id : pk.roomIds) rooms.add(map("roomId", id, "roomName", State.rooms.get(id).roomName, "points", String.valueOf(pk.points.getOrDefault(id, 0L))));
-        Map<String, Object> task = map("taskId", pk.taskId, "roomId", pk.roomIds.get(0), "status", pk.status, "roundId", pk.roundId,
-                "stateVersion", pk.revision, "roomCount", pk.roomIds.size(), "rooms", rooms);
-        Map<String, Object> snapshot = map("revision", pk.revision, "serverNow", System.currentTimeMillis(), "task", task);
-        if (pk.roundId != null) snapshot.put("round", map("taskId", pk.taskId, "roundId", pk.roundId, "phase", pk.status, "revision", pk.revision, "rooms", rooms));
-        return snapshot;
-    }
-
-    /** A gift sent for a PK round (channel 2) must name the room's running round. */
-    static void checkPkRound(State.Room room, StubServer.Request r) {
-        if (r.string("expectedPkRoundId") == null) return;
-        Pk pk = pkByRoom.get(room.roomId);
-        String expected = r.string("expectedPkRoundId");
-        if (pk == null || !"RUNNING".equals(pk.status) || (expected != null && !expected.equals(pk.roundId))) {
-            throw new StubServer.Failure(910009, "送礼时比赛状态已变化，请确认后重新操作");
-        }
-    }
-
     static void onGift(State.Room room, State.User sender, List<String> accepters, long valueEach) {
         Paipai game = paipai.get(room.roomId);
         if (game != null && game.stage == 2 && room.seatOf(sender.userId) != null) {
@@ -314,7 +217,6 @@ final class PlayRoutes {
             }
             State.push(room.roomId, 910, info(room));
         }
-        Pk pk = pkByRoom.get(room.roomId);
-        if (pk != null && "RUNNING".equals(pk.status)) pk.points.merge(room.roomId, valueEach * accepters.size(), Long::sum);
+        MultiPkRoutes.onGift(room, valueEach * accepters.size());
     }
 }

@@ -293,7 +293,7 @@ final class RoomRoutes {
     static Map<String, Object> roomInfo(State.Room room) {
         return map("roomId", room.roomId, "roomName", room.roomName, "roomNumber", room.roomId, "roomNotice", room.notice,
                 "userId", room.ownerId, "micrNumber", room.template, "onlineNumber", room.online.size(), "hot", room.heat,
-                "privateRoom", room.password.isEmpty() ? 0 : 1, "liveStatus", "1", "newRoom", true, "upMicType", room.upMicType);
+                "privateRoom", room.password.isEmpty() ? 0 : 1, "liveStatus", room.online.isEmpty() ? "1" : "2", "newRoom", true, "upMicType", room.upMicType);
     }
 
     private static void up(State.Room room, String userId, int index) {

@@ -61,6 +61,7 @@ public final class StubServer {
             RoomRoutes.register();
             GiftRoutes.register();
             PlayRoutes.register();
+            MultiPkRoutes.register();
             ImUiRoutes.register();
             ShopRoutes.register();
             HomeRoutes.register();
@@ -84,6 +85,11 @@ public final class StubServer {
         message.addProperty("toRoomId", roomId);
         message.addProperty("dataContent", GSON.toJson(tree));
         com.tencent.imsdk.v2.V2TIMManager.injectGroupMessage("0", "VC" + roomId, GSON.toJson(message));
+    }
+
+    /** A C2C custom message from the server (user "0") to the user, as the IM server delivers it. */
+    static void pushToUser(String userId, Object data) {
+        com.tencent.imsdk.v2.V2TIMManager.injectC2CMessage("0", userId, GSON.toJson(data));
     }
 
     public static synchronized String baseUrl() {

@@ -194,6 +194,7 @@ public class LiveModuleService extends AbsXService implements ILiveModuleService
         // IM login and session entry happen only after the new room id is set.
         ServiceLocator.getService(ILiveChatService.class).loginTIM();
         mChannelSession.enter(activity);
+        ServiceLocator.getService(IMultiRoomPkModule.class).onRoomSessionStarted(ticketParams.getRoomId(), null);
 
         return true;
     }
