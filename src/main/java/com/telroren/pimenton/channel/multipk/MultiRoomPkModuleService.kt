@@ -85,7 +85,7 @@ class MultiRoomPkModuleService :
     }
 
     private val audioListener = object : AudioEventListener {
-        override fun onAudioStateChanged(state: Int, previousState: Int) {
+        override fun onAudioStateChanged(previousState: Int, state: Int) {
             // Only state 3 counts as connected. Every other state reports disconnected.
             controller.onAudioConnection(state == 3)
         }

@@ -5,13 +5,17 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import com.telroren.pimenton.AppTestRunner
+import com.telroren.oak.componentkit.service.ServiceLocator
 import com.telroren.pimenton.channel.R
+import com.telroren.pimenton.channel.core.service.api.ILiveModuleService
+import com.telroren.pimenton.oldbean.gift.SendGiftRequest
+import com.telroren.pimenton.oldlib.api.room.RoomApiClient
+import com.telroren.pimenton.userinfo.api.IUserModule
 import com.telroren.pimenton.channel.liveroom.ChannelPage
 import com.telroren.pimenton.channel.mic.MicRooms
 import com.telroren.pimenton.userinfo.TestSession
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.tencent.imsdk.v2.V2TIMManager
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -102,5 +106,41 @@ class MultiRoomPkTest {
         assertEquals("甲房", text(page, R.id.pk_left_name))
         assertEquals("乙房", text(page, R.id.pk_right_name))
         assertEquals("比赛中", text(page, R.id.pk_battle_phase))
+    }
+
+    @Test
+    fun aGiftSentInTheRoomDuringTheRoundRaisesItsSide() {
+        val (page) = running()
+        val me = ServiceLocator.getService(IUserModule::class.java).getUserId()
+        RoomApiClient.getInstance().sendGift(SendGiftRequest().apply {
+            giftId = 3
+            giftCount = 1
+            roomId = ServiceLocator.getService(ILiveModuleService::class.java).roomId
+            accepterId = me
+            channel = 2
+        }).blockingFirst()
+        TestSession.waitUntil { battleShows(page, "520", "0") }
+    }
+
+    @Test
+    fun theDirtyHintOfAGiftInTheOtherRoomRefreshesItsSide() {
+        val (page, theirs, other) = running()
+        post(other, "base/gift/sendGift", mapOf("roomId" to theirs.roomId, "giftId" to 2, "giftCount" to 3, "accepterId" to other.userId))
+        TestSession.waitUntil { battleShows(page, "0", "30") }
+    }
+
+    @Test
+    fun anInviteToARoomThatJoinedAnotherPkShowsTheBusinessErrorsMessage() {
+        val me = State.usersById[TestSession.signIn().userId]!!
+        val page = MicRooms.enter(pkRoom(me, "甲房").roomId)
+        val other = otherOwner()
+        val theirs = pkRoom(other, "乙房")
+        val third = pkRoom(otherOwner(), "丙房")
+        invite(page, theirs) {
+            post(other, "base/multiRoomPk/invite/create",
+                mapOf("roomId" to theirs.roomId, "roomCount" to 2, "durationSec" to 300, "targetRoomIds" to listOf(third.roomId)))
+        }
+        TestSession.waitUntil { MicRooms.toast() == "房间已参加其他PK任务" }
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.pk_launch).visibility)
     }
 }
