@@ -31,13 +31,15 @@ import server.StubServer
 /** The multi-room PK on the room screen: launching against another room, its scores from gifts, hints and errors. */
 @RunWith(AppTestRunner::class)
 class MultiRoomPkTest {
-    private var rooms = 0
+    private companion object {
+        var rooms = 0
+    }
 
     @After
     fun leave() = MicRooms.leave()
 
     private fun pkRoom(owner: State.User, name: String): State.Room = synchronized(State.LOCK) {
-        State.addRoom("86${System.nanoTime() % 100000}${rooms++}", owner.userId, name, 6, 9)
+        State.addRoom("86${rooms++}", owner.userId, "$name${rooms}", 6, 9)
     }
 
     private fun otherOwner(): State.User = synchronized(State.LOCK) { State.newUser("137${System.nanoTime() % 100000000}") }
@@ -102,9 +104,9 @@ class MultiRoomPkTest {
 
     @Test
     fun aPkLaunchedAgainstAnotherRoomShowsBothSidesWithTheirScores() {
-        val (page) = running()
-        assertEquals("甲房", text(page, R.id.pk_left_name))
-        assertEquals("乙房", text(page, R.id.pk_right_name))
+        val (page, theirs) = running()
+        assertEquals(State.rooms[ServiceLocator.getService(ILiveModuleService::class.java).roomId]!!.roomName, text(page, R.id.pk_left_name))
+        assertEquals(theirs.roomName, text(page, R.id.pk_right_name))
         assertEquals("比赛中", text(page, R.id.pk_battle_phase))
     }
 
@@ -142,5 +144,63 @@ class MultiRoomPkTest {
         }
         TestSession.waitUntil { MicRooms.toast() == "房间已参加其他PK任务" }
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.pk_launch).visibility)
+    }
+
+    @Test
+    fun anInviteFromAnotherRoomPopsUpAndAcceptingItStartsTheRound() {
+        val me = State.usersById[TestSession.signIn().userId]!!
+        val mine = pkRoom(me, "甲房")
+        val page = MicRooms.enter(mine.roomId)
+        val other = otherOwner()
+        val theirs = pkRoom(other, "乙房")
+        TestSession.waitUntil { page.findViewById<View>(R.id.pk_launch).visibility == View.VISIBLE }
+        post(other, "base/multiRoomPk/invite/create",
+            mapOf("roomId" to theirs.roomId, "roomCount" to 2, "durationSec" to 300, "targetRoomIds" to listOf(mine.roomId)))
+        var button: View? = null
+        TestSession.waitUntil {
+            button = dialog()?.window?.decorView?.let { find(it, "接受邀请") }
+            button != null
+        }
+        button!!.performClick()
+        TestSession.waitUntil { battleShows(page, "0", "0") }
+        assertEquals(theirs.roomName, text(page, R.id.pk_right_name))
+    }
+
+    @Test
+    fun quittingTheRoundFromTheDetailsDialogGivesTheOtherRoomTheWin() {
+        val (page) = running()
+        page.findViewById<View>(R.id.pk_open_details).performClick()
+        var button: View? = null
+        TestSession.waitUntil {
+            button = dialog()?.window?.decorView?.let { find(it, "主动退出PK") }
+            button != null
+        }
+        button!!.performClick()
+        dialog()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        TestSession.waitUntil { page.findViewById<View>(R.id.pk_right_result).contentDescription == "胜利" }
+        assertEquals("落败", page.findViewById<View>(R.id.pk_left_result).contentDescription)
+    }
+
+    @Test
+    fun aMatchedLaunchPairsWithAQueuedRoomOnceBothConfirm() {
+        val me = State.usersById[TestSession.signIn().userId]!!
+        val page = MicRooms.enter(pkRoom(me, "甲房").roomId)
+        val other = otherOwner()
+        val theirs = pkRoom(other, "乙房")
+        post(other, "base/multiRoomPk/match/join", mapOf("roomId" to theirs.roomId, "roomCount" to 2, "durationSec" to 300))
+        TestSession.waitUntil { page.findViewById<View>(R.id.pk_launch).visibility == View.VISIBLE }
+        page.findViewById<View>(R.id.pk_launch).performClick()
+        TestSession.waitUntil { dialog()?.getButton(AlertDialog.BUTTON_NEGATIVE)?.text == "匹配对手" }
+        dialog()!!.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        var button: View? = null
+        TestSession.waitUntil {
+            button = dialog()?.window?.decorView?.let { find(it, "确认参加本组比赛") }
+            button != null
+        }
+        button!!.performClick()
+        TestSession.waitUntil { text(page, R.id.pk_room_summary).contains("：已确认") }
+        val taskId = post(other, "base/multiRoomPk/state", mapOf("roomId" to theirs.roomId)).getAsJsonObject("data").getAsJsonObject("task").get("taskId").asString
+        post(other, "base/multiRoomPk/match/confirm", mapOf("roomId" to theirs.roomId, "taskId" to taskId, "accept" to true))
+        TestSession.waitUntil { battleShows(page, "0", "0") }
     }
 }
