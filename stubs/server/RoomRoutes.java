@@ -221,9 +221,17 @@ final class RoomRoutes {
             State.push(room.roomId, 0, map("fromUid", user.userId, "fromNick", user.userName, "fromIcon", user.avatarUrl, "content", r.required("content")));
             return "";
         }));
-        StubServer.route("base/baseRoom/getBackgroundMusic", r -> map("list", List.of(
-                map("musicId", 1, "name", "晚风", "singer", "未知", "duration", 215),
-                map("musicId", 2, "name", "星河", "singer", "未知", "duration", 188))));
+        // type 1: the songs the user uploaded, else the library's; url: where the song's file downloads from.
+        StubServer.route("base/baseRoom/getBackgroundMusic", r -> locked(() -> {
+            String owner = r.number("type", 2) == 1 ? State.user(r).userId : null;
+            List<Object> list = new ArrayList<>();
+            for (State.Music song : State.music) {
+                if (java.util.Objects.equals(owner, song.ownerId)) list.add(map("musicId", song.musicId, "name", song.name,
+                        "singer", song.singer, "url", StubServer.baseUrl() + "base/baseRoom/musicFile?musicId=" + song.musicId));
+            }
+            return map("list", list);
+        }));
+        StubServer.route("base/baseRoom/musicFile", r -> locked(() -> State.music.get((int) r.number("musicId", 0) - 1).audio));
         StubServer.route("base/baseRoom/red", r -> locked(() -> {
             State.User user = State.user(r);
             State.Room room = State.room(r);
@@ -293,7 +301,8 @@ final class RoomRoutes {
     static Map<String, Object> roomInfo(State.Room room) {
         return map("roomId", room.roomId, "roomName", room.roomName, "roomNumber", room.roomId, "roomNotice", room.notice,
                 "userId", room.ownerId, "micrNumber", room.template, "onlineNumber", room.online.size(), "hot", room.heat,
-                "privateRoom", room.password.isEmpty() ? 0 : 1, "liveStatus", "1", "newRoom", true, "upMicType", room.upMicType);
+                "privateRoom", room.password.isEmpty() ? 0 : 1, "liveStatus", "1", "newRoom", true, "upMicType", room.upMicType,
+                "roomStatus", room.roomStatus);
     }
 
     private static void up(State.Room room, String userId, int index) {

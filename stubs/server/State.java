@@ -83,6 +83,8 @@ public final class State {
         public String password = "";
         /** 1: users queue for seats, 2: seats are free to take. */
         public int upMicType = 1;
+        /** "2": frozen, no one may enter. */
+        public String roomStatus = "1";
         /** A 1v1 PK's end (0: none) and its punishment: the match runs until the end, then the punishment. */
         public long pkEndTime;
         public String pkPunish = "";
@@ -116,6 +118,31 @@ public final class State {
             if (role != null) return role;
             return seatOf(userId) != null ? 1 : 0;
         }
+    }
+
+    /** A song for a room's background music: the library's (no owner) or one a user uploaded; audio is its file. */
+    public static final class Music {
+        public final int musicId;
+        public final String name;
+        public final String singer;
+        public final String ownerId;
+        public final byte[] audio;
+
+        Music(int musicId, String name, String singer, String ownerId) {
+            this.musicId = musicId;
+            this.name = name;
+            this.singer = singer;
+            this.ownerId = ownerId;
+            this.audio = (name + " - " + singer).getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
+
+    public static final List<Music> music = new ArrayList<>();
+
+    public static Music addMusic(String name, String singer, String ownerId) {
+        Music song = new Music(music.size() + 1, name, singer, ownerId);
+        music.add(song);
+        return song;
     }
 
     public static final int DIY_LEVEL_MAX = 100;
@@ -161,6 +188,8 @@ public final class State {
         host.userName = "房主";
         addRoom("1001", host.userId, "语音派对", 1, 9);
         addRoom("1002", host.userId, "拍拍相亲", 19, 9).typeId = "couple";
+        addMusic("晚风", "未知", null);
+        addMusic("星河", "未知", null);
         config.put("h5BaseUrl", "");
         config.put("animMp4Play", true);
         config.put("rankListVisible", true);

@@ -100,6 +100,7 @@ public final class StubServer {
         Handler handler = routes.get(path);
         int status = 200;
         JsonObject envelope = new JsonObject();
+        byte[] file = null;
         if (handler == null) {
             status = 404;
             envelope.addProperty("code", 404);
@@ -107,6 +108,8 @@ public final class StubServer {
         } else {
             try {
                 Object data = handler.handle(new Request(exchange));
+                // A handler's bytes are a file, sent as they are.
+                if (data instanceof byte[]) file = (byte[]) data;
                 envelope.addProperty("code", 200);
                 envelope.addProperty("msg", "success");
                 envelope.add("data", GSON.toJsonTree(data));
@@ -119,8 +122,8 @@ public final class StubServer {
                 envelope.addProperty("msg", String.valueOf(e));
             }
         }
-        byte[] body = GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] body = file != null ? file : GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", file != null ? "application/octet-stream" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * Stand-in for the Zego Express SDK's engine (the served SDK needs native code and Zego's servers): one engine in
  * the process that keeps the room it logged into, the stream it publishes, the microphone and speaker switches and
- * the streams it plays with their volumes. No audio flows.
+ * the streams it plays with their volumes, and a media player (ZegoMediaPlayer). No audio flows.
  */
 public final class ZegoExpressEngine {
     private static ZegoExpressEngine engine;
@@ -16,6 +16,7 @@ public final class ZegoExpressEngine {
     private boolean speakerMuted;
     private boolean soundLevelMonitor;
     private final Map<String, Integer> playingStreams = new LinkedHashMap<>();
+    private ZegoMediaPlayer mediaPlayer;
 
     private ZegoExpressEngine() {
     }
@@ -77,8 +78,31 @@ public final class ZegoExpressEngine {
         playingStreams.remove(streamID);
     }
 
+    /** The engine's one media player here. */
+    public ZegoMediaPlayer createMediaPlayer() {
+        if (mediaPlayer == null) mediaPlayer = new ZegoMediaPlayer();
+        return mediaPlayer;
+    }
+
     public void setPlayVolume(String streamID, int volume) {
         if (playingStreams.containsKey(streamID)) playingStreams.put(streamID, volume);
+    }
+
+    // What the stand-in holds, for the tests (the SDK has no such getters).
+    public String getRoomID() {
+        return roomID;
+    }
+
+    public String getPublishingStreamID() {
+        return publishingStreamID;
+    }
+
+    public boolean isMicrophoneMuted() {
+        return microphoneMuted;
+    }
+
+    public Map<String, Integer> getPlayingStreams() {
+        return playingStreams;
     }
 
 }

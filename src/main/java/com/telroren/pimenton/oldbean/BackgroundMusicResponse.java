@@ -15,6 +15,8 @@ public class BackgroundMusicResponse {
         private int musicId;
         private String name;
         private String singer;
+        /** Where the song's file downloads from. */
+        private String url;
 
         public int getMusicId() {
             return musicId;
@@ -26,6 +28,10 @@ public class BackgroundMusicResponse {
 
         public String getSinger() {
             return singer;
+        }
+
+        public String getUrl() {
+            return url;
         }
     }
 }

@@ -5,6 +5,8 @@ public final class ReportBuilder {
     private static final ReportBuilder INSTANCE = new ReportBuilder();
     private int micType;
     private String micId = "";
+    private String roomId = "";
+    private int roomType;
 
     private ReportBuilder() {
     }
@@ -28,6 +30,16 @@ public final class ReportBuilder {
 
     public ReportBuilder setMicId(String micId) {
         this.micId = micId;
+        return this;
+    }
+
+    public ReportBuilder setRoomId(String roomId) {
+        this.roomId = roomId;
+        return this;
+    }
+
+    public ReportBuilder setRoomType(int roomType) {
+        this.roomType = roomType;
         return this;
     }
 

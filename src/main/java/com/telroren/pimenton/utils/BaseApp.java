@@ -56,6 +56,7 @@ public class BaseApp extends Application {
             com.telroren.pimenton.channel.service.LiveModuleService.class,
             com.telroren.pimenton.channel.service.BGLiveUIService.class,
             com.telroren.pimenton.channel.service.ChannelJoinService.class,
+            com.telroren.pimenton.channel.service.MicModuleService.class,
             com.telroren.pimenton.channel.service.NetworkService.class,
             com.telroren.pimenton.channel.multipk.MultiRoomPkModuleService.class,
             com.telroren.pimenton.audioplayer.AudioPlayModule.class,

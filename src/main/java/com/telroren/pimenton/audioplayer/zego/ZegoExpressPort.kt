@@ -1,8 +1,8 @@
 package com.telroren.pimenton.audioplayer.zego
 
-import com.telroren.pimenton.audioplayer.api.AudioStreamReferences
+import com.telroren.pimenton.audioplayer.api.StreamSourceRegistry
 
-internal class ZegoExpressPort(private val service: ZegoExpressService):AudioStreamReferences.Port {
+internal class ZegoExpressPort(private val service: ZegoExpressService):StreamSourceRegistry.StreamPort {
     override fun start(streamId: String) {
         service.expressEngine.startPlayingStream(streamId)
         // Added after the engine call, so playingStreams lists streams this port started.

@@ -10,16 +10,20 @@ import com.telroren.pimenton.audioplayer.api.IAudioFrameListener
 import com.telroren.pimenton.audioplayer.network.bean.AccompanimentClipData
 import com.telroren.pimenton.audioplayer.network.bean.SharedSongData
 import im.zego.zegoexpress.ZegoExpressEngine
+import im.zego.zegoexpress.ZegoMediaPlayer
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import java.util.concurrent.CopyOnWriteArraySet
 
+/** ZegoExpressPort's name for this service. */
+internal typealias ZegoExpressService = ZegoService
+
 /**
  * The room's audio over Zego Express: joins the room's channel, publishes the user's stream as a broadcaster
- * (role 1), mutes or opens the microphone and plays the multi-room PK streams. Music features the engine lacks
- * answer an error.
+ * (role 1), mutes or opens the microphone, plays the multi-room PK streams through ZegoExpressPort and background
+ * music through the engine's media player. Music features the engine lacks answer an error.
  */
 internal class ZegoService : AudioPlayer {
     val mainHandler = Handler(Looper.getMainLooper())
@@ -28,6 +32,7 @@ internal class ZegoService : AudioPlayer {
     private var engine: ZegoExpressEngine? = null
     private var micVolume = 100
     private var mixingVolume = 100
+    private var mediaPlayer: ZegoMediaPlayer? = null
     private var role = 0
     private var joining = false
     private var streamId: String? = null
@@ -36,6 +41,11 @@ internal class ZegoService : AudioPlayer {
     private val headphoneMonitor = MutableStateFlow(false)
     private val audioTrackIndex = MutableStateFlow(0)
     private val reverbPresetId = MutableStateFlow(0)
+    val playingStreams = CopyOnWriteArraySet<String>()
+    var playStreamVolume = 100
+    private val streamPort = ZegoExpressPort(this)
+    val expressEngine: ZegoExpressEngine
+        get() = engine ?: ZegoExpressEngine.createEngine().also { engine = it }
 
     override fun initialize() {
         engine = ZegoExpressEngine.createEngine()
@@ -45,6 +55,7 @@ internal class ZegoService : AudioPlayer {
         leaveChannel()
         ZegoExpressEngine.destroyEngine()
         engine = null
+        mediaPlayer = null
         callback?.onSuccess()
     }
 
@@ -71,13 +82,22 @@ internal class ZegoService : AudioPlayer {
         return 0
     }
 
-    override fun startAudioMixing(filePath: String?, loopback: Boolean, replace: Boolean, cycle: Int) = -1
+    /** Plays the file through the engine's media player, mixed into the published stream unless loopback. */
+    override fun startAudioMixing(filePath: String?, loopback: Boolean, replace: Boolean, cycle: Int): Int {
+        val player = mediaPlayer ?: expressEngine.createMediaPlayer().also { mediaPlayer = it }
+        player.enableAux(!loopback)
+        player.setVolume(mixingVolume)
+        player.loadResource(filePath) { errorCode -> if (errorCode == 0) player.start() }
+        return 0
+    }
 
-    override fun stopAudioMixing() = -1
+    override fun stopAudioMixing() = mixing { it.stop() }
 
-    override fun pauseAudioMixing() = -1
+    override fun pauseAudioMixing() = mixing { it.pause() }
 
-    override fun resumeAudioMixing() = -1
+    override fun resumeAudioMixing() = mixing { it.resume() }
+
+    private fun mixing(action: (ZegoMediaPlayer) -> Unit): Int = mediaPlayer?.let { action(it); 0 } ?: -1
 
     override fun enableAudio(): Int {
         engine()?.muteSpeaker(false)
@@ -91,7 +111,12 @@ internal class ZegoService : AudioPlayer {
 
     override fun setRole(role: Int) {
         this.role = role
-        if (role == 1) startPublishingStream() else engine()?.stopPublishingStream()
+        if (role == 1) {
+            startPublishingStream()
+        } else {
+            engine()?.stopPublishingStream()
+            notify { it.onLocalPublishingChanged(streamId, false) }
+        }
     }
 
     override fun enableVolumeIndication() {
@@ -105,11 +130,11 @@ internal class ZegoService : AudioPlayer {
     override fun joinChannel(token: String?, channelName: String, uid: Int, extraInfo: String?): Boolean {
         val engine = engine() ?: return false
         joining = true
-        streamId = "${channelName}_$uid"
+        streamId = "${channelName}_$extraInfo"
         engine.loginRoom(channelName)
         joining = false
-        setRole(role)
-        mainHandler.post { audioListenerSet.forEach { it.onStreamStatusChanged(channelName, uid, 0) } }
+        setRole(uid)
+        notify { it.onStreamStatusChanged(channelName, uid, 0) }
         return true
     }
 
@@ -121,6 +146,7 @@ internal class ZegoService : AudioPlayer {
 
     override fun adjustAudioMixingVolume(volume: Int) {
         mixingVolume = volume
+        mediaPlayer?.setVolume(volume)
     }
 
     override fun getAudioMixingPlayoutVolume() = mixingVolume
@@ -148,15 +174,15 @@ internal class ZegoService : AudioPlayer {
     }
 
     override fun startMultiRoomPkStream(hlsUrl: String) {
-        engine()?.startPlayingStream(hlsUrl)
+        streamPort.start(hlsUrl)
     }
 
     override fun stopMultiRoomPkStream(hlsUrl: String) {
-        engine()?.stopPlayingStream(hlsUrl)
+        streamPort.stop(hlsUrl)
     }
 
     override fun setMultiRoomPkStreamVolume(hlsUrl: String, volume: Int) {
-        engine()?.setPlayVolume(hlsUrl, volume)
+        streamPort.volume(hlsUrl, volume)
     }
 
     override fun switchAudioDataListener(isEnable: Boolean, listener: IAudioFrameListener<*>?) {
@@ -185,7 +211,7 @@ internal class ZegoService : AudioPlayer {
         callback?.onError(-1, "unsupported")
     }
 
-    override fun downloadMusic(songCode: String?, callback: Callback<String>?) {
+    override fun downloadMusic(songCode: String?, callback: Callback<String?>?) {
         callback?.onError(-1, "unsupported")
     }
 
@@ -200,12 +226,18 @@ internal class ZegoService : AudioPlayer {
 
     fun startPublishingStream() {
         engine()?.startPublishingStream(streamId)
+        notify { it.onLocalPublishingChanged(streamId, true) }
         muteMicrophone(!openMic)
     }
 
     fun muteMicrophone(mute: Boolean) {
         engine()?.muteMicrophone(mute)
+        notify { it.onMicMuteChanged(mute) }
     }
 
-    private fun engine(): ZegoExpressEngine? = engine ?: ZegoExpressEngine.createEngine().also { engine = it }
+    private fun notify(event: (AudioEventListener) -> Unit) {
+        mainHandler.post { audioListenerSet.forEach(event) }
+    }
+
+    private fun engine(): ZegoExpressEngine? = expressEngine
 }

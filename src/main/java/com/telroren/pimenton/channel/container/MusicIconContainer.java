@@ -7,12 +7,18 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.telroren.oak.componentkit.service.ServiceLocator;
 import com.telroren.pimenton.channel.R;
+import com.telroren.pimenton.channel.core.service.api.ILiveModuleService;
+import com.telroren.pimenton.channel.music.MusicActivity;
 import com.telroren.pimenton.channel.core.base.container.BaseContainer;
 import com.telroren.pimenton.channel.liveroom.MusicViewModel;
 import com.telroren.pimenton.oldbean.BackgroundMusicResponse;
 
-/** The bottom menu's music entry: shown with the first piece when the room has background music. */
+/**
+ * The bottom menu's music entry: shown with the first piece when the room has background music; a tap opens the
+ * room's music screen.
+ */
 public class MusicIconContainer extends BaseContainer<MusicViewModel, ViewDataBinding> {
     public MusicIconContainer(View root, LifecycleOwner lifecycleOwner) {
         super(root, lifecycleOwner);
@@ -26,6 +32,12 @@ public class MusicIconContainer extends BaseContainer<MusicViewModel, ViewDataBi
     @Override
     protected MusicViewModel createViewModel(android.content.Context context) {
         return new ViewModelProvider(getViewModelStoreOwner()).get(MusicViewModel.class);
+    }
+
+    @Override
+    protected void initViews(View view) {
+        view.findViewById(R.id.tv_bottom_music).setOnClickListener(v -> getContext().startActivity(
+                MusicActivity.createIntent(getContext(), ServiceLocator.getService(ILiveModuleService.class).getRoomId())));
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
-import com.blankj.utilcode.util.Code_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.telroren.oak.componentkit.service.ServiceLocator;
 import com.telroren.pimenton.audioplayer.api.AudioEventDispatcher;
@@ -19,7 +19,7 @@ import com.telroren.pimenton.audioplayer.api.AudioEventListener;
 import com.telroren.pimenton.audioplayer.api.CompletionCallback;
 import com.telroren.pimenton.audioplayer.api.IAudioPlayModule;
 import com.telroren.pimenton.audioplayer.config.RTCEngineType;
-import com.telroren.pimenton.audioplayer.model.AudioRouteInfo;
+import com.telroren.pimenton.audioplayer.data.AudioVolumeInfo;
 import com.telroren.pimenton.channel.api.IMultiRoomPkModule;
 import com.telroren.pimenton.channel.core.base.container.BaseContainer;
 import com.telroren.pimenton.channel.core.liveroom.AbsRoomModel;
@@ -40,7 +40,7 @@ import com.telroren.pimenton.report.MicReportManager;
 import com.telroren.pimenton.report.ReportBuilder;
 import com.telroren.pimenton.report.ReportHelper;
 import com.telroren.pimenton.userinfo.api.IUserModule;
-import com.telroren.pimenton.utils.tips.PermissionTips;
+import com.telroren.pimenton.utils.permission.PermissionTips;
 import com.telroren.wtp.log.Logger;
 
 import java.util.HashSet;
@@ -65,24 +65,24 @@ public class VoiceTalkContainer extends BaseContainer<AbsRoomModel, ViewDataBind
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getContainerId() {
         // Returns 0 because this container has no layout of its own. It only drives audio from
         // room data and messages.
         return 0;
     }
 
     @Override
-    protected void onViewCreatedHook(View view) {
+    protected void initViews(View view) {
     }
 
     @Override
-    protected void onAttachRoom() {
+    protected void initObservers() {
         // Unregistered in onDestroy, so audio callbacks reach this container only while it is
         // attached.
         ServiceLocator.getService(IAudioPlayModule.class).registerAudioListener(this);
         // Every new enter-room response re-runs the engine switch and the join. Null responses and
         // responses with an empty token are ignored.
-        roomModel.getEnterRoomData().observe(getLifecycleOwner(), enterVoiceRoomResponse -> {
+        viewModel.getRoomInfoLiveData().observe(getViewLifecycleOwner(), enterVoiceRoomResponse -> {
             Logger.info(TAG, "initRoomInfo enterVoiceRoomResponse");
             if (enterVoiceRoomResponse == null) {
                 Logger.warn(TAG, "initRoomInfo enterVoiceRoomResponse is null");
@@ -94,8 +94,8 @@ public class VoiceTalkContainer extends BaseContainer<AbsRoomModel, ViewDataBind
             }
             if (enterVoiceRoomResponse.getRoomInfo().getRoomStatus().equals("2")) {
                 //房间被冻结 直接退出
-                ServiceLocator.getService(IChannelJoinService.class).leaveChannel(getHostActivity(), roomModel);
-                ToastUtils.J("该房间已被冻结，暂不可进入");
+                ServiceLocator.getService(IChannelJoinService.class).leaveChannel(getActivity(), viewModel);
+                ToastUtils.showShort("该房间已被冻结，暂不可进入");
                 return;
             }
             RTCEngineType type;
@@ -113,10 +113,10 @@ public class VoiceTalkContainer extends BaseContainer<AbsRoomModel, ViewDataBind
                 default:
                     return;
             }
-            ReportBuilder.create().setRoomId(ServiceLocator.getService(ILiveModuleService.class).getRoomId()).setRoomType(roomModel.getRoomType()).report("voiRoom/record");
-            ReportHelper.reportEvent("submit_room_enter");
+            ReportBuilder.create().setRoomId(ServiceLocator.getService(ILiveModuleService.class).getRoomId()).setRoomType(viewModel.getRoomType()).report("voiRoom/record");
+            ReportHelper.report("submit_room_enter");
 
-            Logger.debug("initRoomInfo token received");
+            Logger.debug(TAG, "initRoomInfo token received");
             // The engine switch is asynchronous. The join and the mic list observation happen in
             // its success callback.
             switchRtcEngine(type, enterVoiceRoomResponse.getToken());
@@ -127,20 +127,20 @@ public class VoiceTalkContainer extends BaseContainer<AbsRoomModel, ViewDataBind
     }
 
     private void updateBackgroundPlay() {
-        if (roomModel.isAudioEnabled()) {
-            BackgroundPlayManager.getInstance().start(roomModel.getRoomName(), ServiceLocator.getService(ILiveModuleService.class).getRoomId(), roomModel.getRoomCover());
+        if (viewModel.isAudioEnabled()) {
+            BackgroundPlayManager.getInstance().start(viewModel.getRoomName(), ServiceLocator.getService(ILiveModuleService.class).getRoomId(), viewModel.getRoomCoverUrl());
         } else {
             BackgroundPlayManager.getInstance().stop();
         }
     }
 
     @Override
-    protected boolean shouldReceiveMessages() {
+    protected boolean isRegisterMsg() {
         return true;
     }
 
     @Override
-    protected boolean filterMessage(MessageInfo msg) {
+    protected boolean acceptMessage(MessageInfo msg) {
         // Returns true for every message. The per-type handling is in onMessageReceived.
         return true;
     }
@@ -158,7 +158,7 @@ public class VoiceTalkContainer extends BaseContainer<AbsRoomModel, ViewDataBind
             return;
         }
 
-        VoiceRoomMcInfoBean bean = roomModel.getSelfMicInfo();
+        VoiceRoomMcInfoBean bean = viewModel.getMcInfo();
         if (bean != null) {
             RoomSessionManager.getInstance().setMicIndex(String.valueOf(bean.getIndex()));
             MicReportManager.getInstance().setMicIndex(String.valueOf(bean.getIndex()));
@@ -183,7 +183,7 @@ public class VoiceTalkContainer extends BaseContainer<AbsRoomModel, ViewDataBind
     private final Set<Runnable> pendingActions = new HashSet<>();
 
     @Override
-    protected void onMessageReceived(MessageInfo msgInfo) {
+    protected void onAboutMsgNotify(MessageInfo msgInfo) {
         if (msgInfo == null || msgInfo.getVoiceRoomMsgInfo() == null) {
             return;
         }
@@ -195,13 +195,13 @@ public class VoiceTalkContainer extends BaseContainer<AbsRoomModel, ViewDataBind
         switch (vcType) {
             case 1:
             case 2:
-                updatePushStream(roomModel.getSelfMicInfo());
+                updatePushStream(viewModel.getMcInfo());
                 break;
             case 4:
             case 5:
-                Logger.log("房间状态变化-----禁言");
-                if (TextUtils.equals(roomModel.getSelfUid(), bean.getTargetUid())) {
-                    updatePushStream(roomModel.getSelfMicInfo());
+                Logger.log(TAG, "房间状态变化-----禁言");
+                if (TextUtils.equals(viewModel.getSelfUid(), bean.getTargetUid())) {
+                    updatePushStream(viewModel.getMcInfo());
                 }
                 break;
             case 9100:
@@ -209,42 +209,42 @@ public class VoiceTalkContainer extends BaseContainer<AbsRoomModel, ViewDataBind
                     // dataContent must be JSON. A parse failure is logged and the hint is dropped,
                     // and a missing roundId is passed as null.
                     JSONObject object = new JSONObject(bean.getDataContent());
-                    ServiceLocator.getService(IMultiRoomPkModule.class).onDirtyHint(bean.getRoomId(), object.optString("roundId", null));
+                    ServiceLocator.getService(IMultiRoomPkModule.class).onDirtyHint(object.optString("roundId", null), bean.getDataContent());
                 } catch (Exception e) {
                     Logger.error(TAG, "multi room pk dirty hint is invalid");
                 }
                 break;
             case 10:
-                if (TextUtils.equals(roomModel.getSelfUid(), bean.getTargetUid())) {
-                    updatePushStream(roomModel.getSelfMicInfo());
+                if (TextUtils.equals(viewModel.getSelfUid(), bean.getTargetUid())) {
+                    updatePushStream(viewModel.getMcInfo());
                     // The mic event is forwarded only when the content text contains "下了".
                     if (bean.getContent().contains("下了")) {
                         VoiMicRoleCallBackBean eventParm = VoiMicRoleCallBackBean.getEventParm(bean.getDataContent());
-                        roomModel.handleMicEvent(eventParm.getEventId());
+                        viewModel.handleMicEvent(eventParm.getEventId());
                     }
                 }
                 break;
             case 8:
-                if (TextUtils.equals(roomModel.getSelfUid(), bean.getTargetUid())) {
-                    updatePushStream(roomModel.getSelfMicInfo());
+                if (TextUtils.equals(viewModel.getSelfUid(), bean.getTargetUid())) {
+                    updatePushStream(viewModel.getMcInfo());
                     VoiMicRoleCallBackBean eventParm = VoiMicRoleCallBackBean.getEventParm(bean.getDataContent());
-                    roomModel.handleMicEvent(eventParm.getEventId());
+                    viewModel.handleMicEvent(eventParm.getEventId());
                 }
                 break;
             case 9:
-                if (TextUtils.equals(roomModel.getSelfUid(), bean.getTargetUid())) {
+                if (TextUtils.equals(viewModel.getSelfUid(), bean.getTargetUid())) {
                     // The PK session is stopped before leaving the channel. leaveIfNotInvolved
                     // keeps the same order.
                     ServiceLocator.getService(IMultiRoomPkModule.class).onRoomSessionStopped(false);
-                    ServiceLocator.getService(IChannelJoinService.class).leaveChannel(getHostActivity(), roomModel);
-                    DialogUtils.showTipDialog(Code_2.H(), String.format("您已被踢出房间\n【ID：%s】", bean.getRoomId()), "好的");
+                    ServiceLocator.getService(IChannelJoinService.class).leaveChannel(getActivity(), viewModel);
+                    DialogUtils.showTipDialog(ActivityUtils.getTopActivity(), String.format("您已被踢出房间\n【ID：%s】", bean.getToRoomId()), "好的");
                 }
                 break;
             case 59:
                 leaveIfNotInvolved(bean);
                 break;
             case 23:
-                if (TextUtils.equals(roomModel.getSelfUid(), bean.getFromUid())) {
+                if (TextUtils.equals(viewModel.getSelfUid(), bean.getFromUid())) {
                     ServiceLocator.getService(IAudioPlayModule.class).stopPushLocalStream();
                 }
                 break;
@@ -260,7 +260,7 @@ public class VoiceTalkContainer extends BaseContainer<AbsRoomModel, ViewDataBind
         // Leaves only when self is neither the sender nor the target of the message.
         if (!myUid.equals("" + vcMsgInfo.getFromUid()) && !myUid.equals("" + vcMsgInfo.getTargetUid())) {
             ServiceLocator.getService(IMultiRoomPkModule.class).onRoomSessionStopped(false);
-            ServiceLocator.getService(IChannelJoinService.class).leaveChannel(getHostActivity(), roomModel);
+            ServiceLocator.getService(IChannelJoinService.class).leaveChannel(getActivity(), viewModel);
         }
     }
 
@@ -269,7 +269,7 @@ public class VoiceTalkContainer extends BaseContainer<AbsRoomModel, ViewDataBind
         // After a failure, one callback skips the push update. The flag is reset on every call,
         // and receiving all remote streams is re-enabled each time.
         if (!joinFailed) {
-            updatePushStream(roomModel.getSelfMicInfo());
+            updatePushStream(viewModel.getMcInfo());
         }
         joinFailed = false;
         ServiceLocator.getService(IAudioPlayModule.class).setEnableReceiveAllRemoteStream(true);
@@ -292,11 +292,11 @@ public class VoiceTalkContainer extends BaseContainer<AbsRoomModel, ViewDataBind
 
     @Override
     public void onMicMuteChanged(boolean isMicrophoneMuted) {
-        AudioEventDispatcher.notifyBroadcaster(this, isMicrophoneMuted);
+        AudioEventDispatcher.notifyBroadcaster(this, !isMicrophoneMuted);
     }
 
     @Override
-    public void onAudioRouteChanged(AudioRouteInfo focus) {
+    public void onAudioRouteChanged(AudioVolumeInfo focus) {
         AudioEventDispatcher.notifyAudioRoute(this, focus);
     }
 
@@ -316,8 +316,8 @@ public class VoiceTalkContainer extends BaseContainer<AbsRoomModel, ViewDataBind
     }
 
     @Override
-    protected AbsRoomModel createRoomModel(Context context) {
-        return ServiceLocator.getService(ILiveModuleService.class).getRoomViewModel(getContext());
+    protected AbsRoomModel createViewModel(Context context) {
+        return ServiceLocator.getService(ILiveModuleService.class).getRoomViewModel(getActivity());
     }
 
     @Override
@@ -337,28 +337,28 @@ public class VoiceTalkContainer extends BaseContainer<AbsRoomModel, ViewDataBind
         }
         // On mic, the join as role 1 waits until RECORD_AUDIO is held. Off mic, the join as role 0
         // happens immediately.
-        if (roomModel.isSelfOnMic()) {
+        if (viewModel.isUserInMic()) {
             pendingActions.add(() -> joinAsBroadcaster(token));
             startRecordingWithPermission();
         } else {
             Logger.info(TAG, "joinChannel");
-            ServiceLocator.getService(IAudioPlayModule.class).joinChannel(roomModel.getSelfUid(), ServiceLocator.getService(ILiveModuleService.class).getRoomId(), 0, token);
+            ServiceLocator.getService(IAudioPlayModule.class).joinChannel(viewModel.getSelfUid(), ServiceLocator.getService(ILiveModuleService.class).getRoomId(), 0, token);
         }
 
         // This runs even while the broadcaster join is still waiting on the permission prompt.
-        updatePushStream(roomModel.getSelfMicInfo());
+        updatePushStream(viewModel.getMcInfo());
         ServiceLocator.getService(IAudioPlayModule.class).setEnableReceiveAllRemoteStream(true);
     }
 
 
     private void joinAsBroadcaster(String token) {
         Logger.info(TAG, "joinChannel");
-        ServiceLocator.getService(IAudioPlayModule.class).joinChannel(roomModel.getSelfUid(), ServiceLocator.getService(ILiveModuleService.class).getRoomId(), 1, token);
+        ServiceLocator.getService(IAudioPlayModule.class).joinChannel(viewModel.getSelfUid(), ServiceLocator.getService(ILiveModuleService.class).getRoomId(), 1, token);
     }
 
     private void onReconnectClicked(DialogInterface dialog, int which) {
         // Reuses the token of the last enter-room response. Nothing happens if there is none.
-        EnterVoiceRoomResponse value = roomModel.getEnterRoomData().getValue();
+        EnterVoiceRoomResponse value = viewModel.getRoomInfoLiveData().getValue();
         if (value == null) {
             return;
         }
@@ -379,7 +379,7 @@ public class VoiceTalkContainer extends BaseContainer<AbsRoomModel, ViewDataBind
             }
             pendingActions.clear();
         } else {
-            PermissionUtils.requestPermissions(getContext(), new String[]{Manifest.permission.RECORD_AUDIO}, false, PermissionTips.micPermissionTip, this::onPermissionResult);
+            PermissionUtils.request(getActivity(), new String[]{Manifest.permission.RECORD_AUDIO}, false, PermissionTips.micPermissionTip, this::onPermissionResult);
         }
     }
 
@@ -393,7 +393,7 @@ public class VoiceTalkContainer extends BaseContainer<AbsRoomModel, ViewDataBind
         } else {
             // On denial the user is dropped from the mic, and the queued actions are left in the
             // set.
-            ServiceLocator.getService(IMicModuleService.class).dropMic(roomModel.getSelfUid(), getContext());
+            ServiceLocator.getService(IMicModuleService.class).dropMic(viewModel.getSelfUid(), getContext());
         }
     }
 
@@ -405,7 +405,7 @@ public class VoiceTalkContainer extends BaseContainer<AbsRoomModel, ViewDataBind
                 // Ensures the mic list is observed only once, even when onSuccess runs again for
                 // later responses.
                 if (!roomObserved) {
-                    roomModel.getMicListData().observe(getLifecycleOwner(), micObserver);
+                    viewModel.getMicListLiveData().observe(getViewLifecycleOwner(), micObserver);
                     roomObserved = true;
                 }
             }
@@ -424,7 +424,7 @@ public class VoiceTalkContainer extends BaseContainer<AbsRoomModel, ViewDataBind
         Logger.info(TAG, "RoomAct_agoraCallback|加入频道失败");
         joinFailed = true;
         ServiceLocator.getService(IMultiRoomPkModule.class).onRoomSessionStopped(false);
-        ToastUtils.J("音频连接已断开，请重连");
+        ToastUtils.showShort("音频连接已断开，请重连");
         // The negative button has a null listener, so it only dismisses the dialog.
         new AlertDialog.Builder(getContext())
                 .setTitle("音频连接恢复")
@@ -437,7 +437,7 @@ public class VoiceTalkContainer extends BaseContainer<AbsRoomModel, ViewDataBind
     private void updatePushStream(VoiceRoomMcInfoBean selfMicInfo) {
         // Push runs only when audio is enabled, self is on mic, push is enabled and mcStatus is
         // not 2. Every other case stops it.
-        if (roomModel.isAudioEnabled()) {
+        if (viewModel.isAudioEnabled()) {
             if (selfMicInfo == null) {
                 ServiceLocator.getService(IAudioPlayModule.class).stopPushLocalStream();
             } else {

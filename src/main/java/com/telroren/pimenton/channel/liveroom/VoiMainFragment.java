@@ -33,6 +33,7 @@ import com.telroren.pimenton.channel.container.RocketActContainer;
 import com.telroren.pimenton.channel.container.RoomFunctionBannerContainer;
 import com.telroren.pimenton.channel.container.SecondaryHeaderContainer;
 import com.telroren.pimenton.channel.container.SendGiftDetailContainer;
+import com.telroren.pimenton.channel.container.VoiceTalkContainer;
 import com.telroren.pimenton.channel.container.banner.MinorBannerContainer;
 import com.telroren.pimenton.channel.container.banner.NotifyListContainer;
 import com.telroren.pimenton.channel.container.gift.MicSendUtils;
@@ -105,6 +106,7 @@ public class VoiMainFragment extends AbsFragment<WlFragmentVoiMainLayoutBinding>
     private ChatHallHeadlineContainer chatHallHeadlineContainer;
     private RocketActContainer rocketActContainer;
     private PaipaiRelationEncounterBannerContainer paipaiRelationBannerContainer;
+    private VoiceTalkContainer voiceTalkContainer;
 
 
     @Override
@@ -190,6 +192,7 @@ public class VoiMainFragment extends AbsFragment<WlFragmentVoiMainLayoutBinding>
         chatHallHeadlineContainer = new ChatHallHeadlineContainer(dataBinding.rootLayout, getViewLifecycleOwner());
         rocketActContainer = new RocketActContainer(dataBinding.rootLayout, getViewLifecycleOwner());
         paipaiRelationBannerContainer = new PaipaiRelationEncounterBannerContainer(dataBinding.rootLayout, getViewLifecycleOwner());
+        voiceTalkContainer = new VoiceTalkContainer(dataBinding.rootLayout, getViewLifecycleOwner());
 
 
         levelUpgradeContainer.init();
@@ -209,6 +212,7 @@ public class VoiMainFragment extends AbsFragment<WlFragmentVoiMainLayoutBinding>
         sendGiftDetailContainer.init();
         rocketActContainer.init();
         paipaiRelationBannerContainer.init();
+        voiceTalkContainer.init();
         // The fall and combo animation containers are bound to their own layouts instead of
         // calling init.
         giftFallAnimContainer.bindAnimLayout(dataBinding.giftFallLayout);

@@ -28,15 +28,15 @@ import com.telroren.pimenton.channel.R;
 import com.telroren.pimenton.channel.core.event.music.MusicEvents;
 import com.telroren.pimenton.channel.core.service.MusicManager;
 import com.telroren.pimenton.channel.core.service.MusicService;
-import com.telroren.pimenton.oldbean.MusicBean;
-import com.telroren.pimenton.oldlib.Utils.ClipboardUtils;
+import com.telroren.pimenton.oldbean.BackgroundMusicResponse.MusicBean;
+import com.blankj.utilcode.util.ClipboardUtils;
 import com.telroren.pimenton.oldlib.Utils.TabIndicatorHelper;
 import com.telroren.pimenton.oldlib.base.BaseActivity;
-import com.telroren.pimenton.oldlib.widget.NoScrollViewPager;
+import com.telroren.pimenton.oldlib.widget.NoScroll2ViewPager;
 import com.telroren.pimenton.oldlib.widget.TabsAdapter;
 import com.telroren.pimenton.oldlib.widget.VerticalSeekBar;
 import com.telroren.pimenton.protocol.eventbus.PubEventBusBean;
-import com.telroren.pimenton.ui.util.ClickUtils;
+import com.telroren.pimenton.ui.click.ClickUtils;
 import com.telroren.pimenton.utils.EventBusUtils;
 import com.telroren.wtp.app.AppContextHolder;
 import com.telroren.wtp.log.Logger;
@@ -99,7 +99,7 @@ public class MusicActivity extends BaseActivity implements View.OnTouchListener{
      * 音量拖动条背景
      */
     private RelativeLayout volumeLayout;
-    private NoScrollViewPager viewPager;
+    private NoScroll2ViewPager viewPager;
     private MagicIndicator indicator;
 
     private String roomId;
@@ -172,12 +172,12 @@ public class MusicActivity extends BaseActivity implements View.OnTouchListener{
         myMusicFragment = VoiceRoomMusicFragment.newInstance("1",roomId);
         musicListFragment = VoiceRoomMusicFragment.newInstance("2",roomId);
 
-        fragments.add(musicListFragment);
         fragments.add(myMusicFragment);
+        fragments.add(musicListFragment);
         tabTitles.add("我的歌曲");
         tabTitles.add("曲目");
         TabIndicatorHelper vrCommon = new TabIndicatorHelper(fragments);
-        vrCommon.setup(activity,indicator,viewPager,tabTitles,getSupportFragmentManager(),ContextCompat.getColor(AppContextHolder.provider.getContext(), R.color.common_white_50_text_color),ContextCompat.getColor(AppContextHolder.provider.getContext(),R.color.common_white_text_color),ContextCompat.getColor(AppContextHolder.provider.getContext(),R.color.common_white_text_color),16,0,"voice_music");
+        vrCommon.setup(activity,indicator,viewPager,tabTitles,getSupportFragmentManager(),ContextCompat.getColor(AppContextHolder.getContext(), R.color.common_white_50_text_color),ContextCompat.getColor(AppContextHolder.getContext(),R.color.common_white_text_color),ContextCompat.getColor(AppContextHolder.getContext(),R.color.common_white_text_color),16,0,"voice_music");
 
         // The initial value is set before the listener is attached, so it does not call setVolume,
         // and the percentage text has to be filled in by hand.
@@ -242,8 +242,8 @@ public class MusicActivity extends BaseActivity implements View.OnTouchListener{
                 if(TextUtils.isEmpty(link)){
                     return false;
                 }
-                ClipboardUtils.copy(link);
-                ToastUtils.J("复制成功");
+                ClipboardUtils.copyText(link);
+                ToastUtils.showShort("复制成功");
                 dialog.dismiss();
                 return false;
             }
@@ -291,8 +291,8 @@ public class MusicActivity extends BaseActivity implements View.OnTouchListener{
         // Only the refresh key is acted on; other PubEventBusBean posts are ignored.
         if (eventBusBean != null && eventBusBean.getParamStr().equals("voice_background_music_refresh")){
             MusicBean musicBean = MusicManager.getInstance().getCurrentMusic();
-            titleText.setText(musicBean.getMusicName());
-            artistText.setText(musicBean.getSingerName());
+            titleText.setText(musicBean.getName());
+            artistText.setText(musicBean.getSinger());
             updatePlayState();
         }
 
@@ -337,8 +337,8 @@ public class MusicActivity extends BaseActivity implements View.OnTouchListener{
             // labels held until the next refresh event.
             if (MusicManager.getInstance().isPlaying()) {
                 MusicBean musicBean = MusicManager.getInstance().getCurrentMusic();
-                titleText.setText(musicBean.getMusicName());
-                artistText.setText(musicBean.getSingerName());
+                titleText.setText(musicBean.getName());
+                artistText.setText(musicBean.getSinger());
             }
             volumeSeekBar.setProgress(MusicManager.getInstance().getVolume());
         }

@@ -71,7 +71,7 @@ public class MusicPresenterImpl extends BasePresenter<MusicContract.View> implem
         // The download runs off the main thread and its callbacks are delivered on the main
         // thread, so the view can be updated directly.
         DownloadHelper.download(url, path, name)
-                .subscribeOn(Schedulers.O())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DownloadObserver() {
 

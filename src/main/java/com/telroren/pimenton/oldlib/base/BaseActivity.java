@@ -14,6 +14,11 @@ public class BaseActivity extends com.telroren.pimenton.ui.BaseActivity {
     protected final BaseActivity activity = this;
     private boolean finishWithoutAnimation;
 
+    /** The screen's name in logs. */
+    public String getTag() {
+        return getClass().getSimpleName();
+    }
+
     /** The usage event of this screen being shown; "" for none. */
     public String doneEvent() {
         return "";

@@ -1,5 +1,6 @@
 package com.telroren.pimenton.channel.core.liveroom
 
+import com.telroren.pimenton.audioplayer.api.IAudioPlayModule
 import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -229,6 +230,14 @@ open class AbsRoomModel : CommonMicRoomViewModel() {
     fun getHostNickname(): String? = getRoomInfo()?.roomOwner?.userName
 
     fun getRoomName(): String? = getRoomInfo()?.roomInfo?.roomName
+
+    fun getRoomType(): Int = getRoomInfo()?.roomInfo?.roomType ?: 0
+
+    /** The room's sound is on: the audio module receives the room's streams. */
+    fun isAudioEnabled(): Boolean = ServiceLocator.getService(IAudioPlayModule::class.java).enableReceiveAllRemoteStream
+
+    /** A seat change pushed for this user (eventId of the message): the seats are read again. */
+    fun handleMicEvent(eventId: String?) = refreshMicList(getRoomId())
 
     fun isNewRoom(): Boolean = getRoomInfo()?.roomInfo?.isNewRoom == true
 

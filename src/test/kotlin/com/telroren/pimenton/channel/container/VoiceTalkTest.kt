@@ -1,0 +1,72 @@
+package com.telroren.pimenton.channel.container
+
+import android.Manifest
+import com.blankj.utilcode.util.UtilsTransActivity
+import com.telroren.pimenton.AppTestRunner
+import com.telroren.pimenton.channel.RoomScreen
+import com.telroren.pimenton.channel.mic.MicRooms
+import com.telroren.pimenton.userinfo.TestSession
+import im.zego.zegoexpress.ZegoExpressEngine
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import server.State
+
+/** The room's voice: the engine joined on entry, as audience or, with the microphone allowed, as broadcaster. */
+@RunWith(AppTestRunner::class)
+class VoiceTalkTest {
+    private val engine get() = ZegoExpressEngine.createEngine()
+
+    @After
+    fun leave() = MicRooms.leave()
+
+    @Test
+    fun enteringARoomJoinsItsChannelAsAudienceAndLeavingLeavesIt() {
+        val room = RoomScreen.newRoom(1)
+        TestSession.signIn()
+        MicRooms.enter(room.roomId)
+        TestSession.waitUntil { engine.roomID == room.roomId }
+        assertNull(engine.publishingStreamID)
+
+        MicRooms.leave()
+        assertNull(engine.roomID)
+    }
+
+    @Test
+    fun onASeatTheMicrophonePermissionMakesTheUserABroadcaster() {
+        val room = RoomScreen.newRoom(1)
+        val me = TestSession.signIn()
+        synchronized(State.LOCK) { room.seats[2].userId = me.userId }
+        RoomScreen.enter(room.roomId)
+
+        shadowOf(MicRooms.app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        answerPermissionRequest()
+        TestSession.waitUntil { engine.publishingStreamID == "${room.roomId}_${me.userId}" }
+        assertEquals(room.roomId, engine.roomID)
+    }
+
+    @Test
+    fun onASeatDenyingTheMicrophoneTakesTheUserOffIt() {
+        val room = RoomScreen.newRoom(1)
+        val me = TestSession.signIn()
+        synchronized(State.LOCK) { room.seats[2].userId = me.userId }
+        RoomScreen.enter(room.roomId)
+
+        answerPermissionRequest()
+        TestSession.waitUntil { synchronized(State.LOCK) { room.seats[2].userId == null } }
+        assertNull(engine.publishingStreamID)
+        assertFalse(engine.roomID == null)
+    }
+
+    /** The system's permission prompt answered as the app's permissions now stand. */
+    private fun answerPermissionRequest() {
+        TestSession.waitUntil { shadowOf(MicRooms.app).peekNextStartedActivity()?.component?.className == UtilsTransActivity::class.java.name }
+        val prompt = Robolectric.buildActivity(UtilsTransActivity::class.java, shadowOf(MicRooms.app).nextStartedActivity).setup().get()
+        prompt.onRequestPermissionsResult(1, arrayOf(Manifest.permission.RECORD_AUDIO), intArrayOf(0))
+    }
+}

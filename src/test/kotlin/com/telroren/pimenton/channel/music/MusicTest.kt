@@ -1,0 +1,72 @@
+package com.telroren.pimenton.channel.music
+
+import android.content.ComponentName
+import android.view.View
+import android.widget.SeekBar
+import androidx.viewpager.widget.ViewPager
+import com.telroren.pimenton.AppTestRunner
+import com.telroren.pimenton.channel.R
+import com.telroren.pimenton.channel.RoomScreen
+import com.telroren.pimenton.channel.core.service.MusicService
+import com.telroren.pimenton.channel.mic.MicRooms
+import com.telroren.pimenton.channel.mic.MicRooms.app
+import com.telroren.pimenton.channel.mic.MicRooms.texts
+import com.telroren.pimenton.userinfo.TestSession
+import im.zego.zegoexpress.ZegoExpressEngine
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import server.State
+import java.io.File
+
+/** The room's background music: the entry, the two lists from the server, and playing through the engine. */
+@RunWith(AppTestRunner::class)
+class MusicTest {
+    @After
+    fun leave() = MicRooms.leave()
+
+    @Test
+    fun theMusicScreenListsTheServersSongsAndPlaysThemThroughTheEngine() {
+        val me = TestSession.signIn()
+        val mine = synchronized(State.LOCK) { State.addMusic("我的歌" + me.userId, "我", me.userId) }
+        val room = RoomScreen.newRoom(1)
+        val page = MicRooms.enter(room.roomId)
+        TestSession.waitUntil { ZegoExpressEngine.createEngine().roomID == room.roomId }
+
+        val entry = page.findViewById<View>(R.id.tv_bottom_music)
+        TestSession.waitUntil { entry.visibility == View.VISIBLE }
+        entry.performClick()
+        val service = Robolectric.buildService(MusicService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java), service.onBind(null))
+        val screen = Robolectric.buildActivity(MusicActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+
+        val pager = screen.findViewById<ViewPager>(R.id.ns_viewpager)
+        val tab = { i: Int -> (pager.adapter as androidx.fragment.app.FragmentPagerAdapter).getItem(i).requireView() }
+        TestSession.waitUntil { texts(tab(0)).contains(mine.name) && texts(tab(1)).contains("晚风") }
+        assertFalse(texts(tab(0)).contains("晚风"))
+
+        val player = ZegoExpressEngine.createEngine().createMediaPlayer()
+        tap(tab(0), mine.name)
+        TestSession.waitUntil { player.isPlaying && player.resource == File(screen.filesDir, "music/${mine.musicId}").path }
+        assertTrue(player.isAux)
+        MicRooms.pause()
+        tap(tab(1), "晚风")
+        TestSession.waitUntil { player.isPlaying && player.resource.endsWith("music/1") }
+
+        MicRooms.pause()
+        screen.findViewById<View>(R.id.iv_music_next).performClick()
+        assertEquals(File(screen.filesDir, "music/${mine.musicId}").path, player.resource)
+        assertTrue(texts(screen.window.decorView).contains(mine.name))
+
+        screen.findViewById<SeekBar>(R.id.vsb_music_volume).progress = 30
+        assertEquals(30, player.playVolume)
+    }
+
+    /** A tap on the song's row (its texts take no clicks themselves). */
+    private fun tap(list: View, song: String) = (RoomScreen.find(list, song).parent as View).performClick()
+}
