@@ -5,10 +5,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.TextureView;
 
-import com.google.android.exoplayer2.l6;
-import com.google.android.exoplayer2.v6;
-import com.google.android.exoplayer2.w5;
-import com.google.android.exoplayer2.y6;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.Player;
 import com.telroren.pimenton.utils.BaseApp;
 import com.telroren.wtp.log.Logger;
 
@@ -36,7 +36,7 @@ public class TelrorenMediaPlayer {
 
     private final Handler mainHandler;
 
-    private final w5 exoPlayer; // 底层播放器
+    private final ExoPlayer exoPlayer; // 底层播放器
     private MediaPlayerController currentController; // 当前在使用的 controller
     private boolean playRequested; // 标示是否有人要求播放
     private boolean pausedByLifecycle; // 标示是否被 pause() 暂停
@@ -60,7 +60,7 @@ public class TelrorenMediaPlayer {
     };
 
 
-    private void dispatchError(v6 error) {
+    private void dispatchError(PlaybackException error) {
         MediaPlayerController p = currentController;
         if (p != null) {
             p.handler.post(() -> {
@@ -136,7 +136,7 @@ public class TelrorenMediaPlayer {
     public interface PlayerListener {
         void onStateChanged(PlayerState state);
 
-        void onError(v6 exoPlaybackException);
+        void onError(PlaybackException exoPlaybackException);
 
         void onProgress(long curOffset, long duration);
     }
@@ -226,7 +226,7 @@ public class TelrorenMediaPlayer {
     private static final class MediaInfo {
         private long duration;
         private long position;
-        private l6 metadata;
+        private MediaMetadata metadata;
 
         public void setDuration(long duration) {
             this.duration = duration;
@@ -236,7 +236,7 @@ public class TelrorenMediaPlayer {
             this.position = position;
         }
 
-        public l6 getMetadata() {
+        public MediaMetadata getMetadata() {
             return metadata;
         }
 
@@ -248,20 +248,20 @@ public class TelrorenMediaPlayer {
             return duration;
         }
 
-        public void setMetadata(l6 metadata) {
+        public void setMetadata(MediaMetadata metadata) {
             this.metadata = metadata;
         }
     }
 
     private TelrorenMediaPlayer() {
         mainHandler = new Handler(Looper.getMainLooper());
-        exoPlayer = new w5.Z_2(BaseApp.context)
-                .x(mainHandler.getLooper())
-                .Code();
-        exoPlayer.D1(new y6.W_2() {
+        exoPlayer = new ExoPlayer.Builder(BaseApp.context)
+                .setLooper(mainHandler.getLooper())
+                .build();
+        exoPlayer.addListener(new Player.Listener() {
 
             @Override
-            public void x(int state) {
+            public void onPlaybackStateChanged(int state) {
                 switch (state) {
                     case 1:
                         dispatchState(PlayerState.IDLE);
@@ -274,7 +274,7 @@ public class TelrorenMediaPlayer {
                         // saved position, at most one progress tick old.
                         if (currentController != null) {
                             currentController.mediaInfo.setDuration(exoPlayer.getDuration());
-                            currentController.mediaInfo.setMetadata(exoPlayer.e2());
+                            currentController.mediaInfo.setMetadata(exoPlayer.getMediaMetadata());
                             dispatchState(PlayerState.READY);
                             // ready状态后再call play
                             if (!exoPlayer.isPlaying() && !pausedByLifecycle) {
@@ -293,7 +293,7 @@ public class TelrorenMediaPlayer {
             }
 
             @Override
-            public void c0(v6 error) {
+            public void onPlayerError(PlaybackException error) {
                 dispatchError(error);
             }
 
@@ -301,10 +301,10 @@ public class TelrorenMediaPlayer {
     }
 
     private void applyMute() {
-        exoPlayer.W(0f);
+        exoPlayer.setVolume(0f);
     }
 
-    private void dispatchControllerError(MediaPlayerController controller, v6 error) {
+    private void dispatchControllerError(MediaPlayerController controller, PlaybackException error) {
         if (isCurrent(controller)) {
             if (controller.listener != null) {
                 controller.listener.onError(error);
@@ -346,22 +346,24 @@ public class TelrorenMediaPlayer {
         Logger.info(TAG, "[play]controller  = " + controller);
         playRequested = true;
         if (isCurrent(controller)) {
+            // A stopped player loads its media again before it plays.
+            if (exoPlayer.getPlaybackState() == Player.STATE_IDLE) exoPlayer.prepare();
             doPlay();
         } else {
             // Runs before currentController is replaced, so STOPPED reaches the previous
             // controller.
             doStop();
             currentController = controller;
-            exoPlayer.U(com.telroren.pimenton.mvvm.utils.MediaSourceUtils.Companion.createMediaSource(Uri.parse(controller.url)));
+            exoPlayer.setMediaSource(com.telroren.pimenton.mvvm.utils.MediaSourceUtils.Companion.createMediaSource(Uri.parse(controller.url)));
             exoPlayer.prepare();
             exoPlayer.setRepeatMode(2);
-            exoPlayer.p0(false);
+            exoPlayer.setPlayWhenReady(false);
 
         }
     }
 
     private void applyUnmute() {
-        exoPlayer.W(1f);
+        exoPlayer.setVolume(1f);
     }
 
     private void doResume() {
@@ -375,7 +377,7 @@ public class TelrorenMediaPlayer {
         // Ignored unless the controller is current. Because calls are posted in order, calling
         // play() and then setVideoView() attaches the view.
         if (isCurrent(info)) {
-            exoPlayer.l(mVideoTextureView);
+            exoPlayer.setVideoTextureView(mVideoTextureView);
         }
     }
 
@@ -432,11 +434,11 @@ public class TelrorenMediaPlayer {
     /**
      * Calls made directly on this object are not queued with the posted controls.
      */
-    public w5 getPlayer() {
+    public ExoPlayer getPlayer() {
         return exoPlayer;
     }
 
     public boolean isMuted() {
-        return exoPlayer.v() == 0f;
+        return exoPlayer.getVolume() == 0f;
     }
 }

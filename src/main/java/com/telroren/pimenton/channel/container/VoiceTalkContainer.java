@@ -26,6 +26,7 @@ import com.telroren.pimenton.channel.core.liveroom.AbsRoomModel;
 import com.telroren.pimenton.channel.core.service.api.IChannelJoinService;
 import com.telroren.pimenton.channel.core.service.api.ILiveModuleService;
 import com.telroren.pimenton.channel.core.sessesion.RoomSessionManager;
+import com.telroren.pimenton.channel.emote.MicVolumeReporter;
 import com.telroren.pimenton.channel.service.IMicModuleService;
 import com.telroren.pimenton.im.bean.MessageInfo;
 import com.telroren.pimenton.oldbean.EnterVoiceRoomResponse;
@@ -59,6 +60,8 @@ public class VoiceTalkContainer extends BaseContainer<AbsRoomModel, ViewDataBind
      * push-stream update and clears the flag.
      */
     private boolean joinFailed = false;
+    /** Hears from AudioEventDispatcher when the user becomes a broadcaster or stops being one. */
+    private MicVolumeReporter micVolumeReporter;
 
     public VoiceTalkContainer(View view, LifecycleOwner lifecycleOwner) {
         super(view, lifecycleOwner);
@@ -80,6 +83,8 @@ public class VoiceTalkContainer extends BaseContainer<AbsRoomModel, ViewDataBind
         // Unregistered in onDestroy, so audio callbacks reach this container only while it is
         // attached.
         ServiceLocator.getService(IAudioPlayModule.class).registerAudioListener(this);
+        micVolumeReporter = new MicVolumeReporter(ServiceLocator.getService(ILiveModuleService.class).getRoomId());
+        AudioEventDispatcher.register(micVolumeReporter);
         // Every new enter-room response re-runs the engine switch and the join. Null responses and
         // responses with an empty token are ignored.
         viewModel.getRoomInfoLiveData().observe(getViewLifecycleOwner(), enterVoiceRoomResponse -> {
@@ -325,6 +330,8 @@ public class VoiceTalkContainer extends BaseContainer<AbsRoomModel, ViewDataBind
         super.onDestroy();
         // Unregisters after super.onDestroy, pairing with the registration in onAttachRoom.
         ServiceLocator.getService(IAudioPlayModule.class).unregisterAudioListener(this);
+        AudioEventDispatcher.unregister(micVolumeReporter);
+        micVolumeReporter.stop();
         Logger.info(TAG, "onDestroy");
     }
 
