@@ -38,6 +38,16 @@ class VoiceTalkTest {
     }
 
     @Test
+    fun aFrozenRoomIsLeftWithoutJoiningItsChannel() {
+        val room = RoomScreen.newRoom(1).apply { roomStatus = "2" }
+        TestSession.signIn()
+        val page = MicRooms.enter(room.roomId)
+        TestSession.waitUntil { page.isFinishing }
+        assertEquals("该房间已被冻结，暂不可进入", MicRooms.toast())
+        assertNull(engine.roomID)
+    }
+
+    @Test
     fun onASeatTheMicrophonePermissionMakesTheUserABroadcaster() {
         val room = RoomScreen.newRoom(1)
         val me = TestSession.signIn()
