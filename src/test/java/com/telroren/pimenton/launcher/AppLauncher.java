@@ -3,6 +3,7 @@ package com.telroren.pimenton.launcher;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -16,6 +17,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.telroren.pimenton.AppTestRunner;
 import com.telroren.pimenton.channel.api.TicketParams;
+import com.telroren.pimenton.channel.core.service.MusicService;
 import com.telroren.pimenton.userinfo.TestSession;
 import com.telroren.pimenton.utils.BaseApp;
 
@@ -34,6 +36,9 @@ public class AppLauncher {
     @Test
     public void run() throws Exception {
         BaseApp app = ApplicationProvider.getApplicationContext();
+        // The system hands a bound service's binder to the screen that binds it; under Robolectric it is given here.
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class),
+                Robolectric.buildService(MusicService.class).create().get().onBind(null));
         Intent intent = intentFor(app, System.getProperty("launcher.target"));
         for (String extra : System.getProperty("launcher.extras", "").split("\n")) {
             int eq = extra.indexOf('=');
