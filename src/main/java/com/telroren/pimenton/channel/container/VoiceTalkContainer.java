@@ -183,7 +183,7 @@ public class VoiceTalkContainer extends BaseContainer<AbsRoomModel, ViewDataBind
 
     /**
      * Holds actions waiting for RECORD_AUDIO. They are all run and then cleared once it is
-     * granted, in no set order because this is a HashSet. On denial they stay queued.
+     * granted, in no set order because this is a HashSet. On denial they are cleared unrun.
      */
     private final Set<Runnable> pendingActions = new HashSet<>();
 
@@ -398,8 +398,8 @@ public class VoiceTalkContainer extends BaseContainer<AbsRoomModel, ViewDataBind
             }
             pendingActions.clear();
         } else {
-            // On denial the user is dropped from the mic, and the queued actions are left in the
-            // set.
+            // On denial the user is dropped from the mic, and the queued actions are dropped with it.
+            pendingActions.clear();
             ServiceLocator.getService(IMicModuleService.class).dropMic(viewModel.getSelfUid(), getContext());
         }
     }

@@ -1,11 +1,11 @@
 package com.telroren.pimenton.channel.core.liveroom
 
-import com.telroren.pimenton.audioplayer.api.IAudioPlayModule
 import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.ToastUtils
 import com.telroren.oak.componentkit.service.ServiceLocator
+import com.telroren.pimenton.audioplayer.api.IAudioPlayModule
 import com.telroren.pimenton.channel.api.Constants
 import com.telroren.pimenton.channel.api.RoomTemplateOperationCoordinator
 import com.telroren.pimenton.channel.api.TicketParams
