@@ -159,8 +159,8 @@ class MultiRoomPkModuleService :
         }
     }
 
-    override fun onDirtyHint(roomId: String?, roundId: String?) {
-        controller.markPoolDirty(roomId, roundId)
+    override fun onDirtyHint(roundId: String?, message: String?) {
+        controller.markPoolDirty(roundId, message)
     }
 
     override fun getExpectedRoundId(): String? = controller.getPoolId()

@@ -101,10 +101,9 @@ class MultiRoomPkSessionController(
         request(transport.snapshot("state", mapOf("roomId" to room)), { accept(it, false) }, { policy.onQueryFailed() })
     }
 
-    /** A dirty hint of the room (null: any of the account's rooms) and round: the state is fetched again. */
-    fun markPoolDirty(roomId: String?, roundId: String?) {
-        if (roomId == null || roomId == this.roomId) refresh()
-    }
+    /** A dirty hint (vcType 9100) of a round, null when it names none: the state is fetched again. */
+    @Suppress("UNUSED_PARAMETER")
+    fun markPoolDirty(roundId: String?, message: String?) = refresh()
 
     /** The round a gift sent in this room now scores in, or null. */
     fun getPoolId(): String? {
