@@ -2,9 +2,11 @@ package com.telroren.pimenton.channel.mic.pat
 
 import android.app.Dialog
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.telroren.pimenton.AppTestRunner
 import com.telroren.pimenton.channel.R
+import com.telroren.pimenton.channel.RoomScreen
 import com.telroren.pimenton.channel.core.repository.RoomRepository
 import com.telroren.pimenton.channel.liveroom.ChannelPage
 import com.telroren.pimenton.channel.mic.MicRooms
@@ -70,6 +72,24 @@ class MicPatFragmentTest {
         assertTrue(texts(fragment.binding.patBoss1.root).contains("1豆粒"))
         assertEquals("加价成功", MicRooms.toast())
         synchronized(State.LOCK) { assertEquals(100000.0 - 1, State.usersById[me.userId]!!.balance, 0.0) }
+    }
+
+    @Test
+    fun theBidDialogListsTheOptionsGiftsAndBidsWithTheOneChosen() {
+        val room = auctionRoom()
+        val me = TestSession.signIn()
+        val page = enter(room.roomId)
+        val dialog = openBidDialog(page, seats() as MicPatFragment)
+        val gifts = dialog.findViewById<ViewGroup>(R.id.ll_gifts)
+        TestSession.waitUntil { texts(gifts).containsAll(listOf("玫瑰", "棒棒糖", "10豆粒")) }
+
+        RoomScreen.tap(gifts, "棒棒糖")
+        val confirm = dialog.findViewById<View>(R.id.tv_confirm)
+        TestSession.waitUntil { confirm.isEnabled && texts(dialog).any { it.startsWith("本次加价：10豆粒") } }
+        confirm.performClick()
+
+        TestSession.waitUntil { MicRooms.toast() == "加价成功" }
+        synchronized(State.LOCK) { assertEquals(100000.0 - 10, State.usersById[me.userId]!!.balance, 0.0) }
     }
 
     @Test

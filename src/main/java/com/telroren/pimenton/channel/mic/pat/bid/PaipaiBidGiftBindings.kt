@@ -17,7 +17,7 @@ class PaipaiBidGiftBindings(
         check(index == bindings.size) {
             "礼物卡片必须按顺序创建"
         }
-        return WlItemPaipaiBidGiftBinding.inflateInto(inflater, container, false)
+        return WlItemPaipaiBidGiftBinding.inflateInto(inflater, container, true)
             .also { bindings.add(it) }
     }
 
