@@ -145,6 +145,24 @@ class MicPatFragmentTest {
         assertEquals("绑定成功", MicRooms.toast())
     }
 
+    @Test
+    fun aSettlementWithoutHeartsShowsTheNoBindDialogWhoseButtonDeclines() {
+        val room = newRoom(19)
+        TestSession.signIn()
+        enter(room.roomId)
+        seats()
+        val settlement = runBlocking { repository.getSettlementInfo(mapOf("roomId" to room.roomId))!! }
+
+        State.push(room.roomId, 920, settlement)
+        TestSession.waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_pat_nobanding_action) != null }
+        val dialog: Dialog = ShadowDialog.getLatestDialog()
+        val shown = texts(dialog.window!!.decorView)
+        assertTrue(shown.toString(), shown.contains("本轮没有心动值，暂无可绑定的关系") && shown.contains("知道了"))
+        dialog.findViewById<View>(R.id.tv_pat_nobanding_action).performClick()
+
+        TestSession.waitUntil { !dialog.isShowing }
+    }
+
     private companion object {
         const val HOST_PHONE = "13800000000"
     }
