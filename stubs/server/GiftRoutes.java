@@ -13,10 +13,12 @@ import java.util.Map;
  * giving the whole backpack. A send is charged once per clientRequestId: a retry with the same id
  * gets the first answer. It lowers the sender's balance (or backpack), raises the room's heat, the
  * sender's contribution and the receivers' charm, keeps a title gift's title for its receivers,
- * fills a DIY gift's level, and pushes the gift message (vcType 40) into the room.
+ * fills a DIY gift's level, and pushes the gift message (vcType 40) into the room. A send without a
+ * running comboId starts a combo, one with it counts on; closing a user's combos ends them.
  */
 final class GiftRoutes {
     static final Map<String, Object> sent = new LinkedHashMap<>();
+    private static int combosStarted;
 
     private GiftRoutes() {
     }
@@ -58,6 +60,13 @@ final class GiftRoutes {
         StubServer.route("base/gift/sendGift", GiftRoutes::send);
         StubServer.route("room/sendGiftByMap", GiftRoutes::send);
         StubServer.route("api/sendAllParcelGift", GiftRoutes::sendAll);
+        StubServer.route("api/closeCombo", r -> {
+            String userId = r.string("uId") != null ? r.string("uId") : State.user(r).userId;
+            synchronized (State.LOCK) {
+                State.combos.keySet().removeIf(id -> id.startsWith(userId + "-"));
+            }
+            return "";
+        });
     }
 
     static Object send(StubServer.Request r) {
@@ -93,8 +102,10 @@ final class GiftRoutes {
             PlayRoutes.onGift(room, user, accepters, (long) (gift.gugudou * count));
             if (gift.title) for (String id : accepters) room.titles.put(id, r.string("titleContent"));
             if (gift.diyLevel == 1) user.diyProgress = (int) Math.min(State.DIY_LEVEL_MAX, user.diyProgress + count);
-            String comboId = r.string("comboId") != null ? r.string("comboId") : "c" + (sent.size() + 1);
-            Map<String, Object> reply = map("comboId", comboId, "comboCount", r.number("clickNum", 1), "sendCount", count,
+            String comboId = r.string("comboId");
+            if (comboId == null || !State.combos.containsKey(comboId)) comboId = user.userId + "-" + ++combosStarted;
+            int comboCount = State.combos.merge(comboId, 1, Integer::sum);
+            Map<String, Object> reply = map("comboId", comboId, "comboCount", comboCount, "sendCount", count,
                     "totalSendCount", total, "giftId", gift.giftId, "balance", user.balance);
             if (requestId != null) sent.put(requestId, reply);
             State.push(room.roomId, 40, map("userId", user.userId, "userName", user.userName, "giftId", gift.giftId,

@@ -174,6 +174,8 @@ public final class State {
     public static final Map<String, Room> rooms = new LinkedHashMap<>();
     public static final Map<Integer, Gift> gifts = new LinkedHashMap<>();
     public static final Map<String, Object> config = new LinkedHashMap<>();
+    /** The running gift combos ("userId-n") and the sends each counted. */
+    public static final Map<String, Integer> combos = new LinkedHashMap<>();
 
     static {
         for (Object[] g : new Object[][]{{1, "玫瑰", 1d, 1}, {2, "棒棒糖", 10d, 1}, {3, "跑车", 520d, 1}, {4, "城堡", 1314d, 1},

@@ -139,6 +139,25 @@ public class GiftPanelTest {
     }
 
     @Test
+    public void comboTapsCountOnInTheOneComboTheServerKeeps() {
+        ChannelPage page = openPanel(1, 100000, null);
+        String userId = ServiceLocator.getService(IUserModule.class).getUserId();
+        View gifts = page.findViewById(R.id.fl_gift_container);
+        tap(page, "玫瑰");
+        tap(page.findViewById(R.id.fl_gift_count_container), "1");
+        TestSession.INSTANCE.waitUntil(() -> find(gifts, "x1") != null);
+        tap(gifts, "x1");
+        TestSession.INSTANCE.waitUntil(() -> find(gifts, "x2") != null);
+        tap(gifts, "x2");
+        TestSession.INSTANCE.waitUntil(() -> find(gifts, "x3") != null);
+        synchronized (State.LOCK) {
+            assertEquals(java.util.List.of(3), State.combos.entrySet().stream()
+                    .filter(combo -> combo.getKey().startsWith(userId + "-")).map(java.util.Map.Entry::getValue).collect(java.util.stream.Collectors.toList()));
+        }
+        assertEquals(99997d, State.usersById.get(userId).balance, 0);
+    }
+
+    @Test
     public void aTitleGiftSendsTheTitleEnteredInItsDialog() {
         ChannelPage page = openPanel(1, 100000, null);
         tap(page, "冠名花环");
