@@ -16,8 +16,8 @@ import com.telroren.pimenton.channel.liveroom.MusicViewModel;
 import com.telroren.pimenton.oldbean.BackgroundMusicResponse;
 
 /**
- * The bottom menu's music entry: shown with the first piece when the room has background music; a tap opens the
- * room's music screen.
+ * The bottom menu's music entry, named after the user's first own song when there is one; a tap opens the room's
+ * music screen.
  */
 public class MusicIconContainer extends BaseContainer<MusicViewModel, ViewDataBinding> {
     public MusicIconContainer(View root, LifecycleOwner lifecycleOwner) {
@@ -48,7 +48,6 @@ public class MusicIconContainer extends BaseContainer<MusicViewModel, ViewDataBi
     public void onBackgroundMusicChanged(BackgroundMusicResponse response) {
         TextView music = rootView.findViewById(R.id.tv_bottom_music);
         boolean has = response.getList() != null && !response.getList().isEmpty();
-        music.setVisibility(has ? View.VISIBLE : View.GONE);
         if (has) music.setText("♪ " + response.getList().get(0).getName());
     }
 }

@@ -99,7 +99,7 @@ public class VoiceRoomMusicFragment extends BaseMvpFragment<MusicContract.Presen
         MusicBean song = songs.get(position);
         String file = MusicManager.getInstance().getFile(song);
         if (file != null) {
-            MusicManager.getInstance().play(song, file);
+            MusicManager.getInstance().play(songs, song, file);
         } else {
             File dir = new File(requireContext().getFilesDir(), "music");
             mPresenter.downloadMusic(position, song.getUrl(), dir.getPath(), String.valueOf(song.getMusicId()));
@@ -123,7 +123,7 @@ public class VoiceRoomMusicFragment extends BaseMvpFragment<MusicContract.Presen
     @Override
     public void showDownloadResult(String filePath, int position) {
         stateView(position).setText("");
-        MusicManager.getInstance().play(songs.get(position), filePath);
+        MusicManager.getInstance().play(songs, songs.get(position), filePath);
     }
 
     @Override

@@ -40,32 +40,53 @@ class MusicTest {
 
         val entry = page.findViewById<View>(R.id.tv_bottom_music)
         TestSession.waitUntil { entry.visibility == View.VISIBLE }
-        entry.performClick()
-        val service = Robolectric.buildService(MusicService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java), service.onBind(null))
-        val screen = Robolectric.buildActivity(MusicActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-
-        val pager = screen.findViewById<ViewPager>(R.id.ns_viewpager)
-        val tab = { i: Int -> (pager.adapter as androidx.fragment.app.FragmentPagerAdapter).getItem(i).requireView() }
-        TestSession.waitUntil { texts(tab(0)).contains(mine.name) && texts(tab(1)).contains("晚风") }
-        assertFalse(texts(tab(0)).contains("晚风"))
+        val screen = open(entry)
+        TestSession.waitUntil { texts(tab(screen, 0)).contains(mine.name) && texts(tab(screen, 1)).contains("晚风") }
+        assertFalse(texts(tab(screen, 0)).contains("晚风"))
 
         val player = ZegoExpressEngine.createEngine().createMediaPlayer()
-        tap(tab(0), mine.name)
+        tap(tab(screen, 0), mine.name)
         TestSession.waitUntil { player.isPlaying && player.resource == File(screen.filesDir, "music/${mine.musicId}").path }
         assertTrue(player.isAux)
         MicRooms.pause()
-        tap(tab(1), "晚风")
+        tap(tab(screen, 1), "晚风")
         TestSession.waitUntil { player.isPlaying && player.resource.endsWith("music/1") }
-
-        MicRooms.pause()
-        screen.findViewById<View>(R.id.iv_music_next).performClick()
-        assertEquals(File(screen.filesDir, "music/${mine.musicId}").path, player.resource)
-        assertTrue(texts(screen.window.decorView).contains(mine.name))
 
         screen.findViewById<SeekBar>(R.id.vsb_music_volume).progress = 30
         assertEquals(30, player.playVolume)
     }
+
+    @Test
+    fun aUserWithNoSongsOpensTheLibraryAndNextPlaysTheFollowingSong() {
+        TestSession.signIn()
+        val room = RoomScreen.newRoom(1)
+        val page = MicRooms.enter(room.roomId)
+        TestSession.waitUntil { ZegoExpressEngine.createEngine().roomID == room.roomId }
+        val entry = page.findViewById<View>(R.id.tv_bottom_music)
+        assertEquals(View.VISIBLE, entry.visibility)
+        val screen = open(entry)
+        val library = tab(screen, 1)
+        TestSession.waitUntil { texts(library).containsAll(listOf("晚风", "星河")) }
+
+        val player = ZegoExpressEngine.createEngine().createMediaPlayer()
+        tap(library, "晚风")
+        TestSession.waitUntil { player.isPlaying && player.resource.endsWith("music/1") }
+        MicRooms.pause()
+        screen.findViewById<View>(R.id.iv_music_next).performClick()
+        TestSession.waitUntil { player.isPlaying && player.resource.endsWith("music/2") }
+        assertTrue(texts(screen.window.decorView).contains("星河"))
+    }
+
+    /** Taps the entry and opens the music screen it starts, its service bound as the system would. */
+    private fun open(entry: View): MusicActivity {
+        entry.performClick()
+        val service = Robolectric.buildService(MusicService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java), service.onBind(null))
+        return Robolectric.buildActivity(MusicActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+    }
+
+    private fun tab(screen: MusicActivity, i: Int): View =
+        ((screen.findViewById<ViewPager>(R.id.ns_viewpager).adapter as androidx.fragment.app.FragmentPagerAdapter).getItem(i)).requireView()
 
     /** A tap on the song's row (its texts take no clicks themselves). */
     private fun tap(list: View, song: String) = (RoomScreen.find(list, song).parent as View).performClick()
