@@ -44,6 +44,8 @@ public final class State {
         public final List<Map<String, Object>> orders = new ArrayList<>();
         /** Progress on the DIY theme "t1": the level-1 gifts sent; level 2 opens at DIY_LEVEL_MAX. */
         public int diyProgress;
+        /** The guild (公会) the user is in and its cover; null when in none. */
+        public String clanName, clanCoverUrl;
 
         /** The login reply's fields. */
         public Map<String, Object> login() {

@@ -49,6 +49,14 @@ final class UserRoutes {
         });
         StubServer.route("intf/userCtrl/getInfo", info);
         StubServer.route("intf/userCtrl/myInfo", info);
+        // Another user's info by id, with the guild whose tag shows on the user's chat lines.
+        StubServer.route("intf/userCtrl/getInfoByUesrId", r -> RoomRoutes.locked(() -> {
+            State.user(r);
+            State.User user = State.usersById.get(r.required("userId"));
+            if (user == null) throw new StubServer.Failure(404, "用户不存在");
+            return map("userId", user.userId, "userName", user.userName, "avatarUrl", user.avatarUrl, "existClan", user.clanName != null,
+                    "clanName", user.clanName, "clanCoverUrl", user.clanCoverUrl, "guildBubble", user.clanName != null);
+        }));
         StubServer.route("userSettings/loadSettings", r -> RoomRoutes.locked(() -> {
             Map<String, Object> settings = map("enterRoomNotify", true, "enterRoomStealth", false, "notify", true,
                     "orderRoomNotify", true, "disturb", false, "hasDisturb", false, "disturbNum", 2);

@@ -106,6 +106,25 @@ public class ChatMessageListTest {
     }
 
     @Test
+    public void aLineFromAUserInAGuildShowsTheGuildTag() throws Exception {
+        State.User member;
+        synchronized (State.LOCK) {
+            member = State.newUser("13722220000");
+            member.clanName = "星光公会";
+            member.clanCoverUrl = "http://127.0.0.1:1/clan.png";
+        }
+        ChannelPage page = enterRoom();
+        RoomChatListView list = page.findViewById(R.id.chat_list_view);
+        V2TIMManager.injectGroupMessage(member.userId, "VC1001", json("vcType", 0, "fromUid", member.userId, "fromNick", "阿星", "content", "晚上好"));
+        V2TIMManager.injectGroupMessage("2", "VC1001", json("vcType", 0, "fromUid", "2", "fromNick", "小明", "content", "大家好"));
+        TestSession.INSTANCE.waitUntil(() -> {
+            showAll(list);
+            return texts(list).contains("星光公会");
+        });
+        assertEquals(1, texts(list).stream().filter("星光公会"::equals).count());
+    }
+
+    @Test
     public void aQuickReplyShowsInTheSendersOwnList() {
         ChannelPage page = enterRoom();
         RoomChatListView list = page.findViewById(R.id.chat_list_view);
