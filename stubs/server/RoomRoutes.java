@@ -136,6 +136,17 @@ final class RoomRoutes {
             }
             return "";
         }));
+        // The other managers in the room, whom a manager can pass the mic to.
+        StubServer.route("base/baseRoom/findCanDeliverUsers", r -> locked(() -> {
+            State.Room room = manage(r);
+            String me = State.user(r).userId;
+            List<Object> list = new ArrayList<>();
+            for (String id : room.online) {
+                State.User user = State.usersById.get(id);
+                if (!id.equals(me) && room.role(id) >= 2) list.add(map("userId", id, "userName", user.userName, "icon", user.avatarUrl));
+            }
+            return map("list", list);
+        }));
         StubServer.route("api/kickOff", r -> locked(() -> {
             State.Room room = manage(r);
             String target = r.required("userId");

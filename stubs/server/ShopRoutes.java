@@ -98,6 +98,20 @@ final class ShopRoutes {
             return map("appid", "wx-stand-in", "partnerid", "stand-in", "prepayid", orderId, "package", "Sign=WXPay",
                     "noncestr", nonce, "timestamp", timestamp, "sign", Integer.toHexString((orderId + nonce + timestamp).hashCode()));
         }));
+        // The user's recharge standing: the paid orders and their total (fen).
+        StubServer.Handler charges = r -> RoomRoutes.locked(() -> {
+            State.User user = State.user(r);
+            int paid = 0, total = 0;
+            for (Map<String, Object> order : user.orders) {
+                if (Boolean.TRUE.equals(order.get("paid"))) {
+                    paid++;
+                    total += (int) order.get("price");
+                }
+            }
+            return map("userId", user.userId, "rechargeCount", paid, "rechargeTotal", total);
+        });
+        StubServer.route("api/chargeStatusQuery", charges);
+        StubServer.route("api/chargeUserQuery", charges);
     }
 
     private static String worn(State.User user, String type) {
