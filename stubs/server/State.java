@@ -44,6 +44,8 @@ public final class State {
         public final List<Map<String, Object>> orders = new ArrayList<>();
         /** Progress on the DIY theme "t1": the level-1 gifts sent; level 2 opens at DIY_LEVEL_MAX. */
         public int diyProgress;
+        /** The guild (公会) the user is in and its cover; null when in none. */
+        public String clanName, clanCoverUrl;
 
         /** The login reply's fields. */
         public Map<String, Object> login() {
@@ -174,6 +176,8 @@ public final class State {
     public static final Map<String, Room> rooms = new LinkedHashMap<>();
     public static final Map<Integer, Gift> gifts = new LinkedHashMap<>();
     public static final Map<String, Object> config = new LinkedHashMap<>();
+    /** The running gift combos ("userId-n") and the sends each counted. */
+    public static final Map<String, Integer> combos = new LinkedHashMap<>();
 
     static {
         for (Object[] g : new Object[][]{{1, "玫瑰", 1d, 1}, {2, "棒棒糖", 10d, 1}, {3, "跑车", 520d, 1}, {4, "城堡", 1314d, 1},

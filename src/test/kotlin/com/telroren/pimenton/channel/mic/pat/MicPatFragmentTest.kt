@@ -2,9 +2,11 @@ package com.telroren.pimenton.channel.mic.pat
 
 import android.app.Dialog
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.telroren.pimenton.AppTestRunner
 import com.telroren.pimenton.channel.R
+import com.telroren.pimenton.channel.RoomScreen
 import com.telroren.pimenton.channel.core.repository.RoomRepository
 import com.telroren.pimenton.channel.liveroom.ChannelPage
 import com.telroren.pimenton.channel.mic.MicRooms
@@ -73,6 +75,24 @@ class MicPatFragmentTest {
     }
 
     @Test
+    fun theBidDialogListsTheOptionsGiftsAndBidsWithTheOneChosen() {
+        val room = auctionRoom()
+        val me = TestSession.signIn()
+        val page = enter(room.roomId)
+        val dialog = openBidDialog(page, seats() as MicPatFragment)
+        val gifts = dialog.findViewById<ViewGroup>(R.id.ll_gifts)
+        TestSession.waitUntil { texts(gifts).containsAll(listOf("玫瑰", "棒棒糖", "10豆粒")) }
+
+        RoomScreen.tap(gifts, "棒棒糖")
+        val confirm = dialog.findViewById<View>(R.id.tv_confirm)
+        TestSession.waitUntil { confirm.isEnabled && texts(dialog).any { it.startsWith("本次加价：10豆粒") } }
+        confirm.performClick()
+
+        TestSession.waitUntil { MicRooms.toast() == "加价成功" }
+        synchronized(State.LOCK) { assertEquals(100000.0 - 10, State.usersById[me.userId]!!.balance, 0.0) }
+    }
+
+    @Test
     fun aBidOverTheBalanceIsRefusedBeforeItReachesTheServer() {
         val room = auctionRoom()
         val me = TestSession.signIn()
@@ -123,6 +143,24 @@ class MicPatFragmentTest {
 
         TestSession.waitUntil { !bind.isShowing }
         assertEquals("绑定成功", MicRooms.toast())
+    }
+
+    @Test
+    fun aSettlementWithoutHeartsShowsTheNoBindDialogWhoseButtonDeclines() {
+        val room = newRoom(19)
+        TestSession.signIn()
+        enter(room.roomId)
+        seats()
+        val settlement = runBlocking { repository.getSettlementInfo(mapOf("roomId" to room.roomId))!! }
+
+        State.push(room.roomId, 920, settlement)
+        TestSession.waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_pat_nobanding_action) != null }
+        val dialog: Dialog = ShadowDialog.getLatestDialog()
+        val shown = texts(dialog.window!!.decorView)
+        assertTrue(shown.toString(), shown.contains("本轮没有心动值，暂无可绑定的关系") && shown.contains("知道了"))
+        dialog.findViewById<View>(R.id.tv_pat_nobanding_action).performClick()
+
+        TestSession.waitUntil { !dialog.isShowing }
     }
 
     private companion object {
