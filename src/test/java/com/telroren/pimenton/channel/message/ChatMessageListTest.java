@@ -26,6 +26,8 @@ import com.telroren.pimenton.channel.core.message.chat.RoomChatListView;
 import com.telroren.pimenton.channel.core.service.api.IChannelJoinService;
 import com.telroren.pimenton.channel.liveroom.ChannelPage;
 import com.telroren.pimenton.im.bean.MessageInfo;
+import com.telroren.pimenton.im.ui.chat.SingleChatActivity;
+import com.telroren.pimenton.im.ui.chat.SingleChatDialogActivity;
 import com.telroren.pimenton.im.ui.chathall.ChatHallActivity;
 import com.telroren.pimenton.router.AppRouter;
 import com.telroren.pimenton.userinfo.TestSession;
@@ -183,5 +185,24 @@ public class ChatMessageListTest {
         synchronized (State.LOCK) {
             assertTrue(State.usersById.get(me).follows.contains("9"));
         }
+    }
+
+    @Test
+    public void theChatHallsPrivateChatOpensThePrivateChatPage() throws Exception {
+        V2TIMManager.getInstance().login(TestSession.signIn().getUserId(), "sig", null);
+        ChatHallActivity hall = Robolectric.buildActivity(ChatHallActivity.class).setup().get();
+        TestSession.INSTANCE.waitUntil(() -> hall.findViewById(R.id.chat_list_view) != null);
+        RoomChatListView list = hall.findViewById(R.id.chat_list_view);
+        V2TIMManager.injectGroupMessage("9", "VC1000", json("vcType", 800, "fromUid", "9", "fromNick", "小王", "content", "新人小王来了"));
+        TestSession.INSTANCE.waitUntil(() -> list.getCount() > 0);
+        showAll(list);
+
+        list.findViewById(R.id.tv_chat).performClick();
+
+        Intent intent = shadowOf(hall).getNextStartedActivity();
+        assertEquals(SingleChatDialogActivity.class.getName(), intent.getComponent().getClassName());
+        SingleChatActivity chat = Robolectric.buildActivity(SingleChatDialogActivity.class, intent).setup().get();
+        assertEquals("9", chat.getIntent().getStringExtra("INTENT_DATA"));
+        assertTrue(chat.findViewById(R.id.item_top) != null);
     }
 }

@@ -7,7 +7,7 @@ import com.telroren.pimenton.protocol.idl.PrivateUserInfo
 
 /** The private chat with a user (extras INTENT_DATA the user's id, INTENT_CHAT_NAME the name, isTop): its settings. */
 @Route(path = "/message/SingleChatActivity")
-class SingleChatActivity : SingleFragmentActivity<ChatSettingFragment>() {
+open class SingleChatActivity : SingleFragmentActivity<ChatSettingFragment>() {
     override fun createFragment(): ChatSettingFragment {
         val info = PrivateUserInfo()
         info.userId = intent.getStringExtra("INTENT_DATA")
@@ -16,3 +16,7 @@ class SingleChatActivity : SingleFragmentActivity<ChatSettingFragment>() {
         return ChatSettingFragment.newInstance(info)
     }
 }
+
+/** The private chat opened over a room or the chat hall: the same page. */
+@Route(path = "/message/SingleChatDialogActivity")
+class SingleChatDialogActivity : SingleChatActivity()
