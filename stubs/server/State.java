@@ -30,6 +30,9 @@ public final class State {
         public String userName = "用户" + userId;
         public String avatarUrl = "";
         public String gender = "1";
+        public int age;
+        public String city = "";
+        public String desc = "";
         public double balance = 100000;
         public final Map<String, Object> settings = new LinkedHashMap<>();
         public final Map<Integer, Integer> backpack = new LinkedHashMap<>();
@@ -187,6 +190,9 @@ public final class State {
         gifts.get(8).diyLevel = 2;
         User host = newUser("13800000000");
         host.userName = "房主";
+        host.age = 24;
+        host.city = "上海";
+        host.desc = "欢迎来派对";
         addRoom("1001", host.userId, "语音派对", 1, 9);
         addRoom("1002", host.userId, "拍拍相亲", 19, 9).typeId = "couple";
         addMusic("晚风", "未知", null);

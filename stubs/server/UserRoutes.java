@@ -42,6 +42,22 @@ final class UserRoutes {
             State.user(r).follows.add(r.required("userId"));
             return map();
         }));
+        // Unfollow; a user's profile by id, with whether the signed-in viewer follows them.
+        StubServer.route("intf/follow/unFollow", r -> RoomRoutes.locked(() -> {
+            State.user(r).follows.remove(r.required("userId"));
+            return map();
+        }));
+        StubServer.route("intf/userCtrl/getInfoByUesrId", r -> RoomRoutes.locked(() -> {
+            State.User user = State.usersById.get(r.required("userId"));
+            if (user == null) throw new StubServer.Failure(404, "用户不存在");
+            State.User viewer = State.usersByToken.get(r.headers.getOrDefault("token", ""));
+            long fans = State.usersById.values().stream().filter(u -> u.follows.contains(user.userId)).count();
+            Object niceId = user.niceIds.stream().filter(n -> (int) n.get("target") == 0 && (int) n.get("wear") == 1)
+                    .map(n -> n.get("niceId")).findFirst().orElse(0);
+            return map("userId", user.userId, "userName", user.userName, "userNumber", user.userId, "niceId", niceId,
+                    "avatarUrl", user.avatarUrl, "gender", user.gender, "age", user.age, "city", user.city, "desc", user.desc,
+                    "followCount", user.follows.size(), "fansCount", fans, "followed", viewer != null && viewer.follows.contains(user.userId));
+        }));
         StubServer.Handler info = r -> RoomRoutes.locked(() -> {
             State.User user = State.user(r);
             return map("user", map("userId", user.userId, "userName", user.userName, "nickName", user.userName, "avatarUrl",

@@ -2,6 +2,7 @@ package com.telroren.pimenton.im.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -11,6 +12,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.telroren.pimenton.AppTestRunner;
 import com.telroren.pimenton.im.ui.chat.SingleChatActivity;
+import com.telroren.pimenton.mine.PersonPage;
 import com.telroren.pimenton.userinfo.TestSession;
 
 import org.junit.Before;
@@ -21,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.State;
 
-/** The private chat's settings: pinning the chat goes to the server, and a failure says which action failed. */
+/** The private chat's settings: pinning the chat goes to the server, a failure says which action failed, the profile opens the person page. */
 @RunWith(AppTestRunner.class)
 public class ChatSettingFragmentTest {
     private State.User user;
@@ -69,5 +71,16 @@ public class ChatSettingFragmentTest {
         TestSession.INSTANCE.waitUntil(() -> toastText() != null);
 
         assertEquals("置顶失败", toastText());
+    }
+
+    @Test
+    public void profileTapOpensTheUsersPersonPage() {
+        SingleChatActivity chat = openChat("123");
+
+        chat.findViewById(R.id.layout_user_info).performClick();
+
+        Intent page = shadowOf(chat).getNextStartedActivity();
+        assertEquals(PersonPage.class.getName(), page.getComponent().getClassName());
+        assertEquals("123", page.getStringExtra("userId"));
     }
 }
