@@ -30,6 +30,8 @@ public final class State {
         public String userName = "用户" + userId;
         public String avatarUrl = "";
         public String gender = "1";
+        /** The password login's password; empty: the user has none. */
+        public String password = "";
         public int age;
         public String city = "";
         public String desc = "";
@@ -190,6 +192,7 @@ public final class State {
         gifts.get(8).diyLevel = 2;
         User host = newUser("13800000000");
         host.userName = "房主";
+        host.password = "123456";
         host.age = 24;
         host.city = "上海";
         host.desc = "欢迎来派对";

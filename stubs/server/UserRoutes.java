@@ -31,6 +31,14 @@ final class UserRoutes {
         }));
         StubServer.route("intf/userMgr/login", r -> RoomRoutes.locked(() -> {
             String phone = r.required("phone");
+            // The password login: the user of the phone, by the password they hold.
+            if (r.params.containsKey("password")) {
+                State.User user = State.usersById.values().stream().filter(u -> u.phone.equals(phone)).findFirst().orElse(null);
+                if (user == null || user.password.isEmpty() || !user.password.equals(r.string("password"))) {
+                    throw new StubServer.Failure(400, "账号或密码错误");
+                }
+                return user.login();
+            }
             String code = State.smsCodes.get(phone);
             if (code == null || !code.equals(r.string("code"))) throw new StubServer.Failure(400, "验证码错误");
             State.smsCodes.remove(phone);

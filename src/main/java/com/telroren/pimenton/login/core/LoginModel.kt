@@ -2,6 +2,7 @@ package com.telroren.pimenton.login.core
 
 import com.telroren.pimenton.login.core.fragment.CodeLoginCallback
 import com.telroren.pimenton.oldlib.api.room.RoomApiClient
+import com.telroren.pimenton.oldlib.bean.request.LoginRequest
 import com.telroren.pimenton.oldlib.bean.request.PhoneLoginRequest
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -10,6 +11,13 @@ import io.reactivex.schedulers.Schedulers
 class LoginModel {
     fun loginByCode(phone: String, code: String, callback: CodeLoginCallback) {
         RoomApiClient.getInstance().loginByPhone(PhoneLoginRequest().apply { this.phone = phone; this.code = code })
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(callback::onLogin) { callback.onFail(it.message) }
+    }
+
+    fun loginByPassword(phone: String, password: String, callback: CodeLoginCallback) {
+        RoomApiClient.getInstance().login(LoginRequest().apply { this.phone = phone; this.password = password })
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(callback::onLogin) { callback.onFail(it.message) }

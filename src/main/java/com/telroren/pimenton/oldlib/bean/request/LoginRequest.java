@@ -1,4 +1,6 @@
 package com.telroren.pimenton.oldlib.bean.request;
 
 public class LoginRequest {
+    public String phone;
+    public String password;
 }
