@@ -31,6 +31,14 @@ final class UserRoutes {
         }));
         StubServer.route("intf/userMgr/login", r -> RoomRoutes.locked(() -> {
             String phone = r.required("phone");
+            // The password login: the user of the phone, by the password they hold.
+            if (r.params.containsKey("password")) {
+                State.User user = State.usersById.values().stream().filter(u -> u.phone.equals(phone)).findFirst().orElse(null);
+                if (user == null || user.password.isEmpty() || !user.password.equals(r.string("password"))) {
+                    throw new StubServer.Failure(400, "账号或密码错误");
+                }
+                return user.login();
+            }
             String code = State.smsCodes.get(phone);
             if (code == null || !code.equals(r.string("code"))) throw new StubServer.Failure(400, "验证码错误");
             State.smsCodes.remove(phone);
@@ -42,6 +50,24 @@ final class UserRoutes {
             State.user(r).follows.add(r.required("userId"));
             return map();
         }));
+        // Unfollow; a user's profile by id, with whether the signed-in viewer follows them and the guild whose tag
+        // shows on their chat lines.
+        StubServer.route("intf/follow/unFollow", r -> RoomRoutes.locked(() -> {
+            State.user(r).follows.remove(r.required("userId"));
+            return map();
+        }));
+        StubServer.route("intf/userCtrl/getInfoByUesrId", r -> RoomRoutes.locked(() -> {
+            State.User user = State.usersById.get(r.required("userId"));
+            if (user == null) throw new StubServer.Failure(404, "用户不存在");
+            State.User viewer = State.usersByToken.get(r.headers.getOrDefault("token", ""));
+            long fans = State.usersById.values().stream().filter(u -> u.follows.contains(user.userId)).count();
+            Object niceId = user.niceIds.stream().filter(n -> (int) n.get("target") == 0 && (int) n.get("wear") == 1)
+                    .map(n -> n.get("niceId")).findFirst().orElse(0);
+            return map("userId", user.userId, "userName", user.userName, "userNumber", user.userId, "niceId", niceId,
+                    "avatarUrl", user.avatarUrl, "gender", user.gender, "age", user.age, "city", user.city, "desc", user.desc,
+                    "followCount", user.follows.size(), "fansCount", fans, "followed", viewer != null && viewer.follows.contains(user.userId),
+                    "existClan", user.clanName != null, "clanName", user.clanName, "clanCoverUrl", user.clanCoverUrl, "guildBubble", user.clanName != null);
+        }));
         StubServer.Handler info = r -> RoomRoutes.locked(() -> {
             State.User user = State.user(r);
             return map("user", map("userId", user.userId, "userName", user.userName, "nickName", user.userName, "avatarUrl",
@@ -50,13 +76,6 @@ final class UserRoutes {
         StubServer.route("intf/userCtrl/getInfo", info);
         StubServer.route("intf/userCtrl/myInfo", info);
         // Another user's info by id, with the guild whose tag shows on the user's chat lines.
-        StubServer.route("intf/userCtrl/getInfoByUesrId", r -> RoomRoutes.locked(() -> {
-            State.user(r);
-            State.User user = State.usersById.get(r.required("userId"));
-            if (user == null) throw new StubServer.Failure(404, "用户不存在");
-            return map("userId", user.userId, "userName", user.userName, "avatarUrl", user.avatarUrl, "existClan", user.clanName != null,
-                    "clanName", user.clanName, "clanCoverUrl", user.clanCoverUrl, "guildBubble", user.clanName != null);
-        }));
         StubServer.route("userSettings/loadSettings", r -> RoomRoutes.locked(() -> {
             Map<String, Object> settings = map("enterRoomNotify", true, "enterRoomStealth", false, "notify", true,
                     "orderRoomNotify", true, "disturb", false, "hasDisturb", false, "disturbNum", 2);
