@@ -8,8 +8,9 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 /**
- * Stand-in routes (not the real server) of the voice room: entering and leaving, its info and
- * heat, the seats (up, down, queue, kick), roles, template and mic type, quick-reply templates,
+ * Stand-in routes (not the real server) of the voice room: entering (with the user's real-name status) and
+ * leaving, heartbeats, its info and heat, the seats (up, down, queue, kick), roles and permissions (an official
+ * may block a room), sharing, template and mic type, quick-reply templates,
  * room messages, background music, red packets, banners and the contribution ranking. Changes are pushed
  * into the room with their vcType (4/5 seat, 9 kick, 23 queue, 33 template, 0 chat message, 61 red packet taken).
  */
@@ -37,6 +38,7 @@ final class RoomRoutes {
             if (!room.online.contains(user.userId)) room.online.add(user.userId);
             State.User owner = State.usersById.get(room.ownerId);
             return map("roomInfo", roomInfo(room), "role", String.valueOf(room.role(user.userId)), "follow", false,
+                    "realNameStatus", user.realNameStatus,
                     "keep", room.followers.contains(user.userId),
                     "notices", room.notice.isEmpty() ? List.of() : List.of(room.notice), "rtcType", 1, "token", user.token,
                     "owner", map("userId", owner.userId, "userName", owner.userName, "userNumber", owner.userId, "icon", owner.avatarUrl,
@@ -54,6 +56,7 @@ final class RoomRoutes {
         StubServer.route("base/baseRoom/roomInfo", r -> locked(() -> roomInfo(State.room(r))));
         StubServer.route("base/baseRoom/chckUserHeartbeat", r -> locked(() -> {
             State.User user = State.user(r);
+            State.room(r).heartbeats.put(user.userId, System.currentTimeMillis());
             return map("roomId", State.room(r).roomId, "userId", user.userId, "online", State.room(r).online.contains(user.userId));
         }));
         StubServer.route("room/followRoom", r -> locked(() -> {
@@ -148,12 +151,20 @@ final class RoomRoutes {
             return "";
         }));
         StubServer.route("api/blockRoom", r -> locked(() -> {
-            State.Room room = owner(r);
+            State.Room room = State.room(r);
+            if (State.user(r).appRole != 1) throw new StubServer.Failure(403, "没有权限");
             room.online.clear();
             room.seats.forEach(seat -> seat.userId = null);
             State.push(room.roomId, 17, map("roomId", room.roomId));
             State.rooms.remove(room.roomId);
             return map("code", 200, "message", "房间已封禁");
+        }));
+        StubServer.route("api/shareRoom", r -> locked(() -> {
+            State.User user = State.user(r);
+            State.Room room = State.room(r);
+            long type = r.number("type", 1);
+            return map("title", (type == 2 ? "相亲房「" : "「") + room.roomName + "」邀你来聊",
+                    "url", StubServer.baseUrl() + "share/room?roomId=" + room.roomId + "&type=" + type + "&from=" + user.userId);
         }));
         StubServer.route("api/setRoomRole", r -> locked(() -> {
             State.Room room = owner(r);
@@ -180,7 +191,9 @@ final class RoomRoutes {
             List<String> permission = new ArrayList<>();
             if (role >= 2) permission.addAll(List.of("ROOM_KICK_USER", "ROOM_LOCK_MIC", "ROOM_BAN_MIC", "ROOM_MIC_USER_UP", "ROOM_MIC_USER_DOWN", "ROOM_SET_MODEL"));
             if (role >= 3) permission.addAll(List.of("ROOM_START_LIVE", "ROOM_END_LIVE", "ROOM_SET_ADMIN", "ROOM_SET_INFO", "ROOM_LOCK"));
-            return map("roomRole", role, "appRole", 0, "permission", permission);
+            if (user.appRole == 1) permission.add("APP_BAN_ROOM");
+            // the app's role codes: 2001 owner, 2002 manager, 0 anyone else in the room
+            return map("roomRole", role == 3 ? 2001 : role == 2 ? 2002 : 0, "appRole", user.appRole, "permission", permission);
         }));
         StubServer.route("voice/getRoomModelTypes", r -> locked(() -> {
             State.Room room = State.room(r);

@@ -31,6 +31,10 @@ public final class State {
         public String avatarUrl = "";
         public String gender = "1";
         public double balance = 100000;
+        /** "0": not verified by real name (a new user), "1": verified. */
+        public String realNameStatus = "0";
+        /** The app role: 1 official (may block rooms), 3 a normal user. */
+        public int appRole = 3;
         public final Map<String, Object> settings = new LinkedHashMap<>();
         public final Map<Integer, Integer> backpack = new LinkedHashMap<>();
         public final List<Map<String, Object>> niceIds = new ArrayList<>();
@@ -96,6 +100,8 @@ public final class State {
         public final List<String> online = new ArrayList<>();
         public final List<String> micQueue = new ArrayList<>();
         public final java.util.Set<String> followers = new java.util.LinkedHashSet<>();
+        /** The last heartbeat (ms) of each user in the room. */
+        public final Map<String, Long> heartbeats = new LinkedHashMap<>();
         /** The titles (冠名) title gifts gave, by receiver. */
         public final Map<String, String> titles = new LinkedHashMap<>();
 

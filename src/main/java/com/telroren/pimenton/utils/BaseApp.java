@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
 import com.telroren.oak.componentkit.service.ServiceLocator;
 import com.telroren.pimenton.channel.api.ILiveModule;
+import com.telroren.pimenton.channel.emote.RoomFlutterEventListener;
 import com.telroren.pimenton.temporary.api.IGlobalImService;
 import com.telroren.pimenton.flutter.core.FlutterManager;
 import com.telroren.pimenton.flutter.debug.DebugOverlayChannel;
@@ -83,7 +84,7 @@ public class BaseApp extends Application {
             ServiceLocator.register(service);
         }
         ServiceLocator.getService(IGlobalImService.class).init();
-        FlutterNavigatorImpl.getInstance().initialize(this, null);
+        FlutterNavigatorImpl.getInstance().initialize(this, new RoomFlutterEventListener());
         DebugOverlayChannel.register(FlutterManager.getInstance().getEngine());
         if (AppContext.isDebug()) {
             DebugUtils.install(this);

@@ -2,14 +2,22 @@ package com.telroren.pimenton.channel.liveroom;
 
 import android.view.View;
 
-import com.telroren.oak.componentkit.service.ServiceLocator;
 import com.telroren.pimenton.channel.R;
 import com.telroren.pimenton.channel.api.Constants;
+import com.telroren.pimenton.channel.core.event.live.room.RoomPermissionChangedEvent;
 import com.telroren.pimenton.channel.core.liveroom.AbsLivingFragment;
-import com.telroren.pimenton.channel.core.service.api.IChannelJoinService;
 import com.telroren.pimenton.channel.databinding.WlFragmentVoiceLayoutBgBinding;
+import com.telroren.pimenton.channel.emote.RoomActions;
 
-/** The room page's living fragment: hosts the voice room's main fragment; back closes its gift panel first. */
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import kotlin.Unit;
+
+/**
+ * The room page's living fragment: hosts the voice room's main fragment once the room is entered with the user's
+ * permissions, so its containers start on the room's info; back closes its gift panel first.
+ */
 public class ChannelFragment extends AbsLivingFragment<WlFragmentVoiceLayoutBgBinding> {
     @Override
     protected int initContentView() {
@@ -19,11 +27,19 @@ public class ChannelFragment extends AbsLivingFragment<WlFragmentVoiceLayoutBgBi
     @Override
     protected void initView(View rootView) {
         super.initView(rootView);
-        if (getChildFragmentManager().findFragmentByTag(Constants.VOICE_MAIN_FRAGMENT_TAG) == null) {
-            getChildFragmentManager().beginTransaction()
-                    .replace(R.id.fl_voice_layout, new VoiMainFragment(), Constants.VOICE_MAIN_FRAGMENT_TAG)
-                    .commitNowAllowingStateLoss();
-        }
+        roomModel.getEnterStatusLiveData().observe(getViewLifecycleOwner(), status -> {
+            if (status == Constants.STATUS_ROOM_SUCCESS
+                    && getChildFragmentManager().findFragmentByTag(Constants.VOICE_MAIN_FRAGMENT_TAG) == null) {
+                getChildFragmentManager().beginTransaction()
+                        .replace(R.id.fl_voice_layout, new VoiMainFragment(), Constants.VOICE_MAIN_FRAGMENT_TAG)
+                        .commitNowAllowingStateLoss();
+            }
+        });
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onRoomPermissionChanged(RoomPermissionChangedEvent event) {
+        roomModel.onPermissionsLoaded();
     }
 
     @Override
@@ -41,7 +57,13 @@ public class ChannelFragment extends AbsLivingFragment<WlFragmentVoiceLayoutBgBi
     }
 
     @Override
+    public Unit onAllowOverlay() {
+        new RoomActions.OverlayPermissionAction(getHostActivity()).invoke();
+        return null;
+    }
+
+    @Override
     protected void onOverlayCancelled() {
-        ServiceLocator.getService(IChannelJoinService.class).leave(getHostActivity(), roomModel);
+        new RoomActions.LeaveRoomAction(getHostActivity(), roomModel).invoke();
     }
 }

@@ -5,12 +5,11 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.telroren.oak.componentkit.service.ServiceLocator;
 import com.telroren.pimenton.channel.api.Constants;
 import com.telroren.pimenton.channel.core.liveroom.AbsLivingActivity;
 import com.telroren.pimenton.channel.core.liveroom.AbsLivingFragment;
 import com.telroren.pimenton.channel.core.liveroom.MajorTransmitter;
-import com.telroren.pimenton.channel.core.service.api.IChannelJoinService;
+import com.telroren.pimenton.channel.emote.RoomActions;
 import com.telroren.pimenton.router.RouterPaths;
 import com.telroren.wtp.log.Logger;
 
@@ -37,7 +36,7 @@ public class ChannelPage extends AbsLivingActivity {
         super.onCreate(bundle);
         roomModel.getEnterStatusLiveData().observe(this, status -> {
             if (status == Constants.STATUS_ROOM_ERROR_FINISH && !isFinishing()) {
-                ServiceLocator.getService(IChannelJoinService.class).leaveChannel(this, roomModel);
+                new RoomActions.LeaveRoomAction(this, roomModel).invoke();
             }
         });
     }

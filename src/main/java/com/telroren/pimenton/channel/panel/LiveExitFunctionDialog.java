@@ -1,28 +1,58 @@
 package com.telroren.pimenton.channel.panel;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
+
 import com.telroren.oak.componentkit.service.ServiceLocator;
+import com.telroren.pimenton.channel.api.Constants;
 import com.telroren.pimenton.channel.api.ILiveModule;
-import com.telroren.pimenton.channel.core.service.api.IChannelJoinService;
+import com.telroren.pimenton.channel.core.liveroom.AbsRoomModel;
+import com.telroren.pimenton.channel.core.service.api.ILiveModuleService;
+import com.telroren.pimenton.channel.emote.LiveUtils;
+import com.telroren.pimenton.channel.emote.RoomActions;
 
-/** The room's exit choices: keep the room in a float window, or leave it. */
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The room's menu: keep the room in a float window, share it, block it (with the permission to ban rooms), or
+ * leave it.
+ */
 public class LiveExitFunctionDialog {
-    private final Activity activity;
+    private static final String MINIMIZE = "收起房间";
+    private static final String SHARE = "分享房间";
+    private static final String BLOCK = "封禁房间";
+    private static final String LEAVE = "退出房间";
+    private final FragmentActivity activity;
 
-    public LiveExitFunctionDialog(Activity activity) {
+    public LiveExitFunctionDialog(FragmentActivity activity) {
         this.activity = activity;
     }
 
     public void show() {
+        ILiveModuleService service = ServiceLocator.getService(ILiveModuleService.class);
+        AbsRoomModel model = service.getRoomViewModel(activity);
+        List<String> items = new ArrayList<>();
+        items.add(MINIMIZE);
+        items.add(SHARE);
+        if (service.hasPermission(Constants.Permission.APP_BAN_ROOM)) {
+            items.add(BLOCK);
+        }
+        items.add(LEAVE);
         new AlertDialog.Builder(activity)
-                .setItems(new CharSequence[]{"收起房间", "退出房间"}, (dialog, which) -> {
-                    if (which == 0) {
+                .setItems(items.toArray(new CharSequence[0]), (dialog, which) -> {
+                    String item = items.get(which);
+                    if (MINIMIZE.equals(item)) {
                         activity.finish();
                         ServiceLocator.getService(ILiveModule.class).initRoomFloatWindow();
+                    } else if (SHARE.equals(item)) {
+                        LiveUtils.shareRoom(activity, model);
+                    } else if (BLOCK.equals(item)) {
+                        LiveUtils.blockRoom((AppCompatActivity) activity, service);
                     } else {
-                        ServiceLocator.getService(IChannelJoinService.class).leaveChannel(activity, null);
+                        new RoomActions.LeaveRoomAction(activity, model).invoke();
                     }
                 })
                 .show();

@@ -8,8 +8,12 @@ import static com.telroren.pimenton.channel.RoomScreen.tap;
 import static com.telroren.pimenton.channel.RoomScreen.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.idlefish.flutterboost.FlutterBoost;
 import com.idlefish.flutterboost.FlutterBoostRouteOptions;
@@ -17,11 +21,10 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import com.telroren.oak.componentkit.service.ServiceLocator;
 import com.telroren.pimenton.AppTestRunner;
 import com.telroren.pimenton.channel.R;
-import com.telroren.pimenton.channel.api.Constants;
 import com.telroren.pimenton.channel.core.service.api.IChannelJoinService;
-import com.telroren.pimenton.channel.core.service.api.ILiveModuleService;
 import com.telroren.pimenton.channel.liveroom.ChannelPage;
 import com.telroren.pimenton.channel.panel.template.RoomTemplatesDialog;
+import com.telroren.pimenton.oldlib.widget.customwebview.CallboradWebViewActivity;
 import com.telroren.pimenton.ui.click.ClickUtils;
 import com.telroren.pimenton.userinfo.TestSession;
 
@@ -29,6 +32,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -88,9 +92,6 @@ public class HeaderMenuContainerTest {
             room.roles.put(userId, 2);
         }
         ChannelPage page = enter(room.roomId);
-        ILiveModuleService service = ServiceLocator.getService(ILiveModuleService.class);
-        TestSession.INSTANCE.waitUntil(() -> service.hasPermission(Constants.Permission.ROOM_SET_MODEL));
-        roomMessage(room.roomId, "{\"vcType\":1,\"micrNumber\":\"1\"}");
         tap(header(page), "1麦房");
         TestSession.INSTANCE.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof RoomTemplatesDialog);
         View panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -98,6 +99,65 @@ public class HeaderMenuContainerTest {
         tap(panel, "切换模板");
         TestSession.INSTANCE.waitUntil(() -> model(page).getMicNum() == 17);
         assertEquals(17, room.template);
+    }
+
+    @Test
+    public void enteringARoomSendsTheHeartbeat() {
+        State.Room room = newRoom(1);
+        enter(room.roomId);
+        TestSession.INSTANCE.waitUntil(() -> room.heartbeats.containsKey(userId));
+    }
+
+    @Test
+    public void theOwnerSeesTheTemplateEntryOnEntry() {
+        State.Room room = newRoom(1);
+        TestSession.signIn(State.usersById.get(room.ownerId).phone);
+        ChannelPage page = enter(room.roomId);
+        assertEquals(View.VISIBLE, header(page).findViewById(R.id.cl_room_type).getVisibility());
+        assertEquals(View.GONE, header(page).findViewById(R.id.btnCollect).getVisibility());
+    }
+
+    @Test
+    public void anUnverifiedOwnerIsAskedForTheRealNameAndItsPageOpens() {
+        State.Room room = newRoom(1);
+        TestSession.signIn(State.usersById.get(room.ownerId).phone);
+        ChannelPage page = enter(room.roomId);
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) notice.findViewById(R.id.tv_message)).getText().toString().contains("请先点击完成实名认证"));
+        notice.findViewById(R.id.tv_confirm).performClick();
+        Intent opened = shadowOf(page).getNextStartedActivity();
+        assertEquals(CallboradWebViewActivity.class.getName(), opened.getComponent().getClassName());
+        String url = opened.getStringExtra(CallboradWebViewActivity.EXTRA_WEB_URL);
+        assertTrue(url, url.contains("h5/realName") && url.contains("roomId=" + room.roomId));
+    }
+
+    @Test
+    public void theRoomsMenuSharesTheRoomThroughTheServer() {
+        State.Room room = newRoom(1);
+        ChannelPage page = enter(room.roomId);
+        page.findViewById(R.id.btnEndLive).performClick();
+        ShadowAlertDialog menu = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals("[收起房间, 分享房间, 退出房间]", java.util.Arrays.toString(menu.getItems()));
+        menu.clickOnItem(1);
+        Intent[] chooser = new Intent[1];
+        TestSession.INSTANCE.waitUntil(() -> (chooser[0] = shadowOf(page).getNextStartedActivity()) != null);
+        String text = chooser[0].<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains("「测试房」") && text.contains("roomId=" + room.roomId + "&type=1&from=" + userId));
+    }
+
+    @Test
+    public void anOfficialBlocksTheRoomFromItsMenuAndLeavesIt() {
+        State.Room room = newRoom(1);
+        synchronized (State.LOCK) {
+            State.usersById.get(userId).appRole = 1;
+        }
+        ChannelPage page = enter(room.roomId);
+        page.findViewById(R.id.btnEndLive).performClick();
+        ShadowAlertDialog menu = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals("封禁房间", menu.getItems()[2].toString());
+        menu.clickOnItem(2);
+        TestSession.INSTANCE.waitUntil(page::isFinishing);
+        assertTrue(!State.rooms.containsKey(room.roomId));
     }
 
     @Test

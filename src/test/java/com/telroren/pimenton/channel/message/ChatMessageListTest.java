@@ -8,26 +8,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.telroren.oak.componentkit.service.ServiceLocator;
 import com.telroren.pimenton.AppTestRunner;
 import com.telroren.pimenton.channel.R;
+import com.telroren.pimenton.channel.RoomScreen;
 import com.telroren.pimenton.channel.core.message.chat.RoomChatListView;
 import com.telroren.pimenton.channel.core.service.api.IChannelJoinService;
 import com.telroren.pimenton.channel.liveroom.ChannelPage;
 import com.telroren.pimenton.im.bean.MessageInfo;
 import com.telroren.pimenton.im.ui.chathall.ChatHallActivity;
-import com.telroren.pimenton.router.AppRouter;
 import com.telroren.pimenton.userinfo.TestSession;
 
 import org.json.JSONObject;
@@ -52,10 +48,7 @@ public class ChatMessageListTest {
 
     private static ChannelPage enterRoom() {
         TestSession.signIn();
-        Application app = ApplicationProvider.getApplicationContext();
-        AppRouter.enterRoom("1001");
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        return Robolectric.buildActivity(ChannelPage.class, intent).setup().get();
+        return RoomScreen.enter("1001");
     }
 
     private static List<String> texts(View view) {

@@ -9,9 +9,14 @@ import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.telroren.oak.componentkit.service.ServiceLocator;
 import com.telroren.pimenton.AppTestRunner;
+import com.telroren.pimenton.channel.RoomScreen;
+import com.telroren.pimenton.channel.core.service.api.IChannelJoinService;
+import com.telroren.pimenton.channel.liveroom.ChannelPage;
 import com.telroren.pimenton.flutter.core.FlutterManager;
 import com.telroren.pimenton.oldlib.widget.customwebview.CallboradWebViewActivity;
+import com.telroren.pimenton.userinfo.TestSession;
 import com.telroren.pimenton.utils.BaseApp;
 
 import org.json.JSONObject;
@@ -24,6 +29,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import io.flutter.plugin.common.MethodChannel;
+import server.State;
 import server.StubServer;
 
 /** Flutter calls on the external channel, as the app's start joins it. */
@@ -78,6 +84,26 @@ public class ExternalChannelTest {
         assertEquals("success", uploaded.kind);
         assertTrue(((JSONObject) uploaded.value).getString("url").startsWith(StubServer.baseUrl() + "files/"));
         assertEquals("error", missing.kind);
+    }
+
+    @Test
+    public void flutterCollectsAndSharesTheRoomTheUserIsIn() {
+        String userId = TestSession.signIn().getUserId();
+        State.Room room = RoomScreen.newRoom(1);
+        ChannelPage page = RoomScreen.enter(room.roomId);
+        try {
+            assertEquals("success", call("nativeRoute", args("pageName", "collectRoomPage")).kind);
+            TestSession.INSTANCE.waitUntil(() -> room.followers.contains(userId));
+
+            assertEquals("success", call("nativeRoute", args("pageName", "shareRoomPage")).kind);
+            Intent[] chooser = new Intent[1];
+            TestSession.INSTANCE.waitUntil(() -> (chooser[0] = shadowOf(page).getNextStartedActivity()) != null);
+            assertEquals(Intent.ACTION_CHOOSER, chooser[0].getAction());
+            String text = chooser[0].<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
+            assertTrue(text, text.contains("share/room?roomId=" + room.roomId));
+        } finally {
+            ServiceLocator.getService(IChannelJoinService.class).clear();
+        }
     }
 
     private static Reply await(Reply reply) throws InterruptedException {

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.telroren.oak.componentkit.service.ServiceLocator
+import com.telroren.pimenton.channel.RoomScreen
 import com.telroren.pimenton.channel.core.service.api.IChannelJoinService
 import com.telroren.pimenton.channel.liveroom.ChannelPage
 import com.telroren.pimenton.channel.service.ILiveUIService
@@ -30,10 +31,13 @@ object MicRooms {
         State.addRoom((9100 + rooms++).toString(), State.rooms["1001"]!!.ownerId, "麦位测试", template, 9)
     }
 
+    /** The room's page once the room shows (or, when it can't be stayed in, closes). */
     fun enter(roomId: String): ChannelPage {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         AppRouter.enterRoom(roomId)
-        return Robolectric.buildActivity(ChannelPage::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val page = Robolectric.buildActivity(ChannelPage::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        TestSession.waitUntil { page.isFinishing || RoomScreen.model(page).isRoomLoaded() }
+        return page
     }
 
     /** The room's seat fragment once its seats show the server's seats. */

@@ -75,7 +75,19 @@ open class AbsRoomModel : CommonMicRoomViewModel() {
                 .map { kotlin.Pair(roomId, it) }, callback))
     }
 
+    /** The server's entry answer, held until the user's permissions in the room arrived. */
+    private var pendingEntry: kotlin.Pair<EnterVoiceRoomResponse, String>? = null
+
+    /** The room was entered: its permissions are fetched first, so the room shows with them (onPermissionsLoaded). */
     fun onEnterRoomSuccess(response: EnterVoiceRoomResponse, roomId: String) {
+        pendingEntry = kotlin.Pair(response, roomId)
+        ServiceLocator.getService(ILiveModuleService::class.java).updatePermission()
+    }
+
+    /** The user's permissions in the room arrived (RoomPermissionChangedEvent): an entry waiting for them shows. */
+    fun onPermissionsLoaded() {
+        val (response, roomId) = pendingEntry ?: return
+        pendingEntry = null
         playStatus = response.roomInfo?.liveStatus
         roomStatus = response.roomInfo?.roomStatus
         bossSeat = response.roomInfo?.isBossSeat == true
@@ -85,7 +97,6 @@ open class AbsRoomModel : CommonMicRoomViewModel() {
         templateCoordinator.onAuthoritativeTemplate(roomId)
         enterStatusLiveData.value = Constants.STATUS_ROOM_SUCCESS
         refreshMicList(roomId)
-        ServiceLocator.getService(ILiveModuleService::class.java).updatePermission()
     }
 
     fun onEnterRoomFailed(ticketParams: TicketParams) {

@@ -2,31 +2,26 @@ package com.telroren.pimenton.channel.voicefragment.voiceRoom;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.telroren.oak.componentkit.service.ServiceLocator;
 import com.telroren.pimenton.AppTestRunner;
 import com.telroren.pimenton.channel.R;
+import com.telroren.pimenton.channel.RoomScreen;
 import com.telroren.pimenton.channel.core.service.api.IChannelJoinService;
 import com.telroren.pimenton.channel.liveroom.ChannelPage;
 import com.telroren.pimenton.channel.panel.VoiceRankingDialog;
 import com.telroren.pimenton.oldlib.api.room.RoomApiClient;
-import com.telroren.pimenton.router.AppRouter;
 import com.telroren.pimenton.userinfo.TestSession;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -61,9 +56,7 @@ public class RoomRankTest {
         sendGift(2, 1);
         String sender = TestSession.signIn().getUserName();
         sendGift(3, 2);
-        Application app = ApplicationProvider.getApplicationContext();
-        AppRouter.enterRoom("1001");
-        ChannelPage page = Robolectric.buildActivity(ChannelPage.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ChannelPage page = RoomScreen.enter("1001");
 
         page.findViewById(R.id.llTopRankContainer).performClick();
         TestSession.INSTANCE.waitUntil(() -> page.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof VoiceRankingDialog));
