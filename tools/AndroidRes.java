@@ -46,7 +46,8 @@ import org.xml.sax.InputSource;
  *       includeTypes=aar) into target/aar/, and its classes.jar and libs/*.jar into target/classes (AARs of
  *       compile/runtime scope) or target/test-classes (test scope only), where javac, kotlinc and surefire see them;
  *   <li>rewrites the AARs' res/ (made for aapt2) into what Debian's aapt (aapt1, framework of API 29) accepts;
- *   <li>runs aapt over src/main/res and every AAR's res/: the binary resource APK Robolectric loads, R.java
+ *   <li>runs aapt over src/main/res and every AAR's res/: the binary resource APK Robolectric loads (and its
+ *       debuggable twin, resources-debug.ap_), R.java
  *       for the manifest's package and the EXTRA_PACKAGES (same ids), and R.txt;
  *   <li>writes each AAR's R.java: the symbols of the AAR's own R.txt with the ids from aapt's R.txt;
  *   <li>writes com/android/tools/test_config.properties into target/test-classes for Robolectric.
@@ -142,6 +143,14 @@ public class AndroidRes {
     Process proc = new ProcessBuilder(cmd).inheritIO().start();
     int rc = proc.waitFor();
     if (rc != 0) throw new IllegalStateException("aapt failed (" + rc + "): " + String.join(" ", cmd));
+    // the debug build: the same package made debuggable, which a start runs when asked (README)
+    List<String> debugCmd = new ArrayList<>(List.of(aapt, "package", "-f", "--auto-add-overlay", "--no-crunch",
+        "--debug-mode", "-M", manifest.toString()));
+    debugCmd.addAll(resArgs);
+    debugCmd.addAll(List.of("-A", out.resolve("assets").toString(), "-I", frameworkRes.toString(),
+        "-F", out.resolve("resources-debug.ap_").toString()));
+    rc = new ProcessBuilder(debugCmd).inheritIO().start().waitFor();
+    if (rc != 0) throw new IllegalStateException("aapt failed (" + rc + "): " + String.join(" ", debugCmd));
 
     // each AAR's R class: the symbols of its own R.txt, with the ids aapt gave them (as the Android Gradle plugin does)
     Map<String, String[]> appSymbols = readSymbols(out.resolve("R.txt"));

@@ -44,6 +44,7 @@ public class IMLoginService extends AbsXService implements IIMLoginService {
         V2TIMManager.getMessageManager().addAdvancedMsgListener(new V2TIMAdvancedMsgListener() {
             @Override
             public void onRecvNewMessage(V2TIMMessage msg) {
+                ImMessageDescriber.INSTANCE.record(msg);
                 for (IMEventListener listener : listeners) listener.onNewMessage(msg);
             }
         });

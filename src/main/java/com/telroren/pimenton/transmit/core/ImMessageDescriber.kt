@@ -11,10 +11,21 @@ import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMSoundElem
 import com.tencent.imsdk.v2.V2TIMTextElem
 import com.tencent.imsdk.v2.V2TIMVideoElem
+import com.telroren.pimenton.utils.debug.ImMessage
+import com.telroren.pimenton.utils.debug.MessageLog
 import com.telroren.pimenton.utils.debug.TextFormat
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 object ImMessageDescriber {
+    /** Adds the received message to the debug panel's IM list (MessageLog). */
     fun record(message: V2TIMMessage) {
+        MessageLog.getInstance().add(ImMessage(
+                SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(Date()),
+                if (message.groupID.isNullOrEmpty()) "C2C" else "Group",
+                elementTypeName(message.elemType), message.msgID, message.sender, message.groupID, message.userID,
+                describeMessage(message)))
     }
 
     /**
