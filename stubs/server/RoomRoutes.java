@@ -109,7 +109,9 @@ final class RoomRoutes {
             long status = r.number("mcStatus", 1);
             seat.locked = status == 3;
             seat.muted = status == 2;
-            State.push(room.roomId, 82, map("index", seat.index, "mcStatus", status, "custom", map("mics", seats(room))));
+            // a user's seat muted (2) or opened (1) is told to the user as vcType 5 or 4, other seat changes as 82
+            int vcType = seat.userId == null || status == 3 ? 82 : status == 2 ? 5 : 4;
+            State.push(room.roomId, vcType, map("index", seat.index, "targetUid", seat.userId, "mcStatus", status, "custom", map("mics", seats(room))));
             return "";
         }));
         StubServer.route("base/RoomPk/getProgress", r -> locked(() -> {
@@ -329,7 +331,7 @@ final class RoomRoutes {
     static List<Object> seats(State.Room room) {
         List<Object> seats = new ArrayList<>();
         for (State.Seat seat : room.seats) {
-            Map<String, Object> item = map("roomId", room.roomId, "index", seat.index, "mcStatus", seat.locked ? 3 : seat.userId == null ? 1 : 2);
+            Map<String, Object> item = map("roomId", room.roomId, "index", seat.index, "mcStatus", seat.locked ? 3 : seat.muted ? 2 : 1);
             State.User user = seat.userId == null ? null : State.usersById.get(seat.userId);
             if (user != null) {
                 item.put("userId", user.userId);

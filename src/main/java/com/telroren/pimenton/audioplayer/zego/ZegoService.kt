@@ -22,13 +22,17 @@ internal typealias ZegoExpressService = ZegoService
 
 /**
  * The room's audio over Zego Express: joins the room's channel, publishes the user's stream as a broadcaster
- * (role 1), mutes or opens the microphone, plays the multi-room PK streams through ZegoExpressPort and background
- * music through the engine's media player. Music features the engine lacks answer an error.
+ * (role 1), its microphone open while the user's switch is on and the room has not muted it, plays the multi-room
+ * PK streams through ZegoExpressPort and background music through the engine's media player. Music features the
+ * engine lacks answer an error.
  */
 internal class ZegoService : AudioPlayer {
     val mainHandler = Handler(Looper.getMainLooper())
     val audioListenerSet = CopyOnWriteArraySet<AudioEventListener>()
+    /** The user's microphone switch (IAudioPlayModule.setEnablePushStream). */
     private var openMic = false
+    /** The room's act of muting: muteMic (stopPushLocalStream) silences the stream until openMic opens it again. */
+    private var pushMuted = false
     private var engine: ZegoExpressEngine? = null
     private var micVolume = 100
     private var mixingVolume = 100
@@ -63,7 +67,7 @@ internal class ZegoService : AudioPlayer {
 
     override fun enableOpenMic(enable: Boolean) {
         openMic = enable
-        if (role == 1) muteMicrophone(!enable)
+        if (role == 1) muteMicrophone(!openMic || pushMuted)
     }
 
     override fun setMicVolume(volume: Int) {
@@ -73,12 +77,14 @@ internal class ZegoService : AudioPlayer {
     override fun getMicVolume() = micVolume
 
     override fun openMic(): Int {
-        enableOpenMic(true)
+        pushMuted = false
+        if (role == 1) muteMicrophone(!openMic)
         return 0
     }
 
     override fun muteMic(): Int {
-        enableOpenMic(false)
+        pushMuted = true
+        if (role == 1) muteMicrophone(true)
         return 0
     }
 
@@ -227,7 +233,7 @@ internal class ZegoService : AudioPlayer {
     fun startPublishingStream() {
         engine()?.startPublishingStream(streamId)
         notify { it.onLocalPublishingChanged(streamId, true) }
-        muteMicrophone(!openMic)
+        muteMicrophone(!openMic || pushMuted)
     }
 
     fun muteMicrophone(mute: Boolean) {

@@ -1,14 +1,30 @@
 package com.telroren.pimenton.channel.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
+import com.telroren.pimenton.channel.R;
 
 public class DialogVoiInputPanelBindingImpl extends DialogVoiInputPanelBinding {
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.et_msg_input, 1);
+        sViewsWithIds.put(R.id.tv_msg_send, 2);
+    }
+
     private long mDirtyFlags = -1L;
 
     public DialogVoiInputPanelBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-        root.setTag(null);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private DialogVoiInputPanelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (EditText) bindings[1], (TextView) bindings[2]);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

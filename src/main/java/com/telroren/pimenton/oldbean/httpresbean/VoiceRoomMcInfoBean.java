@@ -1,7 +1,7 @@
 package com.telroren.pimenton.oldbean.httpresbean;
 
 /**
- * A mic seat and the user on it. mcStatus: 1 free, 2 taken, 3 locked.
+ * A mic seat and the user on it. mcStatus: 1 open, 2 its microphone banned, 3 locked.
  */
 public class VoiceRoomMcInfoBean {
     public String roomId;

@@ -7,15 +7,21 @@ import com.telroren.pimenton.channel.RoomScreen
 import com.telroren.pimenton.channel.mic.MicRooms
 import com.telroren.pimenton.userinfo.TestSession
 import im.zego.zegoexpress.ZegoExpressEngine
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import server.State
+import server.StubServer
 
 /** The room's voice: the engine joined on entry, as audience or, with the microphone allowed, as broadcaster. */
 @RunWith(AppTestRunner::class)
@@ -71,6 +77,48 @@ class VoiceTalkTest {
         TestSession.waitUntil { synchronized(State.LOCK) { room.seats[2].userId == null } }
         assertNull(engine.publishingStreamID)
         assertFalse(engine.roomID == null)
+    }
+
+    @Test
+    fun aSeatedUserTurningTheMicOnIsPublishedUnmutedAndTurningItOffMutes() {
+        val room = RoomScreen.newRoom(1)
+        val me = TestSession.signIn()
+        synchronized(State.LOCK) { room.seats[2].userId = me.userId }
+        val page = MicRooms.enter(room.roomId)
+        TestSession.waitUntil { engine.publishingStreamID == "${room.roomId}_${me.userId}" }
+        assertTrue(engine.isMicrophoneMuted)
+
+        RoomScreen.tap(page, "开麦")
+        assertFalse(engine.isMicrophoneMuted)
+        RoomScreen.tap(page, "闭麦")
+        assertTrue(engine.isMicrophoneMuted)
+    }
+
+    @Test
+    fun aManagersMuteSilencesAUserWhoseMicIsOnUntilTheSeatIsOpenedAgain() {
+        val room = RoomScreen.newRoom(1)
+        val me = TestSession.signIn()
+        synchronized(State.LOCK) { room.seats[2].userId = me.userId }
+        val page = MicRooms.enter(room.roomId)
+        RoomScreen.tap(page, "开麦")
+        TestSession.waitUntil { engine.publishingStreamID != null && !engine.isMicrophoneMuted }
+
+        val owner = State.usersById[room.ownerId]!!
+        post(owner, "base/micCtrl/changeMicType", mapOf("roomId" to room.roomId, "userId" to me.userId, "mcStatus" to 2))
+        TestSession.waitUntil { engine.isMicrophoneMuted }
+        RoomScreen.tap(page, "闭麦")
+        RoomScreen.tap(page, "开麦")
+        assertTrue(engine.isMicrophoneMuted)
+
+        post(owner, "base/micCtrl/changeMicType", mapOf("roomId" to room.roomId, "userId" to me.userId, "mcStatus" to 1))
+        TestSession.waitUntil { !engine.isMicrophoneMuted }
+    }
+
+    /** What another user's app sends to the server. */
+    private fun post(user: State.User, path: String, body: Map<String, Any>) {
+        val request = Request.Builder().url(StubServer.baseUrl() + path).header("token", user.token)
+            .post(RequestBody.create(MediaType.parse("application/json"), StubServer.GSON.toJson(body))).build()
+        OkHttpClient().newCall(request).execute().close()
     }
 
     /** The system's permission prompt answered as the app's permissions now stand. */

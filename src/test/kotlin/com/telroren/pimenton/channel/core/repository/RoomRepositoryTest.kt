@@ -30,7 +30,7 @@ class RoomRepositoryTest {
 
         RoomApiClient.getInstance().upMic(mapOf<String, Any>("roomId" to "1001")).blockingFirst()
         val seat = repository.getVoiceRoomMcList("1001")!!.single { it.userId == me.userId }
-        assertEquals(2, seat.mcStatus)
+        assertEquals(1, seat.mcStatus)
         assertTrue(repository.getAskList(mapOf("roomId" to "1001", "micType" to 1))!!.askListOne.none { it.uid.toString() == me.userId })
 
         repository.fallMic(hashMapOf("roomId" to "1001"))
