@@ -138,6 +138,13 @@ final class RoomRoutes {
             }
             return "";
         }));
+        // a user's card: who the user is
+        StubServer.route("api/voicePersonalInfo", r -> locked(() -> {
+            State.user(r);
+            State.User target = State.usersById.get(r.required("userId"));
+            if (target == null) throw new StubServer.Failure(404, "用户不存在");
+            return map("userId", target.userId, "userName", target.userName, "userNumber", target.userId);
+        }));
         StubServer.route("api/kickOff", r -> locked(() -> {
             State.Room room = manage(r);
             String target = r.required("userId");

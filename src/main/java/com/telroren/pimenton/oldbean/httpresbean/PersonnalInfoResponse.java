@@ -1,4 +1,9 @@
 package com.telroren.pimenton.oldbean.httpresbean;
 
-public class PersonnalInfoResponse {
+import java.io.Serializable;
+
+/** The user a room's user card shows (api/voicePersonalInfo). */
+public class PersonnalInfoResponse implements Serializable {
+    public String userName;
+    public String userNumber;
 }
