@@ -6,6 +6,7 @@ import com.telroren.pimenton.channel.RoomScreen
 import com.telroren.pimenton.channel.api.Constants
 import com.telroren.pimenton.channel.core.service.api.ILiveModuleService
 import com.telroren.pimenton.channel.mic.MicRooms
+import com.telroren.pimenton.ui.click.ClickUtils
 import com.telroren.pimenton.userinfo.TestSession
 import org.junit.After
 import org.junit.Assert.assertNull
@@ -31,7 +32,8 @@ class PersonalDialogTest {
         val seat = MicRooms.seatList(MicRooms.seats())!![3]
         TestSession.waitUntil { ServiceLocator.getService(ILiveModuleService::class.java).hasPermission(Constants.Permission.ROOM_MIC_USER_DOWN) }
 
-        MicRooms.pause()
+        // a seat drops a tap within half a second of the last; the clock starts again with each test
+        ClickUtils::class.java.getDeclaredField("lastClick").apply { isAccessible = true }.setLong(null, Long.MAX_VALUE)
         seat.performClick()
         TestSession.waitUntil { page.supportFragmentManager.findFragmentByTag("PersonalDialog")?.view != null }
         val card = page.supportFragmentManager.findFragmentByTag("PersonalDialog")!!.requireView()
