@@ -7,14 +7,16 @@ import com.telroren.oak.componentkit.service.ServiceLocator
 import com.telroren.oak.service.annotation.Service
 import com.telroren.pimenton.router.AppRouter
 import com.telroren.pimenton.teenager.api.ITeenagerService
+import com.telroren.pimenton.userinfo.api.IUserModule
 import com.telroren.wtp.anotation.NoProguard
 
-/** Ends the session on the server's or IM's word: tells the user why and opens the login page as the only page. */
+/** Ends the session on the server's or IM's word, as a sign-out does: tells the user why and opens the login page as the only page. */
 @Service
 @NoProguard
 class LoginModule : AbsXService(), ILoginModule {
     override fun forceLogout(reason: String) {
         V2TIMManager.getInstance().logout(null)
+        ServiceLocator.getService(IUserModule::class.java).onLogin(null)
         ServiceLocator.getService(ITeenagerService::class.java).clear()
         ToastUtils.showLong(reason)
         AppRouter.navigateWithFlag("/login/LoginChannelActivity", null, true)

@@ -5,13 +5,17 @@ import android.content.SharedPreferences;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.telroren.oak.componentkit.service.AbsXService;
+import com.telroren.oak.componentkit.service.ServiceLocator;
 import com.telroren.oak.service.annotation.Service;
+import com.telroren.pimenton.channel.core.service.api.ILiveChatService;
 import com.telroren.pimenton.oldlib.bean.response.LoginInfoResponse;
+import com.telroren.pimenton.ops.api.IUserSettingsConfigService;
 import com.telroren.pimenton.userinfo.api.IUserModule;
 import com.telroren.wtp.app.AppContextHolder;
 
 /**
- * Keeps the login reply in the app's preferences, so the user stays signed in across starts.
+ * Keeps the login reply in the app's preferences, so the user stays signed in across starts. A signed-in user (a
+ * sign-in, or a saved session at start) is logged into IM; a sign-in also queries the user's settings.
  */
 @Service
 public class UserModule extends AbsXService implements IUserModule {
@@ -23,12 +27,16 @@ public class UserModule extends AbsXService implements IUserModule {
     public void initService() {
         String json = prefs().getString(KEY_LOGIN, null);
         login = json == null ? new LoginInfoResponse.DataBean() : GsonUtils.fromJson(json, LoginInfoResponse.DataBean.class);
+        if (json != null) ServiceLocator.getService(ILiveChatService.class).loginTIM();
     }
 
     @Override
     public synchronized void onLogin(LoginInfoResponse.DataBean login) {
         this.login = login == null ? new LoginInfoResponse.DataBean() : login;
         prefs().edit().putString(KEY_LOGIN, login == null ? null : GsonUtils.toJson(login)).apply();
+        if (login == null) return;
+        ServiceLocator.getService(ILiveChatService.class).loginTIM();
+        ServiceLocator.getService(IUserSettingsConfigService.class).queryUserSettings();
     }
 
     private static SharedPreferences prefs() {

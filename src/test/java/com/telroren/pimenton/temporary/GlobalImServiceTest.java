@@ -18,8 +18,12 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import com.telroren.oak.componentkit.service.ServiceLocator;
 import com.telroren.pimenton.AppTestRunner;
 import com.telroren.pimenton.home.Homepage;
+import com.telroren.pimenton.main.cores.activity.guidance.LoginChannelActivity;
+import com.telroren.pimenton.oldlib.manager.JumpCommonManager;
 import com.telroren.pimenton.teenager.TeenagersModeActivity;
 import com.telroren.pimenton.teenager.api.ITeenagerService;
+import com.telroren.pimenton.userinfo.TestSession;
+import com.telroren.pimenton.userinfo.api.IUserModule;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,39 +36,45 @@ import java.util.function.BooleanSupplier;
 import server.ImRoutes;
 import server.StubServer;
 
-/** C2C messages from the server, through the IM stand-in, reach GlobalImService's branches from the app's start. */
+/** C2C messages from the server, through the IM stand-in, reach GlobalImService's branches once a user signs in on the login page. */
 @RunWith(AppTestRunner.class)
 public class GlobalImServiceTest {
-    private static final String USER = "30001";
+    private final Application app = ApplicationProvider.getApplicationContext();
+    private String user;
 
     @Before
     public void signInOnHomepage() {
-        Robolectric.buildActivity(Homepage.class).setup();
-        V2TIMManager.getInstance().login(USER, "sig", null);
-        idle();
+        user = TestSession.signInOnPage();
+        Robolectric.buildActivity(Homepage.class, shadowOf(app).getNextStartedActivity()).setup();
+        ShadowToast.reset();
+        idleUntil(() -> user.equals(V2TIMManager.getInstance().getLoginUser()));
     }
 
     @Test
-    public void loginOnAnotherDeviceLogsOutWithItsReason() {
-        V2TIMManager.injectLoginElsewhere(USER);
+    public void loginOnAnotherDeviceSignsOutSoARoomAsksForSignIn() {
+        V2TIMManager.injectLoginElsewhere(user);
         idleUntil(() -> toastText() != null);
 
         assertEquals("您的账号已在其它终端登录", toastText());
         assertEquals(V2TIMManager.V2TIM_STATUS_LOGOUT, V2TIMManager.getInstance().getLoginStatus());
+        assertTrue(ServiceLocator.getService(IUserModule.class).getToken().isEmpty());
+        shadowOf(app).clearNextStartedActivities();
+        JumpCommonManager.nativeJump(null, 26, "{\"roomId\":\"1001\"}");
+        assertEquals(LoginChannelActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void teenModeMessageSwitchesModeAndOpensItsPage() {
         sendCommand(49, null);
-        idleUntil(() -> shadowOf((Application) ApplicationProvider.getApplicationContext()).peekNextStartedActivity() != null);
+        idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
 
-        Intent page = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        Intent page = shadowOf(app).getNextStartedActivity();
         assertEquals(TeenagersModeActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("2", ServiceLocator.getService(ITeenagerService.class).getTeenagersType());
     }
 
     @Test
-    public void teenModeDropsAllButModeMessages() {
+    public void aToastShowsOnHomepageAndTeenModeDropsIt() {
         sendCommand(59, "{\"toast\":\"欢迎\"}");
         idleUntil(() -> toastText() != null);
         assertEquals("欢迎", toastText());
@@ -88,9 +98,9 @@ public class GlobalImServiceTest {
         assertEquals("2", ImRoutes.logRecords.get(0).get("clientType"));
     }
 
-    private static void sendCommand(int msgType, String msgBody) {
+    private void sendCommand(int msgType, String msgBody) {
         String body = msgBody == null ? "" : ",\"msgBody\":" + StubServer.GSON.toJson(msgBody);
-        V2TIMManager.injectC2CMessage("10000", USER, "{\"chattype\":99,\"msgType\":" + msgType + body + "}");
+        V2TIMManager.injectC2CMessage("10000", user, "{\"chattype\":99,\"msgType\":" + msgType + body + "}");
     }
 
     /** The text of the last toast: ToastUtils shows it in its own view. */

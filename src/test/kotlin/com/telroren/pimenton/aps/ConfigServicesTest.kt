@@ -2,11 +2,9 @@ package com.telroren.pimenton.aps
 
 import com.telroren.oak.componentkit.service.ServiceLocator
 import com.telroren.pimenton.AppTestRunner
-import com.telroren.pimenton.oldbean.mainbean.LoadSettingsBean
 import com.telroren.pimenton.ops.api.IDynamicConfigService
 import com.telroren.pimenton.ops.api.IUserSettingsConfigService
 import com.telroren.pimenton.userinfo.TestSession
-import com.telroren.pimenton.utils.ResultCallback
 import com.telroren.pimenton.utils.config.H5BaseUrlHolder
 import com.telroren.pimenton.utils.config.UrlConfig
 import org.junit.Assert.assertEquals
@@ -48,20 +46,14 @@ class ConfigServicesTest {
     }
 
     @Test
-    fun userSettingsAreStoredFromTheServer() {
-        val login = TestSession.signIn()
+    fun aSignInOnTheLoginPageStoresTheUsersSettingsFromTheServer() {
+        val phone = "13722220001"
         synchronized(State.LOCK) {
-            State.usersById[login.userId]!!.settings.putAll(mapOf("disturbNum" to 5, "notify" to false, "disturb" to true))
+            State.newUser(phone).settings.putAll(mapOf("disturbNum" to 5, "notify" to false, "disturb" to true))
         }
+        TestSession.signInOnPage(phone)
         val settings = ServiceLocator.getService(IUserSettingsConfigService::class.java)
-        var delivered: LoadSettingsBean? = null
-        settings.queryUserSettings(object : ResultCallback<LoadSettingsBean> {
-            override fun onSuccess(data: LoadSettingsBean) {
-                delivered = data
-            }
-        })
-        TestSession.waitUntil { delivered != null }
-        assertEquals(5, settings.disturbNum)
+        TestSession.waitUntil { settings.disturbNum == 5 }
         assertFalse(settings.isNotify)
         assertTrue(settings.isDisturb)
         assertTrue(settings.isEnterRoomNotify)

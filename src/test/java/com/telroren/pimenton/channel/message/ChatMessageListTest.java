@@ -161,8 +161,7 @@ public class ChatMessageListTest {
 
     @Test
     public void theChatHallAddsANewUserRowFromItsGroupAndItsFollowFollowsThem() throws Exception {
-        String me = TestSession.signIn().getUserId();
-        V2TIMManager.getInstance().login(me, "sig", null);
+        String me = TestSession.signInOnPage();
         ChatHallActivity hall = Robolectric.buildActivity(ChatHallActivity.class).setup().get();
         TestSession.INSTANCE.waitUntil(() -> hall.findViewById(R.id.chat_list_view) != null);
         RoomChatListView list = hall.findViewById(R.id.chat_list_view);
