@@ -15,9 +15,11 @@ import com.telroren.pimenton.pay.recharge.RechargeItemAdapter
 import com.telroren.pimenton.pay.recharge.RechargePage
 import com.telroren.pimenton.router.AppRouter
 import com.telroren.pimenton.router.RouterPaths
+import com.telroren.pimenton.ui.util.ClickGuard
 import com.telroren.pimenton.userinfo.TestSession
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,6 +39,12 @@ class RechargeTest {
     private fun toastText() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     private fun laterTap() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    @Before
+    fun anyTapCountsAgain() {
+        // ClickGuard drops a tap within half a second of the last; the clock starts again with each test.
+        ClickGuard::class.java.getDeclaredField("lastClick").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
+    }
 
     @Test
     fun theDialogListsTheChannelsCardsAndPayingLeavesTheBalanceUnpaid() {
@@ -82,5 +90,42 @@ class RechargeTest {
         page.findViewById<android.view.View>(R.id.ll_wx_channel).performClick()
         assertEquals(listOf("card6", "card30", "card98"), cards(list))
         assertEquals("确认支付6.00元", page.findViewById<TextView>(R.id.tv_recharge).text)
+    }
+
+    @Test
+    fun thePageAndTheDialogShowTheServersBalanceWhenTheyOpen() {
+        val user = State.usersById[TestSession.signIn().userId]!!
+        synchronized(State.LOCK) { user.balance = 12345.0 }
+        AppRouter.navigate(app, RouterPaths.PayRoutes.rechargeCenter)
+        val page = Robolectric.buildActivity(RechargePage::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        TestSession.waitUntil { page.findViewById<TextView>(R.id.tv_balance).text == "123.45 " }
+
+        synchronized(State.LOCK) { user.balance = 20000.0 }
+        val dialog = pay.showRechargeDialog(page)!!
+        TestSession.waitUntil { dialog.findViewById<TextView>(R.id.tv_balance).text == "200.00" }
+    }
+
+    @Test
+    fun alipayFromThePageAndTheDialogOrdersOnTheServerAndStaysUnpaid() {
+        val user = State.usersById[TestSession.signIn().userId]!!
+        AppRouter.navigate(app, RouterPaths.PayRoutes.rechargeCenter)
+        val page = Robolectric.buildActivity(RechargePage::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        TestSession.waitUntil { page.findViewById<RecyclerView>(R.id.rv_price).adapter!!.itemCount > 0 }
+        page.findViewById<CheckBox>(R.id.cb_agree).isChecked = true
+        laterTap()
+        page.findViewById<TextView>(R.id.tv_recharge).performClick()
+        TestSession.waitUntil { toastText() != null }
+        assertEquals("支付未完成", toastText())
+
+        ShadowToast.reset()
+        val dialog = pay.showRechargeDialog(page)!!
+        TestSession.waitUntil { dialog.findViewById<RecyclerView>(R.id.rv_price_list).adapter!!.itemCount > 0 }
+        dialog.findViewById<CheckBox>(R.id.cb_protocol).isChecked = true
+        laterTap()
+        dialog.findViewById<TextView>(R.id.tv_recharge).performClick()
+        TestSession.waitUntil { toastText() != null }
+        assertEquals("支付未完成", toastText())
+        assertEquals(listOf("card6" to "ALI", "card6" to "ALI"), user.orders.map { it["rechargeItemId"] to it["channel"] })
+        assertEquals(100000.0, user.balance, 0.0)
     }
 }

@@ -64,6 +64,7 @@ class RechargeDialog(context: Context) :
         // The balance is held in hundredths, so 1234 is shown as 12.34.
         binding.tvBalance.text =
             PayFormatter.formatBalance((ServiceLocator.getService(IPayModule::class.java).getGuGuBalance() / 100f)).toString()
+        updateSugary()
         initRechargeAdapter()
         selectChannel(mCurrentChannel)
         binding.layoutWxPay.setOnClickListener {

@@ -238,6 +238,7 @@ class RechargePage : AbsBarActivity<RechargeModel, ActivityRechargePageBinding>(
 
         binding.protocolText.text = Html.fromHtml("<u>" + getString(R.string.pay_recharge_protocol) + "</u>")
         binding.balanceText.text = PayFormatter.formatBalance(ServiceLocator.get(IPayModule::class.java).getGuGuBalance() / 100.0f) +" "
+        updateSugary()
         initRechargeAdapter()
 
         binding.wxChannel.setOnClickListener { selectChannel("WX_AND") }
