@@ -9,6 +9,8 @@ import com.telroren.pimenton.login.core.LoginHelper
 import com.telroren.pimenton.login.core.R
 import com.telroren.pimenton.login.core.databinding.WlPswLoginFragmentBinding
 import com.telroren.pimenton.oldlib.widget.customwebview.PubWebActivity
+import com.telroren.pimenton.router.AppRouter
+import com.telroren.pimenton.router.RouterPaths
 import com.telroren.pimenton.ui.util.ActivityUtils
 import com.telroren.pimenton.utils.config.AppConfig
 import com.telroren.wtp.log.Logger
@@ -75,7 +77,8 @@ class PswLoginFragment : AbsLoginFragment<WlPswLoginFragmentBinding>(), View.OnC
                     .setImageResource(if (LoginHelper.isAgreementChecked()) R.mipmap.wl_protocol_btn_pre else R.mipmap.wl_protocol_btn_unpre)
             }
             // 切换回验证码登录: the code login opened this page
-            R.id.iv_back, R.id.iv_psw_login, R.id.tv_forget_psw -> activity!!.finish()
+            R.id.iv_back, R.id.iv_psw_login -> activity!!.finish()
+            R.id.tv_forget_psw -> AppRouter.navigate(activity, RouterPaths.LoginRoutes.forgetPasswordActivity)
         }
     }
 
