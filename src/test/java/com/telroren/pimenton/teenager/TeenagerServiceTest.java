@@ -19,6 +19,7 @@ import com.telroren.pimenton.teenager.api.ITeenagerService;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(AppTestRunner.class)
 public class TeenagerServiceTest {
@@ -27,8 +28,8 @@ public class TeenagerServiceTest {
 
     @Test
     public void noticeDialogLinksToTheModeDescription() {
-        Homepage page = Robolectric.buildActivity(Homepage.class).setup().get();
-        Dialog dialog = teenager.showTeenagerDialog(page);
+        ActivityController<Homepage> controller = Robolectric.buildActivity(Homepage.class).setup();
+        Dialog dialog = teenager.showTeenagerDialog(controller.get());
         dialog.show();
 
         dialog.findViewById(R.id.ll_teenager_enter).performClick();
@@ -37,6 +38,8 @@ public class TeenagerServiceTest {
         assertEquals(TeenagersDescActivity.class.getName(),
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertFalse(dialog.isShowing());
+        // the home list's late answers must not lay out this page after the test
+        controller.pause().stop().destroy();
     }
 
     @Test

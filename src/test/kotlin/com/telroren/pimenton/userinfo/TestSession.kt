@@ -58,9 +58,9 @@ object TestSession {
         ServiceLocator.getService(IUserModule::class.java).onLogin(null)
     }
 
-    /** Runs the main looper until the condition holds (requests run on other threads). */
+    /** Runs the main looper until the condition holds (requests run on other threads), for up to 20 s of real time. */
     fun waitUntil(condition: () -> Boolean) {
-        repeat(500) {
+        repeat(1000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(20)

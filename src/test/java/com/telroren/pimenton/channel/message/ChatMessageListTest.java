@@ -37,7 +37,6 @@ import org.robolectric.Robolectric;
 
 import server.State;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** Room messages become their chat rows in the room's list; the list caps itself; the chat hall shows new users. */
@@ -52,16 +51,6 @@ public class ChatMessageListTest {
     private static ChannelPage enterRoom() {
         TestSession.signIn();
         return RoomScreen.enter("1001");
-    }
-
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) return texts;
-        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return texts;
     }
 
     private static String json(Object... keyValues) throws Exception {
@@ -92,7 +81,7 @@ public class ChatMessageListTest {
         TestSession.INSTANCE.waitUntil(() -> list.getCount() == 6);
         showAll(list);
 
-        List<String> shown = texts(list);
+        List<String> shown = RoomScreen.texts(list);
         assertTrue(shown.toString(), shown.contains("大家好") && shown.contains("小明"));
         assertTrue(shown.toString(), shown.contains("【房间公告】今晚八点开唱"));
         assertTrue(shown.toString(), shown.contains("骰子王"));
@@ -115,9 +104,9 @@ public class ChatMessageListTest {
         V2TIMManager.injectGroupMessage("2", "VC1001", json("vcType", 0, "fromUid", "2", "fromNick", "小明", "content", "大家好"));
         TestSession.INSTANCE.waitUntil(() -> {
             showAll(list);
-            return texts(list).contains("星光公会");
+            return RoomScreen.texts(list).contains("星光公会");
         });
-        assertEquals(1, texts(list).stream().filter("星光公会"::equals).count());
+        assertEquals(1, RoomScreen.texts(list).stream().filter("星光公会"::equals).count());
     }
 
     @Test
@@ -131,7 +120,7 @@ public class ChatMessageListTest {
         reply.performClick();
         TestSession.INSTANCE.waitUntil(() -> list.getCount() == 1);
         showAll(list);
-        assertTrue(texts(list).contains(reply.getText().toString()));
+        assertTrue(RoomScreen.texts(list).contains(reply.getText().toString()));
     }
 
     private static ChatTextMessage text(String content) {
@@ -189,7 +178,7 @@ public class ChatMessageListTest {
 
         assertEquals(1, list.getCount());
         assertNotSame(null, list.getItem(0));
-        assertTrue(texts(list).toString(), texts(list).contains("新人小王来了"));
+        assertTrue(RoomScreen.texts(list).toString(), RoomScreen.texts(list).contains("新人小王来了"));
 
         View follow = list.findViewById(R.id.tv_follow);
         follow.performClick();
