@@ -18,7 +18,7 @@ import java.util.UUID;
 final class ShopRoutes {
     /** The dress types the server offers, then the two the app adds itself (12, 16). */
     static final Map<String, String> DRESS_TYPES = new LinkedHashMap<>();
-    private static final List<String> OFFERED = List.of("01", "03", "04", "07", "08", "10");
+    private static final List<String> OFFERED = List.of("01", "03", "04", "07", "08", "10", "11", "13");
     private static final int USER_LEVEL = 1;
     private static final int[] CARD_YUAN = {6, 30, 98, 298};
 
@@ -29,7 +29,9 @@ final class ShopRoutes {
         DRESS_TYPES.put("07", "麦序昵称");
         DRESS_TYPES.put("08", "聊天气泡");
         DRESS_TYPES.put("10", "坐骑");
+        DRESS_TYPES.put("11", "主页装扮");
         DRESS_TYPES.put("12", "铭牌");
+        DRESS_TYPES.put("13", "官方认证");
         DRESS_TYPES.put("16", "麦上昵称颜色");
     }
 
@@ -53,7 +55,9 @@ final class ShopRoutes {
                     case "07": top.put("androidNameFrame", worn.get("androidUrl")); break;
                     case "08": top.put("andChaBubble", worn.get("androidUrl")); break;
                     case "10": top.put("animeEffectSmallUrl", url); top.put("animeEffectBgUrl", worn.get("animeEffectBgUrl")); top.put("dressName", worn.get("dressName")); break;
+                    case "11": top.put("homePageEffectsUrl", url); break;
                     case "12": top.put("nmPlateUrl", url); break;
+                    case "13": top.put("officialCertificationUrl", url); break;
                     default: top.put("nameColor", worn.get("color"));
                 }
             }
@@ -127,7 +131,7 @@ final class ShopRoutes {
         Map<String, Object> dress = map("dressId", dressId, "dressName", DRESS_TYPES.get(type) + index, "type", type,
                 "level", isDefault ? 0 : index == 2 ? 1 : 5, "levelName", isDefault ? "" : "LV" + (index == 2 ? 1 : 5),
                 "state", index == 3 ? 3 : 1, "available", index == 3 ? 0 : 1, "select", dressId.equals(worn(user, type)),
-                "url", type.equals("16") ? "" : image, "androidUrl", image, "animeEffectBgUrl", image, "previewTopUrl", image,
+                "url", type.equals("16") ? "" : image, "androidUrl", image, "animeEffectBgUrl", image, "animeEffectUrl", image, "previewTopUrl", image,
                 "color", type.equals("16") ? new String[]{"#FF222222", "#FFFF5C8A", "#FF428BFF"}[index - 1] : "",
                 "svgaUrl", isDefault ? "" : base + ".svga");
         if (!isDefault && (type.equals("04") || type.equals("10"))) dress.put("mp4Url", base + ".mp4");

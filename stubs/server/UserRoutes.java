@@ -22,7 +22,7 @@ final class UserRoutes {
     static void register() {
         StubServer.route("config/queryConfig", r -> RoomRoutes.locked(() -> {
             Map<String, Object> config = new java.util.LinkedHashMap<>(State.config);
-            if (String.valueOf(config.get("h5BaseUrl")).isEmpty()) config.put("h5BaseUrl", StubServer.baseUrl() + "h5/");
+            if (String.valueOf(config.get("h5BaseUrl")).isEmpty()) config.put("h5BaseUrl", StubServer.baseUrl());
             return config;
         }));
         StubServer.route("room/sendCode", r -> RoomRoutes.locked(() -> {

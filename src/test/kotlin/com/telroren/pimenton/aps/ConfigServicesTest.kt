@@ -22,8 +22,8 @@ class ConfigServicesTest {
     @Test
     fun startLoadsTheConfigAndItsH5BaseUrl() {
         TestSession.waitUntil { H5BaseUrlHolder.isReady() }
-        assertEquals(StubServer.baseUrl() + "h5/", H5BaseUrlHolder.getBaseUrl())
-        assertEquals(StubServer.baseUrl() + "h5/h5/realName", UrlConfig.getRealNameUrl())
+        assertEquals(StubServer.baseUrl(), H5BaseUrlHolder.getBaseUrl())
+        assertEquals(StubServer.baseUrl() + "h5/realName", UrlConfig.getRealNameUrl())
         assertTrue(config.getConfigBoolean("rankListVisible", false))
         assertEquals("", config.getConfigString("h5BaseUrl"))
     }

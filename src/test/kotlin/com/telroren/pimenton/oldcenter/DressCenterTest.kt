@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.telroren.pimenton.AppTestRunner
+import com.telroren.pimenton.mine.PersonPage
 import com.telroren.pimenton.oldcenter.funccode.dresscenter.DressCenterActivity
 import com.telroren.pimenton.oldcenter.funccode.dresscenter.dressfragment.DressSubFragment
 import com.telroren.pimenton.oldlib.api.room.RoomApiClient
@@ -30,7 +31,7 @@ class DressCenterTest {
     private fun open(): DressCenterActivity {
         AppRouter.navigate(app, RouterPaths.dressCenterActivity)
         val center = Robolectric.buildActivity(DressCenterActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        TestSession.waitUntil { lists(center).size == 7 && lists(center).values.all { it.adapter!!.itemCount == 3 } }
+        TestSession.waitUntil { lists(center).size == 9 && lists(center).values.all { it.adapter!!.itemCount == 3 } }
         return center
     }
 
@@ -71,5 +72,22 @@ class DressCenterTest {
 
         center.findViewById<View>(R.id.iv_back).performClick()
         assertTrue(center.isFinishing)
+    }
+
+    @Test
+    fun aHomepageDressAboveLevelZeroIsPreviewedOnThePersonPage() {
+        TestSession.signIn()
+        val center = open()
+        val preview = center.findViewById<View>(R.id.dress_preview)
+        row(lists(center).getValue("11"), 1).performClick()
+        assertEquals(View.VISIBLE, preview.visibility)
+
+        val opened = shadowOf(center).nextStartedActivityForResult
+        assertEquals(1001, opened.requestCode)
+        assertEquals(1, opened.intent.getIntExtra("showEffect", 0))
+        val page = Robolectric.buildActivity(PersonPage::class.java, opened.intent).setup().get()
+        assertEquals(PersonPage.RESULT_PREVIEW_DONE, shadowOf(page).resultCode)
+        shadowOf(center).receiveResult(opened.intent, shadowOf(page).resultCode, null)
+        assertEquals(View.GONE, preview.visibility)
     }
 }

@@ -39,6 +39,7 @@ import java.lang.reflect.Field;
 import java.util.List;
 
 import server.State;
+import server.StubServer;
 
 /** The room header from the server's room data, its follow, template picker and Flutter pages; the emoji tabs; the paipai relation banner. */
 @RunWith(AppTestRunner.class)
@@ -128,7 +129,7 @@ public class HeaderMenuContainerTest {
         Intent opened = shadowOf(page).getNextStartedActivity();
         assertEquals(CallboradWebViewActivity.class.getName(), opened.getComponent().getClassName());
         String url = opened.getStringExtra(CallboradWebViewActivity.EXTRA_WEB_URL);
-        assertTrue(url, url.contains("h5/realName") && url.contains("roomId=" + room.roomId));
+        assertTrue(url, url.startsWith(StubServer.baseUrl() + "h5/realName?") && url.contains("roomId=" + room.roomId));
     }
 
     @Test
