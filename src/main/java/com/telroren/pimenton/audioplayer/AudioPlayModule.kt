@@ -42,16 +42,18 @@ internal class AudioPlayModule : AbsXService(), IAudioPlayModule {
     private val audioPlayer: AudioPlayer?
         get() {
             // Only a null player can block here, and only while a latch is set; an interrupted
-            // wait is logged and yields null. Clearing the latch afterwards means later callers do
-            // not wait again.
-            return _audioPlayer ?: try {
-                countDownLatch?.await()
-                _audioPlayer
-            } catch (error: Exception) {
-                Logger.error("AudioPlayModule", error.message ?: "Unknown Error.")
-                null
-            } finally {
-                countDownLatch = null
+            // wait is logged and yields null. Clearing the latch afterwards, if it is still the one
+            // waited on, means later callers do not wait again.
+            return _audioPlayer ?: countDownLatch.let { latch ->
+                try {
+                    latch?.await()
+                    _audioPlayer
+                } catch (error: Exception) {
+                    Logger.error("AudioPlayModule", error.message ?: "Unknown Error.")
+                    null
+                } finally {
+                    if (countDownLatch === latch) countDownLatch = null
+                }
             }
         }
 
