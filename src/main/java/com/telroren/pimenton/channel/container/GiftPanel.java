@@ -1067,13 +1067,13 @@ public class GiftPanel extends AbsGiftPanel<WlContainerGiftPanelLayoutBgBinding>
 
         ServiceLocator.getService(IPayModule.class).queryGuGuPrice();
         // The first open fetches tabs asynchronously. Later opens keep a tab the caller selected,
-        // else select the first, and slide in.
+        // else select the first. Every open slides in.
         if (giftTabs == null) {
             loadGiftTabs();
         } else {
             if (TextUtils.isEmpty(currentTabTag)) selectTab(0);
-            animatePanelIn();
         }
+        animatePanelIn();
     }
 
     private void showMicListPlaceholders() {
