@@ -424,6 +424,9 @@ public class HeaderMenuContainer extends BaseContainer<AbsRoomModel, WlContainer
         }
         VoiceInviteUpmicBean inviteUpmicInfo = VoiceInviteUpmicBean.getInviteUpmicInfo(msgInfoBean.getDataContent());
         // Each invite replaces the popup held in this field; only the latest one is kept.
+        if (inviteDialog != null && inviteDialog.isShowing()) {
+            inviteDialog.dismiss();
+        }
         inviteDialog = new SearchState(getActivity(), inviteUpmicInfo.getIcon(), msgInfoBean.getFromNick(), inviteUpmicInfo.getRole());
 
         inviteDialog.showAsDropDown(getContainerView());
@@ -442,6 +445,9 @@ public class HeaderMenuContainer extends BaseContainer<AbsRoomModel, WlContainer
         // Clears the avatar view registered in initViews before teardown, so the service no longer
         // holds this view.
         ServiceLocator.get(ILiveUIService.class).updateRoomerAvatarView(null);
+        if (inviteDialog != null && inviteDialog.isShowing()) {
+            inviteDialog.dismiss();
+        }
         super.onDestroy();
     }
 
@@ -517,9 +523,13 @@ public class HeaderMenuContainer extends BaseContainer<AbsRoomModel, WlContainer
         // Top-3 avatars and the heat text need both the policy check and a new room.
         int top3Visible = showTopRanking && viewModel.isNewRoom() ? View.VISIBLE : View.GONE;
 
-        binding.avatarTop1Image.setVisibility(top3Visible);
-        binding.avatarTop2Image.setVisibility(top3Visible);
-        binding.avatarTop3Image.setVisibility(top3Visible);
+        if (top3Visible == View.GONE) {
+            binding.avatarTop1Image.setVisibility(top3Visible);
+            binding.avatarTop2Image.setVisibility(top3Visible);
+            binding.avatarTop3Image.setVisibility(top3Visible);
+        } else if (top3Model != null && top3Model.getTopData().getValue() != null) {
+            updateTop3Avatars(top3Model.getTopData().getValue());
+        }
 
         binding.heatText.setVisibility(showCPButton && viewModel.isNewRoom() ? View.VISIBLE : View.GONE);
     }
