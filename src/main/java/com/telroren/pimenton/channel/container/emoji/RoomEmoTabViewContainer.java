@@ -57,6 +57,8 @@ public class RoomEmoTabViewContainer extends BaseContainer<RoomEmoTabViewModel, 
      */
     private final Runnable showLoadingTask = this::showLoading;
 
+    private boolean tabsLoading;
+
     public RoomEmoTabViewContainer(View mRoot, LifecycleOwner lifecycleOwner, String roomId, String reportTag, EmoActionCallback callback) {
         super(mRoot, lifecycleOwner);
         this.roomId = roomId;
@@ -65,8 +67,8 @@ public class RoomEmoTabViewContainer extends BaseContainer<RoomEmoTabViewModel, 
     }
 
     /**
-     * Built only on the first call. Later calls return the same adapter and ignore the passed
-     * list, because the adapter copied the list it was first given.
+     * Built when none is held. applyTabs clears the field first, so each load gets an adapter
+     * over the list it passes.
      */
     @NonNull
     private EmoIndicatorAdapter getIndicatorAdapter(List<EmotionTabBean.EmotionTabItemBean> emotionTabItemBeans) {
@@ -78,8 +80,8 @@ public class RoomEmoTabViewContainer extends BaseContainer<RoomEmoTabViewModel, 
     }
 
     /**
-     * Built only on the first call. Later calls return the first adapter, which keeps the list it
-     * was given first.
+     * Built when none is held. applyTabs clears the field first, so each load gets an adapter
+     * over the list it passes.
      */
     @NonNull
     private EmoPageAdapter getPageAdapter(List<EmotionTabBean.EmotionTabItemBean> emotionTabItemBeans) {
@@ -233,6 +235,7 @@ public class RoomEmoTabViewContainer extends BaseContainer<RoomEmoTabViewModel, 
      * earlier one.
      */
     private void loadEmojiTabs() {
+        tabsLoading = true;
         RoomApiClient.getInstance().getEmoticonTabs()
                 .compose(RxUtils.ioToMain())
                 .subscribe(new BaseSubscriber<List<EmotionTabBean.EmotionTabItemBean>>() {
@@ -242,6 +245,7 @@ public class RoomEmoTabViewContainer extends BaseContainer<RoomEmoTabViewModel, 
                         // Both overlays are cleared first so each branch below starts from the
                         // same state.
                         hideLoading();
+                        tabsLoading = false;
                         hideEmptyView();
                         // A detached view or a null body shows the no-data text, not the error
                         // text. An empty non-null list goes on to applyTabs with no empty view.
@@ -258,6 +262,7 @@ public class RoomEmoTabViewContainer extends BaseContainer<RoomEmoTabViewModel, 
                     public void onError(Throwable e) {
                         super.onError(e);
                         hideLoading();
+                        tabsLoading = false;
                         // Any failure shows the server error text with the refresh button.
                         showEmptyState(true);
                     }
@@ -279,7 +284,7 @@ public class RoomEmoTabViewContainer extends BaseContainer<RoomEmoTabViewModel, 
 
     // 尚无标签数据时，延迟显示加载中
     private void scheduleShowLoading() {
-        if (CollectionUtils.isEmpty(tabItems)) {
+        if (tabsLoading && CollectionUtils.isEmpty(tabItems)) {
             // Waits 1000 ms, so fast responses cancel it in hideLoading before it appears.
             BaseApp.mainHandler.postDelayed(showLoadingTask, 1000);
         }
@@ -295,6 +300,8 @@ public class RoomEmoTabViewContainer extends BaseContainer<RoomEmoTabViewModel, 
         LinearLayoutManager layoutManager = new CommonLinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         binding.rvIndicator.setLayoutManager(layoutManager);
+        indicatorAdapter = null;
+        pageAdapter = null;
         binding.rvIndicator.setAdapter(getIndicatorAdapter(emotionTabItemBeans));
         binding.vpEmotion.setAdapter(getPageAdapter(emotionTabItemBeans));
         binding.tabLayout.setupWithViewPager(binding.vpEmotion);
