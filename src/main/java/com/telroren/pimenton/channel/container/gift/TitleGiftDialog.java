@@ -122,8 +122,9 @@ public class TitleGiftDialog extends BasePanelDialogFragment<AbsRoomModel, WlDia
 
     private void submitTitle() {
         Editable content = binding.etTitle.getText();
+        String title = content == null ? "" : content.toString().replace(" ", "");
         // An empty title shows a toast and leaves the dialog open.
-        if (TextUtils.isEmpty(content)) {
+        if (TextUtils.isEmpty(title)) {
             ToastUtils.showShort("请输入冠名");
             return;
         }
@@ -131,9 +132,9 @@ public class TitleGiftDialog extends BasePanelDialogFragment<AbsRoomModel, WlDia
         // The keyboard is hidden before dismiss so it does not stay up over the room.
         KeyboardUtils.hideSoftInput(binding.btnConfirm);
         if (titleGiftListener != null) {
-            // Strips every ASCII space, so "a b" becomes "ab". Emptiness is checked before
-            // stripping, so an all-space title is submitted as an empty string.
-            titleGiftListener.onTitleSubmit(content.toString().replace(" ", ""), binding.cbWear.isChecked());
+            // Strips every ASCII space, so "a b" becomes "ab". Emptiness is checked after
+            // stripping, so an all-space title shows the toast instead.
+            titleGiftListener.onTitleSubmit(title, binding.cbWear.isChecked());
         }
 
         dismiss();
