@@ -295,6 +295,7 @@ public class GiftComboController {
                     public void onError(Throwable t) {
                         Logger.error(TAG, "sendGift error", t);
                         super.onError(t);
+                        lastResponseWaiting = false;
                         // Failure handling runs only if no newer start, retry prompt or reset has
                         // moved the generation since this send began.
                         retryHelper.runIfCurrent(requestGeneration, ServiceLocator.get(ILiveModuleService.class).getMicTypeNumber(), new Runnable() {
