@@ -386,6 +386,7 @@ class DiyGiftDetailFragment : AbsFragment<WlFragmentDiyGiftDetailBinding>() {
      * 送礼
      */
     private fun startCombo() {
+        val gift = mSelectedGift ?: return
         // Text that is not a number, zero or a negative value is rejected before any target check.
         val count = binding.tvCount.text.toString().toIntOrNull() ?: 0
         if (count <= 0) {
@@ -438,9 +439,9 @@ class DiyGiftDetailFragment : AbsFragment<WlFragmentDiyGiftDetailBinding>() {
         request.adviceWord = adviceWords
         request.themeId = mThemeId
 
-        // A gift must already be selected here, because mSelectedGift is dereferenced with !!.
+        // The gift selected when send was tapped is the one sent.
         mController!!.start(
-            mSelectedGift!!, 1, count, sendGiftTargets, isSendGiftAllMic, request, tempRect,
+            gift, 1, count, sendGiftTargets, isSendGiftAllMic, request, tempRect,
             object : GiftItemView {
                 override fun getView(): View {
                     return binding.btnSend
