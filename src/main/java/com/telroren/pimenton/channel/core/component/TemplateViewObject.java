@@ -66,7 +66,7 @@ public class TemplateViewObject extends BaseViewObject {
     /** Draws the row; an unavailable template shows dimmed. */
     void bind(View row) {
         int background = selection.backgroundRes != 0 ? selection.backgroundRes : container.background;
-        if (background != 0) row.setBackgroundResource(background);
+        row.setBackgroundResource(background);
         row.setAlpha(unavailableView.visibility == View.VISIBLE ? 0.4f : 1f);
         ((TextView) row.findViewById(R.id.tv_template_name)).setText(name.text);
         TextView love = row.findViewById(R.id.tv_template_love);
