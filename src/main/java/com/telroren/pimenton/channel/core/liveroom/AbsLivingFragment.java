@@ -91,7 +91,7 @@ public abstract class AbsLivingFragment<T extends ViewDataBinding> extends AbsFr
         if (StringUtils.isEmpty(actUrl)) {
             return;
         }
-        WebActivityLauncher.start(getHostActivity(), new WebTicketParam.Builder().url(actUrl).fullScreen(false).heightDp(dpHeight).build());
+        WebActivityLauncher.start(getHostActivity(), new WebTicketParam.Builder().url(actUrl).fullScreen(isFullScreen).heightDp(dpHeight).build());
     }
 
     @TargetApi(23)
