@@ -150,6 +150,8 @@ public class RoomFloatWindow {
 
             @Override
             public void onFailed(int code, String msg) {
+                loadingPopup.dismiss();
+                ToastUtils.showShort("退出房间失败");
             }
         });
 
