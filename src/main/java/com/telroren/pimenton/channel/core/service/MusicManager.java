@@ -68,6 +68,7 @@ public final class MusicManager {
             download(music);
             return;
         }
+        if (service == null) return;
         service.setVolume(volume);
         service.play(file);
         setState(true, false);
