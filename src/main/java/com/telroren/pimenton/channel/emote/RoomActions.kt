@@ -77,8 +77,11 @@ object RoomActions {
 
                 val result = HttpApiProvider.get().shareRoom(req)
                 ShareHelper.showShare(context, result, true)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Logger.log("shareRoom failed: ${e.message}")
+                ToastUtils.showShort("分享失败，请稍后重试")
             }
         }
     }
@@ -91,8 +94,11 @@ object RoomActions {
             try {
                 val result = HttpApiProvider.get().shareRoom(req)
                 ShareHelper.showShare(context, result, true)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Logger.log("shareRoom failed: ${e.message}")
+                ToastUtils.showShort("分享失败，请稍后重试")
             }
         }
     }
