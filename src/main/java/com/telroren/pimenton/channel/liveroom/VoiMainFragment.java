@@ -119,7 +119,7 @@ public class VoiMainFragment extends AbsFragment<WlFragmentVoiMainLayoutBinding>
         super.initView(view);
         setupBottomInsets(view);
         initContainers();
-        ((AbsRoomModel) roomModel).getRoomModeLiveData().observe(this, new Observer<Integer>() {
+        ((AbsRoomModel) roomModel).getRoomModeLiveData().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 updateLayoutForRoomFamily();
