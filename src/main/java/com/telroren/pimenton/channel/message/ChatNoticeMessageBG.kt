@@ -1,6 +1,7 @@
 package com.telroren.pimenton.channel.message
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -36,7 +37,9 @@ open class ChatNoticeMessageBG(msgInfo: MessageInfo?) :
         // Set the default color first: holders are reused, so 8816 and unknown types would
         // otherwise keep a color from an earlier bind.
         viewHolder.mTvMsg.setTextColor(BaseApp.context.resources.getColor(R.color.chat_special_color))
-        // With no message info, only the default color above is applied.
+        // Restore the layout's own background so a reused holder does not keep an earlier one.
+        viewHolder.mChatItemRoot.background = viewHolder.mDefaultBackground
+        // With no message info, only the defaults above are applied.
         mMsgInfo?.let {
             when(it.msgType){
                 8992 ->{//平台
@@ -69,7 +72,10 @@ open class ChatNoticeMessageBG(msgInfo: MessageInfo?) :
                         } else null
                     )
                 }
-                else -> null
+                else -> {
+                    viewHolder.mTvMsg.text = null
+                    viewHolder.mTvMsg.setOnClickListener(null)
+                }
             }
         }
     }
@@ -94,10 +100,12 @@ open class ChatNoticeMessageBG(msgInfo: MessageInfo?) :
 
         val mTvMsg: TextView
         val mChatItemRoot: View
+        val mDefaultBackground: Drawable?
 
         init {
             mTvMsg = itemView.findViewById(R.id.tv_notice_text)
             mChatItemRoot = itemView.findViewById(R.id.chat_item_root)
+            mDefaultBackground = mChatItemRoot.background
         }
     }
 
