@@ -1,6 +1,7 @@
 package com.telroren.pimenton.channel.message
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.text.Html
 import android.text.TextPaint
 import android.text.TextUtils
@@ -29,7 +30,14 @@ class ChatVcActTypeMessage(msgInfo: MessageInfo?) : AbsMessage<AbsTextHolder>(ms
     private fun inflateHolder(context: Context, group: ViewGroup): AbsTextHolder {
         val view: View =
             UIUtils.inflate(context, R.layout.wl_msg_item_text_layout, group, false)
-        return AbsTextHolder(view)
+        val holder = AbsTextHolder(view)
+        defaultTextColors = holder.mTvMsg.textColors
+        return holder
+    }
+
+    companion object {
+        // Text colours of a freshly inflated row, restored before each bind.
+        private var defaultTextColors: ColorStateList? = null
     }
 
     private fun makeNameFont(name: String): String {
@@ -48,6 +56,7 @@ class ChatVcActTypeMessage(msgInfo: MessageInfo?) : AbsMessage<AbsTextHolder>(ms
         // A reused holder may still carry a click listener from an earlier bind, so this one
         // starts without one.
         viewHolder.mTvMsg.setOnClickListener(null)
+        defaultTextColors?.let { viewHolder.mTvMsg.setTextColor(it) }
         // Any vcType not listed falls through to the generic name-plus-content line.
         when (bean.vcType) {
             53 -> {
