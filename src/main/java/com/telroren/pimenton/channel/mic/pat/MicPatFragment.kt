@@ -286,7 +286,7 @@ class MicPatFragment(private var micTypeProvider: () -> Int = { ServiceLocator.g
         PaipaiLegacyLifecycleGate().dispatch(micTypeProvider()) {
             // 获取拍拍信息
             viewModel.getPaipaiInfo()
-            viewModel.getPaiPaiInfoRsp.observe(this) { rsp -> updateInfo(rsp) }
+            viewModel.getPaiPaiInfoRsp.observe(viewLifecycleOwner) { rsp -> updateInfo(rsp) }
         }
     }
 
@@ -640,8 +640,8 @@ class MicPatFragment(private var micTypeProvider: () -> Int = { ServiceLocator.g
                             value?.let { info ->
                                 info.highestHeartingInfo = getPaipaiInfoRsp.highestHeartingInfo
                                 info.micInfoMap = getPaipaiInfoRsp.micInfoMap
+                                viewModel.getPaiPaiInfoRsp.postValue(info)
                             }
-                            viewModel.getPaiPaiInfoRsp.postValue(value)
                         }
                     }
                     920 -> {
