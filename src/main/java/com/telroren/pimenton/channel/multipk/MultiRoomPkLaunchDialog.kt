@@ -41,6 +41,12 @@ class MultiRoomPkLaunchDialog(
         // Periodically re-renders the current snapshot while the dialog is open
         val tick = object : Runnable {
             override fun run() {
+                // Once the hosting activity is destroyed the dismiss listener never runs, so the
+                // observer is removed here and the tick is not posted again.
+                if (activity.isDestroyed) {
+                    remove()
+                    return
+                }
                 // Re-reads the controller's current snapshot so time-based text built from
                 // serverNow() advances each second even without a new snapshot.
                 bindSnapshot(taskText, controller, actions, renderedActionsKey, dialog, controller.getSnapshot())
@@ -48,8 +54,8 @@ class MultiRoomPkLaunchDialog(
             }
         }
 
-        // Dismissal is the only place the observer is removed and the tick stopped; without it
-        // both would keep binding into a closed dialog.
+        // Dismissal removes the observer and stops the tick, or the tick does so once the
+        // activity is destroyed; without it both would keep binding into a closed dialog.
         dialog.setOnDismissListener {
             remove()
             handler.removeCallbacks(tick)
