@@ -221,11 +221,15 @@ class MultiRoomPkSessionController(
 
     private fun loadStreams(roundId: String) {
         val room = roomId ?: return
+        val key = streamsRound
         request(transport.streams(mapOf("roomId" to room, "roundId" to roundId)), { reply ->
+            if (roomId != room || streamsRound?.startsWith("$roundId:") != true) return@request
             if (reply.roundId != roundId) return@request
             val streams = reply.streams.orEmpty().map(::PkStream)
             speaking.replaceStreams(roundId, reply.audioVersion, streams)
             audio.replace(roundId, reply.audioVersion, streams)
+        }, {
+            if (roomId == room && streamsRound == key) streamsRound = null
         })
     }
 
