@@ -292,7 +292,7 @@ public class LiveModuleService extends AbsXService implements ILiveModuleService
 
     @Override
     public boolean isFromFloat(){
-        return mTicketParams.isIsFromFloat();
+        return mTicketParams != null && mTicketParams.isIsFromFloat();
     }
 
     @Override
