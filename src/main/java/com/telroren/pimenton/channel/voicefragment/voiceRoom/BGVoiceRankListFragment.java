@@ -501,7 +501,7 @@ public class BGVoiceRankListFragment extends BaseMvpFragment<RankListPresenter> 
         }
         // onlineUserIds persists across pages, so a user repeated on a later page is skipped and
         // the first occurrence is kept.
-        for (RoomRankUserVO user : response.getOnlineUsers()) {
+        for (RoomRankUserVO user : response.getOnlineUsers() != null ? response.getOnlineUsers() : new ArrayList<RoomRankUserVO>()) {
             if (!onlineUserIds.contains(user.user.userId)) {
                 onlineUserIds.add(user.user.userId);
                 onlineUsers.add(user);
@@ -547,7 +547,7 @@ public class BGVoiceRankListFragment extends BaseMvpFragment<RankListPresenter> 
             if (!loadingMore) {
                 String uid = ServiceLocator.get(IUserModule.class).getUserId();
                 int position = -1;
-                List<RoomRankUserVO> list = response.getOnlineUsers();
+                List<RoomRankUserVO> list = response.getOnlineUsers() != null ? response.getOnlineUsers() : new ArrayList<RoomRankUserVO>();
                 for (int i = 0; i < list.size(); i++) {
                     if (TextUtils.equals(String.valueOf(list.get(i).user.userId), uid)) {
                         position = i;
