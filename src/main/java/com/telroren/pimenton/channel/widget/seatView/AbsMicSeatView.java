@@ -62,7 +62,7 @@ public abstract class AbsMicSeatView extends FrameLayout {
         effectView.setVisibility(GONE);
         addView(effectView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL));
         setOnClickListener(v -> {
-            if (onImageClickListener != null) onImageClickListener.onClick(v, micInfo, seatIndex == getBossSeatIndex());
+            if (onImageClickListener != null) onImageClickListener.onClick(v, micInfo, showBossSeat && seatIndex == getBossSeatIndex());
         });
     }
 
