@@ -2,6 +2,8 @@ package com.telroren.pimenton.flutter.external;
 
 import android.text.TextUtils;
 
+import java.util.Locale;
+
 import com.telroren.pimenton.flutter.core.ChannelHandler;
 import com.telroren.pimenton.flutter.core.FlutterManager;
 import com.telroren.pimenton.flutter.core.channel.CallDispatcher;
@@ -52,7 +54,7 @@ public class ExternalChannelHandler implements ChannelHandler {
             return;
         }
         // 将方法名首字母大写，拼装成 Handler 类名后缀
-        String funName = call.method.substring(0, 1).toUpperCase() + call.method.substring(1);
+        String funName = call.method.substring(0, 1).toUpperCase(Locale.ROOT) + call.method.substring(1);
         // Handler 名称用于查找具体处理实现
         String handlerClassName = "FlutterExternalMethodHandler" + funName;
         // Example: a call named pickImages is dispatched as
