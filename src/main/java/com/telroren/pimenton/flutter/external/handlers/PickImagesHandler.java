@@ -24,7 +24,7 @@ public class PickImagesHandler extends MethodHandler {
     public void handle() {
         Activity activity = FlutterBoost.instance().currentActivity();
         if(activity instanceof BaseFlutterBoostActivity){
-            ((BaseFlutterBoostActivity) activity).pickImages(arguments().optInt("count", 1), new Consumer<List<Uri>>() {
+            ((BaseFlutterBoostActivity) activity).pickImages(arguments() == null ? 1 : arguments().optInt("count", 1), new Consumer<List<Uri>>() {
                 @Override
                 public void accept(List<Uri> uris) {
                     // A null or empty selection is reported with cancel rather than an empty
