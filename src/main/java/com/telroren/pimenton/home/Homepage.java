@@ -32,6 +32,7 @@ public class Homepage extends AppCompatActivity {
     private static final String[] TAGS = {LiveListFragment.TAG, "message", "mine"};
     private ContainerTabHomeLayoutBinding tabBinding;
     private final PopScheduler popScheduler = new PopScheduler();
+    private AlertDialog privacyPrompt;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -45,15 +46,26 @@ public class Homepage extends AppCompatActivity {
         showTab(getIntent().getIntExtra(AppRouter.EXTRA_TAB_INDEX, 0));
         MainViewModel mainViewModel = new ViewModelProvider(this).get(MainViewModel.class);
         mainViewModel.getPopUrl().observe(this, url -> popScheduler.add(new WebPopTask(url, popScheduler, this)));
+        privacyPrompt = privacyDialog(mainViewModel);
         if (savedInstanceState == null) {
-            PrivacyDialogKt.showPrivacyPolicyDialogOrFallback(privacyDialog(mainViewModel), dialog -> {
+            PrivacyDialogKt.showPrivacyPolicyDialogOrFallback(privacyPrompt, dialog -> {
                 dialog.show();
                 return null;
             }, () -> {
                 mainViewModel.loadAppInit();
                 return null;
             });
+        } else if (privacyPrompt != null) {
+            privacyPrompt.show();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (privacyPrompt != null && privacyPrompt.isShowing()) {
+            privacyPrompt.dismiss();
+        }
+        super.onDestroy();
     }
 
     /** The privacy policy dialog, or null once the user has agreed to it. */
