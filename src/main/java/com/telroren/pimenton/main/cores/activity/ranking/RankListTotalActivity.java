@@ -30,6 +30,7 @@ import com.telroren.pimenton.report.ReportHelper;
 import com.telroren.pimenton.ui.image.ImageLoader;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -47,6 +48,7 @@ public class RankListTotalActivity extends BaseMvpActivity<BasePresenter<RankLis
     private TextView tvtitle;
     private ImageView ivrulepic;
     private ViewPager viewPager;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * This order defines the page positions that the "rankType" extra selects: 0 房间榜, 1 实力榜, 2
      * 魅力榜.
@@ -63,7 +65,7 @@ public class RankListTotalActivity extends BaseMvpActivity<BasePresenter<RankLis
         statement = contentView.findViewById(R.id.tvWeeklyRule);
         // The rule text is requested on every tap. The dialog opens only when the returned rule is
         // non-empty.
-        statement.setOnClickListener(v -> RoomApiClient
+        statement.setOnClickListener(v -> disposables.add(RoomApiClient
                 .getInstance()
                 .getLeaderBoardRule()
                 .subscribeOn(Schedulers.io())
@@ -77,7 +79,7 @@ public class RankListTotalActivity extends BaseMvpActivity<BasePresenter<RankLis
                             DialogUtils.showRuleDialog(RankListTotalActivity.this.activity, rule);
                         }
                     }
-                }));
+                })));
 
         backIcon = contentView.findViewById(R.id.tv_back);
         backIcon.setOnClickListener(v -> onViewClicked(v));
@@ -187,6 +189,12 @@ public class RankListTotalActivity extends BaseMvpActivity<BasePresenter<RankLis
         bindView(getWindow().getDecorView());
         BuglyReporter.setSceneTag(BuglySceneTagConstants.BUGLY_TAG_VOI_RANKTOTAL);
         initView();
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 
     public void showRankImage(String imageRulePic) {
