@@ -16,9 +16,13 @@ public abstract class SingleFragmentActivity<F extends Fragment> extends BaseAct
     protected void parseIntent() {
     }
 
+    @SuppressWarnings("unchecked")
     protected void initView() {
-        fragment = createFragment();
-        getSupportFragmentManager().beginTransaction().replace(R.id.fl_fragment_content, fragment).commit();
+        fragment = (F) getSupportFragmentManager().findFragmentById(R.id.fl_fragment_content);
+        if (fragment == null) {
+            fragment = createFragment();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fl_fragment_content, fragment).commit();
+        }
     }
 
     @Override
