@@ -60,6 +60,7 @@ public class DressCenterAdapter  extends BaseQuickAdapter<DressUpResponse.JsonLi
         LinearLayout ll_item = helper.getView(R.id.ll_item);
         // Clears the previous row's background and image before loading, so a recycled view does
         // not show stale content.
+        Glide.with(AppContextHolder.getContext()).clear(imageView);
         imageView.setBackground(null);
         imageView.setImageDrawable(null);
         LinearLayout ll_level = helper.getView(R.id.ll_level);
