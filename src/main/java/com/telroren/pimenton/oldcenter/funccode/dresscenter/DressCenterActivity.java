@@ -960,16 +960,9 @@ public class DressCenterActivity extends BaseMvpActivity<DressCenterContract.Pre
                 break;
             case homepageType:
                 topBean.setHomePageEffectsUrl(item.getUrl());
-                // The homepage item writes into the same AnimeEffectBgUrl field the mount preview
-                // blurs. Previewing a homepage item therefore changes the mount tab's bottom
-                // background until the next showTop.
-                topBean.setAnimeEffectBgUrl(item.getAnimeEffectUrl());
                 break;
             case nameplateType:
                 topBean.setNmPlateUrl(item.getUrl());
-                // The nameplate shares dressName with the mount, so the "坐着 … 进入房间" text in the
-                // mount tabs then shows the nameplate's name.
-                topBean.setDressName(item.getDressName());
                 break;
             case chatBubbleType:
                 topBean.setAndChaBubble(item.getAndroidUrl());
