@@ -81,7 +81,7 @@ class ModalLoading : BaseDialogFragment() {
                 val args = Bundle()
                 args.putString(EXTRA_MESSAGE, message)
                 modalLoading.arguments = args
-                modalLoading.show(fm, TAG)
+                modalLoading.showNow(fm, TAG)
             }
         }
 
