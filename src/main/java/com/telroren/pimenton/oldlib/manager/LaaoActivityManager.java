@@ -33,42 +33,50 @@ public class LaaoActivityManager {
     }
 
     /**
-     * Finishes, in push order, every entry before the first key equal to clsName and returns true.
+     * Finishes, in push order, every entry after the key equal to clsName and returns true.
      * If no key matches, every entry is finished and false is returned.
      */
     public static boolean bring2Front(String clsName) {
         Set<Map.Entry<String, BaseActivity>> entrySet = mActivities.entrySet();
+        boolean found = false;
         for (Map.Entry<String, BaseActivity> entry : entrySet) {
             String key = String.valueOf(entry.getKey());
            if(TextUtils.equals(key,clsName)){
-               return true;
-           }else {
+               found = true;
+           }else if (found) {
                Logger.info("finishTopOfAct clsName:" + clsName+"  ,key:"+key+",value:"+entry.getValue());
                finishKey(key);
            }
 
         }
-        return false;
+        if (!found) {
+            finishAll();
+        }
+        return found;
     }
     /**
      * Same walk as bring2Front, but the entry keyed clsName is skipped and left running.
      */
     public static boolean bring2FrontExclude(String target,String clsName) {
         Set<Map.Entry<String, BaseActivity>> entrySet = mActivities.entrySet();
+        boolean found = false;
         for (Map.Entry<String, BaseActivity> entry : entrySet) {
             String key = String.valueOf(entry.getKey());
             if(TextUtils.equals(key,clsName)){
                continue;
             }
             if(TextUtils.equals(key,target)){
-               return true;
-           }else {
+               found = true;
+           }else if (found) {
                Logger.info("finishTopOfAct target:" + target+"  ,key:"+key+",value:"+entry.getValue());
                finishKey(key);
            }
 
         }
-        return false;
+        if (!found) {
+            finishAllExclude(clsName);
+        }
+        return found;
     }
 
     public static void finish(String clsName) {

@@ -20,15 +20,15 @@ public class LaaoActivityManagerTest {
     }
 
     @Test
-    public void bringingAScreenToFrontFinishesTheScreensOpenedBeforeIt() {
+    public void bringingAScreenToFrontFinishesTheScreensOpenedAfterIt() {
         FirstPage first = Robolectric.buildActivity(FirstPage.class).setup().get();
         SecondPage second = Robolectric.buildActivity(SecondPage.class).setup().get();
 
-        assertTrue(LaaoActivityManager.bring2Front(SecondPage.class.getName()));
+        assertTrue(LaaoActivityManager.bring2Front(FirstPage.class.getName()));
 
-        assertTrue(first.isFinishing());
-        assertFalse(second.isFinishing());
-        LaaoActivityManager.finishAll();
         assertTrue(second.isFinishing());
+        assertFalse(first.isFinishing());
+        LaaoActivityManager.finishAll();
+        assertTrue(first.isFinishing());
     }
 }
