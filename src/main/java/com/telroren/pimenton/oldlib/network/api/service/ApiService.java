@@ -1035,7 +1035,7 @@ public interface ApiService {
     Flowable<VoiceRoomInfoBean.DataBean> getRoomsByTag(@Body RequestBody request);
 
     @GET("base/onlineUser/queryInRoomUser")
-    Flowable<VoiceRoomOnlineUserResponse> queryInRoomUsers(@Query("roomId") String roomId, int pageIndex, int pageSize);
+    Flowable<VoiceRoomOnlineUserResponse> queryInRoomUsers(@Query("roomId") String roomId, @Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize);
 
     @POST("base/wallet/charmRec")
     Flowable<CharmRcordResponse> getCharmRecords(@Body RequestBody request);
