@@ -246,8 +246,8 @@ class GlobalImService : AbsXService(), IGlobalImService {
 
                                 BaseApp.postDelayed(Runnable {
                                     if (showMsg) {
-                                        val act: Activity = ActivityUtils.getTopActivity()
-                                        if (!act.isFinishing) {
+                                        val act: Activity? = ActivityUtils.getTopActivity()
+                                        if (act != null && !act.isFinishing) {
                                             DialogUtils.showTipDialog(act, BaseApp.application.getString(R.string.other_join_channel), null)
                                         } else {
                                             ToastUtils.showShort(R.string.other_join_channel)
