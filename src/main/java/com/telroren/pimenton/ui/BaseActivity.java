@@ -258,6 +258,7 @@ public class BaseActivity extends RxAppCompatActivity implements LifecycleManage
             mOnConfigChangeCallback = null;
         }
 
+        hideLoadingView();
         super.onDestroy();
         mLifeCycleManager.onDestroy();
     }
