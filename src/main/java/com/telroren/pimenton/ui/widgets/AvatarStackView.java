@@ -44,7 +44,7 @@ public class AvatarStackView extends LinearLayout {
         for (int i = 0; i < urls.size(); i++) {
             ImageView avatar = new ImageView(getContext());
             LayoutParams params = new LayoutParams(size, size);
-            if (i > 0) params.leftMargin = -spWidth;
+            if (rightToLeft ? i < urls.size() - 1 : i > 0) params.leftMargin = -spWidth;
             if (colors.length > 0) avatar.setBackgroundResource(colors[i % colors.length]);
             Glide.with(this).load(urls.get(i)).circleCrop().into(avatar);
             if (rightToLeft) addView(avatar, 0, params); else addView(avatar, params);
