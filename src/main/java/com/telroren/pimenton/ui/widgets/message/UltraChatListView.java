@@ -268,8 +268,10 @@ public abstract class UltraChatListView extends BaseChatListView {
     @Override
     public void setItemSelection(final int position) {
         if (selection!=position) {
+            int previous=selection;
             selection=position;
-            adapter.notifyItemChanged(selection, 1);
+            if(previous!=NO_SELECTION) adapter.notifyItemChanged(previous, 1);
+            if(selection!=NO_SELECTION) adapter.notifyItemChanged(selection, 1);
         }
     }
 
