@@ -26,7 +26,10 @@ object LogFileUtils {
         FileUploadUtils.uploadFile(Uri.fromFile(zip), context, { url ->
             zip.delete()
             onUploaded(url)
-        }, { error -> Logger.error("LogFileUtils", "uploadLog failed", error) })
+        }, { error ->
+            zip.delete()
+            Logger.error("LogFileUtils", "uploadLog failed", error)
+        })
     }
 
     @JvmStatic
