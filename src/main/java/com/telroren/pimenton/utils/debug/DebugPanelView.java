@@ -647,6 +647,7 @@ public class DebugPanelView extends LinearLayout {
         MessageLog.getInstance().removeListener(imListener);
         // Drops a queued refresh so no UI work runs after the view leaves the window.
         handler.removeCallbacks(refreshTask);
+        refreshPending.set(false);
     }
 
     private class DebugItemAdapter extends BaseAdapter {
