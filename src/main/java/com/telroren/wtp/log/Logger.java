@@ -93,7 +93,11 @@ public final class Logger {
         if (parts.length > 1 && parts[0] instanceof String && ((String) parts[0]).contains("%")) {
             Object[] args = new Object[parts.length - 1];
             System.arraycopy(parts, 1, args, 0, args.length);
-            parts = new Object[]{format((String) parts[0], args)};
+            try {
+                parts = new Object[]{String.format(Locale.US, (String) parts[0], args)};
+            } catch (RuntimeException e) {
+                // Not a valid format: keep every part as given.
+            }
         }
         StringBuilder message = new StringBuilder();
         for (Object part : parts) {
