@@ -28,6 +28,7 @@ import com.telroren.pimenton.teenager.home.component.TeenagersItemComponent;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
+import java.util.Locale;
 
 /**
  * 项目组件列表上下文定义
@@ -243,7 +244,7 @@ public class ComponentContext extends IViewComponentContext {
         // "COM_TELROREN_PIMENTON_HOME_COMPONENT_BANNERITEMCOMPONENT" and maps to 2. Uppercasing
         // makes the match ignore case, and HorizontalListComponent must be named under its
         // com.gjwh package.
-        String s = name.replace('.', '_').toUpperCase();
+        String s = name.replace('.', '_').toUpperCase(Locale.ROOT);
         if (s.equals("COM_TELROREN_PIMENTON_CHANNEL_CORE_COMPONENT_SECONDARYTEMPLATECOMPONENT"))
             return COM_TELROREN_PIMENTON_CHANNEL_CORE_COMPONENT_SECONDARYTEMPLATECOMPONENT;
 
