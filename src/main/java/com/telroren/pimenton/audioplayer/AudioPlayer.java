@@ -63,7 +63,7 @@ public interface AudioPlayer {
     /**
      * Returns a boolean, unlike IAudioPlayModule.joinChannel, which returns nothing.
      */
-    boolean joinChannel(String token, String channelName, int uid, String extraInfo);
+    boolean joinChannel(String token, String channelName, int role, String extraInfo);
 
     void leaveChannel();
 

@@ -73,7 +73,7 @@ public interface IAudioPlayModule {
     long getNetworkTimestamp();
 
     //加入声音频道
-    void joinChannel(String audienceToken, String songId, int rtcUidInt, String selfUidString);
+    void joinChannel(String userId, String roomId, int identity, String token);
     //离开声音频道
     void leaveChannel();
     void registerAudioListener(AudioEventListener listener);

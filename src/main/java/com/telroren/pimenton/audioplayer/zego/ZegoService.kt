@@ -133,14 +133,14 @@ internal class ZegoService : AudioPlayer {
         engine()?.stopSoundLevelMonitor()
     }
 
-    override fun joinChannel(token: String?, channelName: String, uid: Int, extraInfo: String?): Boolean {
+    override fun joinChannel(token: String?, channelName: String, role: Int, extraInfo: String?): Boolean {
         val engine = engine() ?: return false
         joining = true
         streamId = "${channelName}_$extraInfo"
         engine.loginRoom(channelName)
         joining = false
-        setRole(uid)
-        notify { it.onStreamStatusChanged(channelName, uid, 0) }
+        setRole(role)
+        notify { it.onStreamStatusChanged(channelName, role, 0) }
         return true
     }
 
