@@ -100,8 +100,7 @@ class HallRoomListPresenter(
             if (type.isBlank()) {
                 val roomTypeDrawable = HallRoomDefinition.iconForTemplate(null, room.templateId)
                 viewObject.getTagInfo().icon = roomTypeDrawable
-                // 0 is View.VISIBLE.
-                viewObject.getTagInfo().visibility = 0
+                viewObject.getTagInfo().visibility = View.VISIBLE
             }
         }
         return items

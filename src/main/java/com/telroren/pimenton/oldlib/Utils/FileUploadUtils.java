@@ -7,6 +7,7 @@ import android.net.Uri;
 import androidx.core.util.Consumer;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.telroren.pimenton.http.HttpResult;
 import com.telroren.pimenton.utils.BaseApp;
 import com.telroren.pimenton.utils.config.EnvConfig;
 
@@ -72,7 +73,7 @@ public final class FileUploadUtils {
             public void onResponse(Call call, Response response) throws IOException {
                 try {
                     JSONObject envelope = new JSONObject(response.body().string());
-                    if (envelope.optInt("code") != 200) {
+                    if (envelope.optInt("code") != HttpResult.SUCCESS) {
                         throw new IOException(envelope.optString("msg"));
                     }
                     String url = envelope.getJSONObject("data").getString("url");

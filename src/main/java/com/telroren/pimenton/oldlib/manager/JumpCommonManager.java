@@ -615,7 +615,7 @@ public class JumpCommonManager {
                     Logger.error(TAG, "nativeJump error, nativePage=" + nativePage + ", jumpJsonData=" + jumpJsonData, e);
                 }
                 break;
-            case 1001:
+            case PaipaiRelationRemovalRouter.JUMP_TYPE:
                 // 申请
                 try {
                     if (loginInnerVerify()) {
@@ -628,7 +628,7 @@ public class JumpCommonManager {
                     Logger.error(TAG, "nativeJump error, nativePage=" + nativePage + ", jumpJsonData=" + jumpJsonData, e);
                 }
                 break;
-            case 1002:
+            case PaipaiRelationRenewalRouter.JUMP_TYPE:
                 // 续期
                 try {
                     if (loginInnerVerify()) {

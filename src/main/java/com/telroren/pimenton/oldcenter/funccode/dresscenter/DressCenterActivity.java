@@ -33,6 +33,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.telroren.oak.componentkit.service.ServiceLocator;
 import com.telroren.pimenton.channel.core.text.MessageBuilder;
 import com.telroren.pimenton.channel.core.ui.VapAnimaPlayerView;
+import com.telroren.pimenton.mine.PersonPage;
 import com.telroren.pimenton.oldcenter.R;
 import com.telroren.pimenton.oldcenter.databinding.WlDressContainerCommonJoinAnimBinding;
 import com.telroren.pimenton.oldcenter.funccode.dresscenter.dressfragment.DressSubFragment;
@@ -804,8 +805,8 @@ public class DressCenterActivity extends BaseMvpActivity<DressCenterContract.Pre
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Result code 1000 hides the full preview image, which onResume also does.
-        if (resultCode == 1000) {
+        // PersonPage.RESULT_PREVIEW_DONE hides the full preview image, which onResume also does.
+        if (resultCode == PersonPage.RESULT_PREVIEW_DONE) {
             setPreviewVisible(false);
         }
     }
@@ -1043,7 +1044,7 @@ public class DressCenterActivity extends BaseMvpActivity<DressCenterContract.Pre
         // A ViewStub can be inflated only once, so the binding is built on the first call and
         // reused afterwards. The user name and avatar are read only at that point.
         if (joinAnimBinding == null) {
-            joinAnimBinding = (WlDressContainerCommonJoinAnimBinding) DataBindingUtil.bind(
+            joinAnimBinding = DataBindingUtil.bind(
                     ((ViewStub) findViewById(R.id.vs_normal_join_layout)).inflate());
             ViewGroup.MarginLayoutParams avatarParams = (ViewGroup.MarginLayoutParams) joinAnimBinding.ivAvatar.getLayoutParams();
             // The avatar left margin is 6.4% and the text right margin 52.8% of the screen width. For a
