@@ -68,9 +68,8 @@ class TeenagerService : AbsXService(), ITeenagerService {
             )
         )
         protocolTV.setOnClickListener {
-            val fhbUrl = AppConfig.getTeenagersProtocolUrl()
             val map = HashMap<String, Any>()
-            map["callborad_webUrl"] = fhbUrl
+            map["callborad_webUrl"] = AppConfig.getTeenagersProtocolUrl()
             map["callborad_native"] = true
             AppRouter.navigateWithParams(
                 "/common/CallboradWebViewActivity", map

@@ -91,7 +91,7 @@ public class SystemMessageAdapter extends BaseMultiItemQuickAdapter<SystemMsgBea
         // attached, and it passes that target on with the chat type.
         if (TextUtils.isEmpty(jsonBean.getJump())) {
             helper.setGone(R.id.view_details_ll, false);
-            helper.setOnClickListener(R.id.system_msg_item_ll, (View.OnClickListener) null);
+            helper.setOnClickListener(R.id.system_msg_item_ll, null);
         } else {
             helper.setGone(R.id.view_details_ll, true);
             helper.setOnClickListener(R.id.system_msg_item_ll, new View.OnClickListener() {

@@ -74,8 +74,7 @@ class ModalLoading : BaseDialogFragment() {
             // fragment and only swaps its text.
             val loading = fm.findFragmentByTag(TAG)
             if (loading != null) {
-                val loading1 = loading as ModalLoading
-                loading1.setTips(message)
+                (loading as ModalLoading).setTips(message)
             } else {
                 val modalLoading = ModalLoading()
                 val args = Bundle()
@@ -90,8 +89,7 @@ class ModalLoading : BaseDialogFragment() {
             val loading = fm.findFragmentByTag(TAG)
             // Calling dismiss with no loading dialog present does nothing.
             if (loading != null) {
-                val dlg = loading as ModalLoading
-                dlg.dismissSafely()
+                (loading as ModalLoading).dismissSafely()
             }
         }
     }

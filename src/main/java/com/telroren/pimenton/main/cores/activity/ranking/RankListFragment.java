@@ -229,7 +229,7 @@ public class RankListFragment extends BaseMvpFragment<RankListPresenter> impleme
     public void updateRuleImage(String imageRulePic) {
         // This only works when the fragment is hosted in RankListTotalActivity. Any other host
         // throws ClassCastException, and a null activity is skipped.
-        if (((RankListTotalActivity) getHostActivity()) != null) {
+        if (getHostActivity() != null) {
             ((RankListTotalActivity) getHostActivity())
                     .showRankImage(imageRulePic);
         }
