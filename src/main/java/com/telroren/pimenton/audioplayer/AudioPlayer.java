@@ -107,7 +107,7 @@ public interface AudioPlayer {
     void setMediaPlayerAudioTrackIndex(int mediaPlayerAudioTrackIndex);
 
     /**
-     * The setter's value is read back through r0 rather than a plain getter; reverb preset works
+     * The setter's value is read back through a StateFlow rather than a plain getter; reverb preset works
      * the same way.
      */
     StateFlow<Integer> getMediaPlayerAudioTrackIndex();

@@ -26,10 +26,10 @@ public final class PaipaiRelationRemovalRouter {
     public static boolean open(String action) {
         try {
             Map<?, ?> payload = new Gson().fromJson(action, Map.class);
-            Object type = payload == null ? null : payload.get("relationId");
-            Object id = payload == null ? null : payload.get("actionId");
-            if (type instanceof String && id instanceof String && !empty((String) type) && !empty((String) id) && opener != null) {
-                opener.open((String) type, (String) id);
+            Object relationId = payload == null ? null : payload.get("relationId");
+            Object actionId = payload == null ? null : payload.get("actionId");
+            if (relationId instanceof String && actionId instanceof String && !empty((String) relationId) && !empty((String) actionId) && opener != null) {
+                opener.open((String) relationId, (String) actionId);
                 return true;
             }
         } catch (RuntimeException ignored) {

@@ -20,11 +20,11 @@ public final class PaipaiRelationRenewalRouter {
     public static boolean open(String action) {
         try {
             Map<?, ?> payload = new Gson().fromJson(action, Map.class);
-            Object type = payload == null ? null : payload.get("relationId");
+            Object relationId = payload == null ? null : payload.get("relationId");
             // relationId must be a non-blank string of at most 160 characters. A 161-character id
             // is refused, and parse errors also return false.
-            if (type instanceof String && !((String) type).trim().isEmpty() && ((String) type).length() <= 160 && opener != null) {
-                opener.open((String) type);
+            if (relationId instanceof String && !((String) relationId).trim().isEmpty() && ((String) relationId).length() <= 160 && opener != null) {
+                opener.open((String) relationId);
                 return true;
             }
         } catch (RuntimeException ignored) {

@@ -166,7 +166,7 @@ class RechargeDialog(context: Context) :
      * channel other than ALI_AND uses the WeChat flag.
      */
     private fun filterItemList(list: List<PriceItemBean>): MutableList<PriceItemBean> {
-        val list1 = mutableListOf<PriceItemBean>()
+        val shownItems = mutableListOf<PriceItemBean>()
 
         list.forEach { item ->
             val isShow = if (mCurrentChannel == "ALI_AND") {
@@ -177,11 +177,11 @@ class RechargeDialog(context: Context) :
             }
 
             if (isShow) {
-                list1.add(item)
+                shownItems.add(item)
             }
         }
 
-        return list1
+        return shownItems
     }
 
     private fun initRechargeAdapter() {
