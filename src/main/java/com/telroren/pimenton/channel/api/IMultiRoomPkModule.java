@@ -21,15 +21,16 @@ public interface IMultiRoomPkModule {
     void onAudioConnection(boolean connected);
 
     /**
-     * kickedByAdmin separates removal by an admin from other session ends.
+     * normalExit is true for an ordinary leave and false when the session ends otherwise, such as
+     * a kick or a lost audio connection.
      */
-    void onRoomSessionStopped(boolean kickedByAdmin);
+    void onRoomSessionStopped(boolean normalExit);
 
-    void onRoomSessionStarted(String curSelfVirtual, String curSelfRtcUserParam);
+    void onRoomSessionStarted(String roomId, String roomSessionProof);
 
     void bindLaunchEntry(View entryView, boolean pkHost);
 
-    void showLaunch(Activity activity, String pkRoomNumberArg);
+    void showLaunch(Activity activity, String roomId);
 
     void showRecovery(Activity activity);
 
@@ -38,11 +39,11 @@ public interface IMultiRoomPkModule {
     String newGiftRequestId();
 
     /**
-     * playing tells whether the URL started or stopped playing.
+     * publishing tells whether the stream started or stopped publishing.
      */
-    void onLocalStreamChanged(String playUrl, boolean playing);
+    void onLocalStreamChanged(String streamId, boolean publishing);
 
     void onBusinessError(int code, String msg);
 
-    void onDirtyHint(String kind, String hint);
+    void onDirtyHint(String roundId, String message);
 }

@@ -114,8 +114,8 @@ class MultiRoomPkModuleService :
             controller.onAudioConnection(true)
         }
 
-        override fun onLocalPublishingChanged(channelId: String, isPublishing: Boolean) {
-            controller.onLocalStreamChanged(channelId, isPublishing)
+        override fun onLocalPublishingChanged(streamId: String, isPublishing: Boolean) {
+            controller.onLocalStreamChanged(streamId, isPublishing)
         }
     }
 
