@@ -784,7 +784,7 @@ public class GiftPanel extends AbsGiftPanel<WlContainerGiftPanelLayoutBgBinding>
     }
 
     @Override
-    public void onTabsRefresh(GiftEvents.TabsRefresh aEvent) {
+    public void onTabsRefresh(GiftEvents.TabsRefresh event) {
         ensureTabsLoaded();
     }
 

@@ -464,9 +464,9 @@ public class HeaderMenuContainer extends BaseContainer<AbsRoomModel, WlContainer
         //设置本次页面生命周期内不重复展示
         isAdminDialogShown = true;
 
-        ILiveModuleService miniService = ServiceLocator.get(ILiveModuleService.class);
+        ILiveModuleService liveModuleService = ServiceLocator.get(ILiveModuleService.class);
 
-        if (!miniService.isFromFloat()) {
+        if (!liveModuleService.isFromFloat()) {
             Dialog adminDialog = DialogUtils.showConfirmDialog(getActivity(), "提示",
                     "你已被添加为该房间的管理员啦，\n请先点击完成实名认证，\n才可拥有管理员的权限噢~",
                     "下次再说", "去认证", 203, 270);

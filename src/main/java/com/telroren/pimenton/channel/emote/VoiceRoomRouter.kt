@@ -21,20 +21,20 @@ object VoiceRoomRouter {
      * 查看修改房间信息(房间管理)
      */
     fun showManage() {
-        val liveGndService = ServiceLocator.getService(ILiveModuleService::class.java)
+        val liveModuleService = ServiceLocator.getService(ILiveModuleService::class.java)
         val args = JSONObject().apply {
             put("isPresent", true)
             put("opaque", false)
         }
         val argsJson = JSONObject().apply {
-            put("roomId", IdConverter.toPlainId(liveGndService.roomId))
-            put("micrNumber", liveGndService.micTypeNumber)
+            put("roomId", IdConverter.toPlainId(liveModuleService.roomId))
+            put("micrNumber", liveModuleService.micTypeNumber)
             put("permission", JSONObject().apply {
-                put("appRole", liveGndService.appRole)
-                put("roomRole", liveGndService.roomRole)
+                put("appRole", liveModuleService.appRole)
+                put("roomRole", liveModuleService.roomRole)
                 val jsonArr = JSONArray()
                 // Copies the permissions in order into a JSON array for the Flutter side.
-                for ((i, permission) in liveGndService.permissions.withIndex()) {
+                for ((i, permission) in liveModuleService.permissions.withIndex()) {
                     jsonArr.put(i, permission)
                 }
                 put("permission", jsonArr)
@@ -86,9 +86,9 @@ object VoiceRoomRouter {
             put("opaque", false)
         }
 
-        val liveGndService = ServiceLocator.getService(ILiveModuleService::class.java)
+        val liveModuleService = ServiceLocator.getService(ILiveModuleService::class.java)
         val argsJson = JSONObject().apply {
-            put("roomId", IdConverter.toPlainId(liveGndService.roomId))
+            put("roomId", IdConverter.toPlainId(liveModuleService.roomId))
             // Null and empty pwd both give 0. The password field is always sent empty, so the
             // current pwd itself is never passed on.
             put("privateRoom", if (TextUtils.isEmpty(pwd)) 0 else 1)
@@ -108,13 +108,13 @@ object VoiceRoomRouter {
                               isRoomOwner: Boolean = false,
                               applicationMode: Boolean = true) {
 
-        val liveGndService = ServiceLocator.getService(ILiveModuleService::class.java)
+        val liveModuleService = ServiceLocator.getService(ILiveModuleService::class.java)
         val args = JSONObject().apply {
             put("isPresent", true)
             put("opaque", false)
         }
         val argsJson = JSONObject().apply {
-            put("roomId", IdConverter.toPlainId(liveGndService.roomId))
+            put("roomId", IdConverter.toPlainId(liveModuleService.roomId))
             // A null hostUserId, or an id toIntId cannot convert, leaves sellerId out, because put
             // with null removes the key.
             put("sellerId", if (hostUserId != null) IdConverter.toIntId(hostUserId) else null)
@@ -130,13 +130,13 @@ object VoiceRoomRouter {
      * 直播中去拍拍拍卖(申请页面)
      */
     fun showPaipaiAuctionApplicationsPage() {
-        val liveGndService = ServiceLocator.getService(ILiveModuleService::class.java)
+        val liveModuleService = ServiceLocator.getService(ILiveModuleService::class.java)
         val args = JSONObject().apply {
             put("isPresent", true)
             put("opaque", false)
         }
         val argsJson = JSONObject().apply {
-            put("roomId", IdConverter.toPlainId(liveGndService.roomId))
+            put("roomId", IdConverter.toPlainId(liveModuleService.roomId))
             put("currentUserId", ServiceLocator.getService(IUserModule::class.java).userId)
         }
         args.put("arguments", argsJson)
@@ -147,9 +147,9 @@ object VoiceRoomRouter {
      * 查看赠送记录
      */
     fun showSendGiftRecordList() {
-        val liveGndService = ServiceLocator.getService(ILiveModuleService::class.java)
+        val liveModuleService = ServiceLocator.getService(ILiveModuleService::class.java)
         // If the room id does not convert to an int id, no page opens.
-        IdConverter.toIntId(liveGndService.roomId)?.let {
+        IdConverter.toIntId(liveModuleService.roomId)?.let {
             val args = JSONObject().apply {
                 put("isPresent", true)
                 put("opaque", false)

@@ -51,7 +51,7 @@ class ChatVcActTypeMessage(msgInfo: MessageInfo?) : AbsMessage<AbsTextHolder>(ms
         position: Int
     ) {
         val bean = msgInfo.voiceRoomMsgInfo
-        val c = DefaultActTypeHandler()
+        val handler = DefaultActTypeHandler()
 
         // A reused holder may still carry a click listener from an earlier bind, so this one
         // starts without one.
@@ -60,7 +60,7 @@ class ChatVcActTypeMessage(msgInfo: MessageInfo?) : AbsMessage<AbsTextHolder>(ms
         // Any vcType not listed falls through to the generic name-plus-content line.
         when (bean.vcType) {
             53 -> {
-                c.handle(viewHolder, bean)
+                handler.handle(viewHolder, bean)
             }
             69 -> {
                 // Level data comes from a second bean parsed out of dataContent, not from bean
@@ -94,7 +94,7 @@ class ChatVcActTypeMessage(msgInfo: MessageInfo?) : AbsMessage<AbsTextHolder>(ms
                 builder.create()
             }
             73 -> {
-                c.handleType73(viewHolder, bean)
+                handler.handleType73(viewHolder, bean)
             }
             83 -> {
                 viewHolder.mTvMsg.text = Html.fromHtml(

@@ -105,27 +105,27 @@ class RoomNewUserMessageFragment : AbsModelFragment<BaseViewModel, FragmentRoomI
             EventBusUtils.post(UserCardEvent(targetUser, "", false, 0))
         }
 
-        override fun onJoinFollowClick(uid: String, m: ChatMessageItem<*>?) {
+        override fun onJoinFollowClick(uid: String, message: ChatMessageItem<*>?) {
             mBaseViewModel.followUser(uid) {
-                // The follow request is sent even when m or its data is null. In that case the
-                // list is left unchanged.
-                if (m?.data != null) {
-                    m.data.setFollowed(true)
+                // The follow request is sent even when message or its data is null. In that case
+                // the list is left unchanged.
+                if (message?.data != null) {
+                    message.data.setFollowed(true)
                     // The match is by identity, so only this exact item is redrawn.
-                    getBinding().chatListView.updateMessage(m) { chatMessage ->
-                        chatMessage === m
+                    getBinding().chatListView.updateMessage(message) { chatMessage ->
+                        chatMessage === message
                     }
                 }
             }
         }
 
-        override fun onFollowBackClick(uid: String, m: ChatMessageItem<*>?) {
+        override fun onFollowBackClick(uid: String, message: ChatMessageItem<*>?) {
             mBaseViewModel.followUserBack(uid,
                     {
-                        if (m?.data != null) {
-                            m.data.setFollowBackShown(false)
-                            getBinding().chatListView.updateMessage(m) { chatMessage ->
-                                chatMessage === m
+                        if (message?.data != null) {
+                            message.data.setFollowBackShown(false)
+                            getBinding().chatListView.updateMessage(message) { chatMessage ->
+                                chatMessage === message
                             }
                         }
                     }, null)
@@ -172,7 +172,7 @@ class RoomNewUserMessageFragment : AbsModelFragment<BaseViewModel, FragmentRoomI
             AppRouter.enterRoom(roomId)
         }
 
-        override fun onRecordItemClick(room_number: Long, record_user_id: CharSequence?, record_user_name: CharSequence?, micId: Int, mcUserId: Int, type: Int) {
+        override fun onRecordItemClick(roomNumber: Long, recordUserId: CharSequence?, recordUserName: CharSequence?, micId: Int, mcUserId: Int, type: Int) {
 
         }
 

@@ -162,7 +162,7 @@ public abstract class AbsMicFragment<VM extends AbsMicViewModel, Binding extends
     public void checkMicPermission(int micType) {
         // On a grant, the mic type is handed to the view model. On a denial, only a toast is
         // shown.
-        PermissionUtils.request(getHostActivity(), new String[]{"android.permission.RECORD_AUDIO"}, false, PermissionTips.micPermissionTip, aBoolean -> onMicPermissionResult(micType, aBoolean));
+        PermissionUtils.request(getHostActivity(), new String[]{"android.permission.RECORD_AUDIO"}, false, PermissionTips.micPermissionTip, granted -> onMicPermissionResult(micType, granted));
     }
 
     //判断权限是否申请成功
@@ -177,7 +177,7 @@ public abstract class AbsMicFragment<VM extends AbsMicViewModel, Binding extends
 
     @Override
     public void requestSpeakPermission(boolean isPickMic) {
-        PermissionUtils.request(getHostActivity(), new String[]{"android.permission.RECORD_AUDIO"}, false, PermissionTips.micPermissionTip, aBoolean -> onSpeakPermissionResult(isPickMic, aBoolean));
+        PermissionUtils.request(getHostActivity(), new String[]{"android.permission.RECORD_AUDIO"}, false, PermissionTips.micPermissionTip, granted -> onSpeakPermissionResult(isPickMic, granted));
     }
 
     private void onSpeakPermissionResult(boolean isPickMic, boolean isGranted) {
@@ -539,11 +539,11 @@ public abstract class AbsMicFragment<VM extends AbsMicViewModel, Binding extends
     private void updateSpeakState(String uid) {
         for (int i = 0; i < seatViews.size(); i++) {
             AbsMicSeatView micSeat = seatViews.get(i);
-            VoiceRoomMcInfoBean VoiceRoomMcInfoBean = micSeat.getMicInfo();
-            if (VoiceRoomMcInfoBean == null || !TextUtils.equals(VoiceRoomMcInfoBean.getUserId(), uid)) {
+            VoiceRoomMcInfoBean micInfo = micSeat.getMicInfo();
+            if (micInfo == null || !TextUtils.equals(micInfo.getUserId(), uid)) {
                 continue;
             }
-            if (VoiceRoomMcInfoBean.getMcStatus() == 2) {
+            if (micInfo.getMcStatus() == 2) {
                 Logger.info(TAG, "updateMicSpeakState micInfo status is close");
             } else {
                 // The boss highlight compares the loop position i with the seat's boss index. It
@@ -561,9 +561,9 @@ public abstract class AbsMicFragment<VM extends AbsMicViewModel, Binding extends
      */
     protected int findMicIndexByUserId(String uid) {
         for (AbsMicSeatView micSeatView : seatViews) {
-            VoiceRoomMcInfoBean VoiceRoomMcInfoBean = micSeatView.getMicInfo();
-            if (VoiceRoomMcInfoBean != null && TextUtils.equals(VoiceRoomMcInfoBean.getUserId(), uid)) {
-                return VoiceRoomMcInfoBean.getIndex();
+            VoiceRoomMcInfoBean micInfo = micSeatView.getMicInfo();
+            if (micInfo != null && TextUtils.equals(micInfo.getUserId(), uid)) {
+                return micInfo.getIndex();
             }
         }
         return -1;
@@ -614,23 +614,23 @@ public abstract class AbsMicFragment<VM extends AbsMicViewModel, Binding extends
 
     //-- 麦位操作
     //麦位点击：空麦位弹出操作菜单，有人则展示用户卡片
-    protected void onMicViewClick(final View itemView, final VoiceRoomMcInfoBean VoiceRoomMcInfoBean, final boolean isBossSeat, int seatIndex) {
+    protected void onMicViewClick(final View itemView, final VoiceRoomMcInfoBean micInfo, final boolean isBossSeat, int seatIndex) {
         // Fast repeated taps are dropped before the seat data is read.
         if (ClickUtils.isFastClick()) {
             Logger.warn(TAG, "onClickMicView isFastDoubleClick is true");
             return;
         }
 
-        if (VoiceRoomMcInfoBean == null) {
+        if (micInfo == null) {
             Logger.warn(TAG, "onClickMicView micInfo is null");
             return;
         }
 
         // An empty id or "0" means no one is on the seat, so the seat menu opens; otherwise the
         // user card opens.
-        if (TextUtils.isEmpty(VoiceRoomMcInfoBean.getUserId()) || TextUtils.equals("0", VoiceRoomMcInfoBean.getUserId())) { //麦位上无人
+        if (TextUtils.isEmpty(micInfo.getUserId()) || TextUtils.equals("0", micInfo.getUserId())) { //麦位上无人
 
-            showMicSeatMenu(itemView, VoiceRoomMcInfoBean, seatIndex);
+            showMicSeatMenu(itemView, micInfo, seatIndex);
 
             if (!ServiceLocator.get(ILiveModuleService.class).isNormalUser()) {
                 ReportHelper.report("click_empty_room_host");
@@ -638,8 +638,8 @@ public abstract class AbsMicFragment<VM extends AbsMicViewModel, Binding extends
                 ReportHelper.report("click_empty_room");
             }
         } else {
-            if (!TextUtils.isEmpty(VoiceRoomMcInfoBean.getUserId())) { //麦位上有人
-                showUserCard2(VoiceRoomMcInfoBean.getUserId(), VoiceRoomMcInfoBean.getUserName());
+            if (!TextUtils.isEmpty(micInfo.getUserId())) { //麦位上有人
+                showUserCard2(micInfo.getUserId(), micInfo.getUserName());
             } else {
                 Logger.warn(TAG, "onClickMicView micInfo uid is empty");
             }
@@ -648,18 +648,18 @@ public abstract class AbsMicFragment<VM extends AbsMicViewModel, Binding extends
 
     private void bindSeatClickListeners() {
         for (AbsMicSeatView seatItem : seatViews) {
-            seatItem.setOnImageClickListener((ImageView, VoiceRoomMcInfoBean, boolean2) ->
-                    onSeatImageClick(seatItem, ImageView, VoiceRoomMcInfoBean, boolean2));
+            seatItem.setOnImageClickListener((view, micInfo, isBossSeat) ->
+                    onSeatImageClick(seatItem, view, micInfo, isBossSeat));
         }
     }
 
-    private void onSeatImageClick(AbsMicSeatView seatItem, View ImageView, VoiceRoomMcInfoBean VoiceRoomMcInfoBean, boolean boolean2) {
-        onMicViewClick(ImageView, seatItem.getMicInfo(), boolean2, seatItem.getSeatIndex());
+    private void onSeatImageClick(AbsMicSeatView seatItem, View view, VoiceRoomMcInfoBean micInfo, boolean isBossSeat) {
+        onMicViewClick(view, seatItem.getMicInfo(), isBossSeat, seatItem.getSeatIndex());
     }
 
-    private void showMicSeatMenu(View view, VoiceRoomMcInfoBean VoiceRoomMcInfoBean, int seatIndex) {
+    private void showMicSeatMenu(View view, VoiceRoomMcInfoBean micInfo, int seatIndex) {
         ILiveModuleService liveService = ServiceLocator.get(ILiveModuleService.class);
-        boolean isEmptyMic = VoiceRoomMcInfoBean.isEmpty();
+        boolean isEmptyMic = micInfo.isEmpty();
 
         boolean hasEmbracePermission = liveService.hasPermission(Constants.Permission.ROOM_MIC_USER_UP);
         boolean hasLockMicPermission = liveService.hasPermission(Constants.Permission.ROOM_LOCK_MIC);
@@ -668,10 +668,10 @@ public abstract class AbsMicFragment<VM extends AbsMicViewModel, Binding extends
         int upMicMode = roomModel.getUpMicMode();
         int currRoomType = roomModel.getMicType();
         // mcStatus 为 3 表示麦位已锁
-        boolean isLocked = VoiceRoomMcInfoBean.getMcStatus() == 3;
+        boolean isLocked = micInfo.getMcStatus() == 3;
         Logger.debug(TAG, "opMicSeatFromClick isEmptyMic=%b hasEmbracePermission=%b hasLockMicPermission=%b hasAutoUpMicPermission=%b upMicMode=%d micType=%d", isEmptyMic, hasEmbracePermission, hasLockMicPermission, hasAutoUpMicPermission, upMicMode, currRoomType);
 
-        if (!hasLockMicPermission && VoiceRoomMcInfoBean.getMcStatus() == 3) {
+        if (!hasLockMicPermission && micInfo.getMcStatus() == 3) {
             ToastUtils.showShort("麦位已锁");
             return;
         }
@@ -936,7 +936,7 @@ public abstract class AbsMicFragment<VM extends AbsMicViewModel, Binding extends
         }
     }
 
-    private void onDeliverUserChildClick(CanDeliverUsersAdapter canDeliverUsersAdapter, Dialog dialog, BaseQuickAdapter adapter1, View view, int position) {
+    private void onDeliverUserChildClick(CanDeliverUsersAdapter canDeliverUsersAdapter, Dialog dialog, BaseQuickAdapter adapter, View view, int position) {
         // Only the submit button passes the mic. The dialog is dismissed after the pass request is
         // sent.
         if (view.getId() == com.telroren.pimenton.channel.R.id.tv_submit && canDeliverUsersAdapter.getItem(position) != null) {
@@ -964,8 +964,8 @@ public abstract class AbsMicFragment<VM extends AbsMicViewModel, Binding extends
      */
     protected void requestRecordPermission(Runnable permissionCallBack) {
         PermissionUtils.request(getHostActivity(), new String[]{"android.permission.RECORD_AUDIO"}, false,
-                PermissionTips.micPermissionTip, aBoolean -> {
-                    if (aBoolean) {
+                PermissionTips.micPermissionTip, granted -> {
+                    if (granted) {
                         if (permissionCallBack != null) {
                             permissionCallBack.run();
                         }

@@ -176,8 +176,8 @@ public class MusicActivity extends BaseActivity implements View.OnTouchListener{
         fragments.add(musicListFragment);
         tabTitles.add("我的歌曲");
         tabTitles.add("曲目");
-        TabIndicatorHelper vrCommon = new TabIndicatorHelper(fragments);
-        vrCommon.setup(activity,indicator,viewPager,tabTitles,getSupportFragmentManager(),ContextCompat.getColor(AppContextHolder.getContext(), R.color.common_white_50_text_color),ContextCompat.getColor(AppContextHolder.getContext(),R.color.common_white_text_color),ContextCompat.getColor(AppContextHolder.getContext(),R.color.common_white_text_color),16,0,"voice_music");
+        TabIndicatorHelper indicatorHelper = new TabIndicatorHelper(fragments);
+        indicatorHelper.setup(activity,indicator,viewPager,tabTitles,getSupportFragmentManager(),ContextCompat.getColor(AppContextHolder.getContext(), R.color.common_white_50_text_color),ContextCompat.getColor(AppContextHolder.getContext(),R.color.common_white_text_color),ContextCompat.getColor(AppContextHolder.getContext(),R.color.common_white_text_color),16,0,"voice_music");
 
         // The initial value is set before the listener is attached, so it does not call setVolume,
         // and the percentage text has to be filled in by hand.

@@ -137,11 +137,11 @@ public class LiveModuleService extends AbsXService implements ILiveModuleService
     }
 
     @Override
-    public AbsRoomModel createRoomViewModel(FragmentActivity xActivity) {
-        Logger.infoFormat(TAG, "createViewModel activity = %s", xActivity);
+    public AbsRoomModel createRoomViewModel(FragmentActivity activity) {
+        Logger.infoFormat(TAG, "createViewModel activity = %s", activity);
         // The factory always builds a plain AbsRoomModel; get() returns the instance already in
         // this activity's store when one exists.
-        mRoomModel = new ViewModelProvider(xActivity, new ViewModelProvider.Factory() {
+        mRoomModel = new ViewModelProvider(activity, new ViewModelProvider.Factory() {
             @NotNull
             @NonNull
             @Override

@@ -25,15 +25,15 @@ object PaipaiRelationEncounterProtocol {
             val parsed = GsonUtils.fromJson(raw, PaipaiRelationEncounterPayload::class.java) ?: return null
             val type = parsed.type ?: return null
             val deviceId = parsed.deviceId ?: return null
-            val subatom = parsed.relations ?: return null
+            val relations = parsed.relations ?: return null
 
             // A payload needs the expected type, a non-blank device id, a room id and at least one
             // relation.
-            if (type != TYPE || deviceId.isBlank() || parsed.roomId == null || subatom.isEmpty()) {
+            if (type != TYPE || deviceId.isBlank() || parsed.roomId == null || relations.isEmpty()) {
                 return null
             }
             // Deserialized lists may hold entries of other types; reject the whole payload then.
-            if (subatom.any { it !is PaipaiRelationEncounterRelation }) {
+            if (relations.any { it !is PaipaiRelationEncounterRelation }) {
                 return null
             }
 
@@ -45,7 +45,7 @@ object PaipaiRelationEncounterProtocol {
                 parsed.roomId,
                 parsed.timestamp,
                 parsed.user?.toSafeUser(),
-                subatom.filterIsInstance<PaipaiRelationEncounterRelation>().map { it.toSafeRelation() },
+                relations.filterIsInstance<PaipaiRelationEncounterRelation>().map { it.toSafeRelation() },
             )
         }.getOrNull()
 

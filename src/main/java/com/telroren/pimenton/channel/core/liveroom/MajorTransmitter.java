@@ -183,8 +183,8 @@ public abstract class MajorTransmitter extends LiveMessageListener {
                 handleVoiceBlock(bean);
                 break;
             case 100:
-                VcBossSeatBean rblockBean = VcBossSeatBean.bossSeatParm(msgInfo.getDataContent());
-                roomModel.setBossSeat(rblockBean.isBossSeat());
+                VcBossSeatBean bossSeatBean = VcBossSeatBean.bossSeatParm(msgInfo.getDataContent());
+                roomModel.setBossSeat(bossSeatBean.isBossSeat());
                 break;
             case 19://更新爱心设置状态
                 VcSwitchLoveBean vc = VcSwitchLoveBean.switchLoveParm(msgInfo.getDataContent());

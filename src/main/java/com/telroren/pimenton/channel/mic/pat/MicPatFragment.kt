@@ -574,8 +574,8 @@ class MicPatFragment(private var micTypeProvider: () -> Int = { ServiceLocator.g
             rsp.micInfoMap?.forEach { entry ->
                 val value = entry.value
                 if (value.bHasSendMicGift) {
-                    val seaVoiceRoomUserId = findSeatIndexByUserId("${value.userId}")
-                    val patLikeView = micLikeList.firstOrNull { it.pos == seaVoiceRoomUserId }
+                    val seatIndex = findSeatIndexByUserId("${value.userId}")
+                    val patLikeView = micLikeList.firstOrNull { it.pos == seatIndex }
                     patLikeView?.setOnClickListener { view ->
                         onLikeMicClick(value, view)
                     }

@@ -148,14 +148,14 @@ class MicPatModel : AbsMicViewModel() {
     fun setRelation(bSet: Boolean, confInfo: PaipaiRelationConfInfo?, success: () -> Unit) {
         val roomId = ServiceLocator.getService(ILiveModuleService::class.java).roomId
         // Both user ids fall back to 0 when paipai info hasn't been loaded yet.
-        var newGroup = SetRelationReq(
+        var request = SetRelationReq(
             roomId,
             getHighestHeatingInfo()?.sendUserId ?: 0,
             getHighestHeatingInfo()?.receiveUserId ?: 0,
             confInfo?.configId, bSet
         )
         scope.launch {
-            roomRepository().setRelation(newGroup)
+            roomRepository().setRelation(request)
                 .let {
                     if (it.second.code == 200) {
                         "绑定成功".showToast()

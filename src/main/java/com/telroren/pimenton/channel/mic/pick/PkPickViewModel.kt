@@ -62,12 +62,12 @@ class PkPickViewModel(
                         voiceRoomMcInfoBean.charmLv = levelBeanCharm
 
                         //贵族
-                        val levelBeanWorFrLe = LevelBean()
+                        val levelBeanNoble = LevelBean()
                         // The flag is inverted: bool is true when nobleOpen is false.
-                        levelBeanWorFrLe.bool = !userBean.nobleOpen
-                        levelBeanWorFrLe.lv = userBean.nobleLevel
-                        levelBeanWorFrLe.lvNa = userBean.nobleName
-                        voiceRoomMcInfoBean.wle = levelBeanWorFrLe
+                        levelBeanNoble.bool = !userBean.nobleOpen
+                        levelBeanNoble.lv = userBean.nobleLevel
+                        levelBeanNoble.lvNa = userBean.nobleName
+                        voiceRoomMcInfoBean.wle = levelBeanNoble
 
                         //炙列
                         val levelBeanCharg = LevelBean()
@@ -119,11 +119,11 @@ class PkPickViewModel(
                         voiceRoomMcInfoBean.charmLv = levelBeanCharm
 
                         //贵族
-                        val levelBeanWorFrLe = LevelBean()
-                        levelBeanWorFrLe.bool = !userBean.nobleOpen
-                        levelBeanWorFrLe.lv = userBean.nobleLevel
-                        levelBeanWorFrLe.lvNa = userBean.nobleName
-                        voiceRoomMcInfoBean.wle = levelBeanWorFrLe
+                        val levelBeanNoble = LevelBean()
+                        levelBeanNoble.bool = !userBean.nobleOpen
+                        levelBeanNoble.lv = userBean.nobleLevel
+                        levelBeanNoble.lvNa = userBean.nobleName
+                        voiceRoomMcInfoBean.wle = levelBeanNoble
 
                         //炙列
                         val levelBeanCharg = LevelBean()

@@ -52,8 +52,8 @@ class PkNoticeContainer(root: View, lifecycleOwner: LifecycleOwner) :
         cancelCountTime()
         // The value is used as the remaining time in milliseconds, not as a point in time. For
         // example, 90000 counts down from 90 s in one-second ticks.
-        val l = NumberUtils.orDefault(timeStamp, 0L)
-        timer = object : CountDownTimer(l, 1000) {
+        val millisInFuture = NumberUtils.orDefault(timeStamp, 0L)
+        timer = object : CountDownTimer(millisInFuture, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 binding.tvPkCountDown.text = DateTimeUtil.formatTime(millisUntilFinished)
             }

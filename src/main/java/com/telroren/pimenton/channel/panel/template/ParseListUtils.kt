@@ -175,15 +175,15 @@ object ParseListUtils {
     fun parseGameTemplate(roomTemplates: List<RoomTemplate>?, event: GameTemplateComponent.Event): List<LineItem<out Parcelable?, out BaseLineEvent?>> {
         val result = mutableListOf<LineItem<out Parcelable, out BaseLineEvent>>()
         roomTemplates?.forEach {
-            val coupleList = it
+            val template = it
             val gameTemplateViewObject =
                 GameTemplateComponent.ViewObject()
-            gameTemplateViewObject.icon() .url = coupleList.icon
+            gameTemplateViewObject.icon() .url = template.icon
             gameTemplateViewObject.container() .background =R.color.transparent
             gameTemplateViewObject.icon() .placeholder = R.drawable.wl_transparent
-            gameTemplateViewObject.name() .text = (coupleList.name)
-            gameTemplateViewObject.unavailableView() .visibility = if (coupleList.available) View.GONE else View.VISIBLE
-            gameTemplateViewObject.data = coupleList
+            gameTemplateViewObject.name() .text = (template.name)
+            gameTemplateViewObject.unavailableView() .visibility = if (template.available) View.GONE else View.VISIBLE
+            gameTemplateViewObject.data = template
             val lineItem =
                 ImStore().component(GameTemplateComponent::class.java)
                         .viewObject(gameTemplateViewObject)

@@ -99,14 +99,14 @@ public class GiftComboController {
         sender = giftSender;
     }
 
-    public GiftComboController(ViewGroup viewGroup, boolean z) {
+    public GiftComboController(ViewGroup viewGroup, boolean toAudience) {
         comboId = "";
         comboCount = 0;
         sendCount = 0;
         finished = false;
         sender = request -> RoomApiClient.getInstance().sendGift(request);
         container = viewGroup;
-        toAudience = z;
+        this.toAudience = toAudience;
     }
 
     public void start(VcGiftInfoBean.GiftListBean.ListBean itemData, int type, int count, List<GiftTargetBean> targets, boolean allMic, SendGiftRequest request, Rect rect, GiftItemView giftItemView) {
@@ -517,7 +517,7 @@ public class GiftComboController {
         SendGiftRequest sendRequest = pendingRequest.copy();
         return sender.send(sendRequest.copy())
                 .doOnNext(response -> onSendSuccess(response))
-                .doOnError(Throwable -> onSendError(Throwable));
+                .doOnError(error -> onSendError(error));
     }
 
     public boolean hasPendingRequest() {
