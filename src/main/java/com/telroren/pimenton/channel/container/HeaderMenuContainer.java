@@ -475,7 +475,7 @@ public class HeaderMenuContainer extends BaseContainer<AbsRoomModel, WlContainer
                 @Override
                 public void onClick(View view) {
                     adminDialog.dismiss();
-                    goRealName2();
+                    goRealName();
                     ReportHelper.report("click_go_identified_room");
                 }
             });
@@ -493,7 +493,7 @@ public class HeaderMenuContainer extends BaseContainer<AbsRoomModel, WlContainer
     /**
      * 跳转实名认证
      */
-    private void goRealName2() {
+    private void goRealName() {
         ILiveModuleService liveModuleService = ServiceLocator.get(ILiveModuleService.class);
         ITemporaryModule temporaryModule = ServiceLocator.get(ITemporaryModule.class);
         // The second argument is passed as an empty string.

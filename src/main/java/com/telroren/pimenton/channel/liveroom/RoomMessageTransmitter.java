@@ -30,7 +30,7 @@ public class RoomMessageTransmitter extends MajorTransmitter {
     /**
      * Logs under the parent class's tag.
      */
-    private final static String TAG2 = "MajorTransmitter";
+    private final static String TAG = "MajorTransmitter";
 
     public RoomMessageTransmitter(FragmentActivity activity) {
         super(activity);
@@ -77,7 +77,7 @@ public class RoomMessageTransmitter extends MajorTransmitter {
         }
         final VoiceRoomMsgInfoBean msg = info.getVoiceRoomMsgInfo();
         final int vcType = msg.getVcType();
-        Logger.infoFormat(TAG2, "onAboutMsgNotify vcType=%d", vcType);
+        Logger.infoFormat(TAG, "onAboutMsgNotify vcType=%d", vcType);
         switch (vcType) {
             case 40:
                 ServiceLocator.getService(ILiveModuleService.class).updateSendGiftRecordMsg(msg);
@@ -91,7 +91,7 @@ public class RoomMessageTransmitter extends MajorTransmitter {
                     try {
                         EventBusUtils.post(JsonUtils.fromJson(dataContent,  SendGiftMessage.class));
                     } catch (Exception e) {
-                        Logger.errorFormat(TAG2, "onAboutMsgNotify error, vcType=%d dataContent=%s", vcType, dataContent);
+                        Logger.errorFormat(TAG, "onAboutMsgNotify error, vcType=%d dataContent=%s", vcType, dataContent);
                     }
                 }
                 break;

@@ -639,7 +639,7 @@ public abstract class AbsMicFragment<VM extends AbsMicViewModel, Binding extends
             }
         } else {
             if (!TextUtils.isEmpty(micInfo.getUserId())) { //麦位上有人
-                showUserCard2(micInfo.getUserId(), micInfo.getUserName());
+                showUserCard(micInfo.getUserId(), micInfo.getUserName());
             } else {
                 Logger.warn(TAG, "onClickMicView micInfo uid is empty");
             }
@@ -901,7 +901,7 @@ public abstract class AbsMicFragment<VM extends AbsMicViewModel, Binding extends
         }
     }
 
-    protected void showUserCard2(String uid, String micUserName) {
+    protected void showUserCard(String uid, String micUserName) {
         ServiceLocator.get(ILiveModuleService.class).showUserCard(getHostActivity(), uid, micUserName);
     }
 
