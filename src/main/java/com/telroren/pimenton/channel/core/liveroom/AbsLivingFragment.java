@@ -71,7 +71,7 @@ public abstract class AbsLivingFragment<T extends ViewDataBinding> extends AbsFr
             }
             // With permission granted, the page closes and the room continues in a float window.
             finishActivity();
-            reportRoomEntered();
+            showRoomFloatWindow();
             return true;
         }
         return false;
@@ -109,7 +109,7 @@ public abstract class AbsLivingFragment<T extends ViewDataBinding> extends AbsFr
         }
     }
 
-    private void reportRoomEntered() {
+    private void showRoomFloatWindow() {
         RoomFloatWindow.showFloatWindow(ServiceLocator.get(ILiveModuleService.class).getRoomId(), ((AbsRoomModel) this.viewModel).getRoomDetail());
     }
 

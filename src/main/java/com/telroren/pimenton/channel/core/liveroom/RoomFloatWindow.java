@@ -59,8 +59,8 @@ public class RoomFloatWindow {
             TextView tvName = view.findViewById(R.id.tv_name);
 
             // The window is an 80dp square.
-            int matchParentWidth = DensityUtils.dp2px(appContextHolder.getContext(), 80.0F);
-            int matchParentHeight = DensityUtils.dp2px(appContextHolder.getContext(), 80.0F);
+            int windowWidth = DensityUtils.dp2px(appContextHolder.getContext(), 80.0F);
+            int windowHeight = DensityUtils.dp2px(appContextHolder.getContext(), 80.0F);
             Glide.with(appContextHolder.getContext()).load(coverUrl).apply(ImageLoader.getOptions()).into(imgHead);
             view.setOnClickListener(v -> {
                 // Rapid repeat taps are ignored. A tap reopens the room with the from-float flag
@@ -81,8 +81,8 @@ public class RoomFloatWindow {
             // sits at 560dp, 80dp above the bottom edge.
             FloatWindow.with(appContextHolder.getContext())
                     .setView(view)
-                    .setWidth(matchParentWidth)
-                    .setHeight(matchParentHeight)
+                    .setWidth(windowWidth)
+                    .setHeight(windowHeight)
                     .setX(DensityUtils.dp2px(appContextHolder.getContext(), DensityUtils.px2dp(appContextHolder.getContext(), DensityUtils.getScreenWidth(appContextHolder.getContext())) - 88))
                     .setY(DensityUtils.dp2px(appContextHolder.getContext(), DensityUtils.px2dp(appContextHolder.getContext(), DensityUtils.getScreenHeight(appContextHolder.getContext())) - 160))
                     .setDesktopShow(true)

@@ -95,8 +95,8 @@ class RoomTemplatesDialog(
         mDataBinding.btnSubmit.setOnClickListener {
             submit()
         }
-        // Preselects the room's current template with its mark shown. whether=true also suppresses
-        // the "unavailable" toast for this initial call.
+        // Preselects the room's current template with its mark shown. isInitialSelection=true
+        // also suppresses the "unavailable" toast for this initial call.
         updateMicListUi(templateRsp.currentTemplate, true)
     }
 
@@ -252,7 +252,7 @@ class RoomTemplatesDialog(
 
     private fun updateMicListUi(
         currentTemplate: RoomTemplate,
-        whether: Boolean
+        isInitialSelection: Boolean
     ) {
         if (!currentTemplate.available) {
             Logger.log(TAG, "updateMicListUi available is false")
@@ -260,7 +260,7 @@ class RoomTemplatesDialog(
         }
         if (currentTemplate.value > 0 && !availableTemplateCodes.contains(currentTemplate.value)) {
             Logger.log(TAG, "updateMicListUi template is absent from available codes")
-            if (!whether) ToastUtils.showShort("该房间模板暂不可用")
+            if (!isInitialSelection) ToastUtils.showShort("该房间模板暂不可用")
             return
         }
         // Elvis binds tighter than ==, so this compares the selected value (or -1 when nothing is
@@ -289,7 +289,7 @@ class RoomTemplatesDialog(
                             // The mark is shown only for the initial preselection; later picks
                             // change just the background.
                             viewObject.getMarkParams().visibility =
-                                if (whether) View.VISIBLE else View.GONE
+                                if (isInitialSelection) View.VISIBLE else View.GONE
                         } else {
                             viewObject.getBackgroundParams().backgroundRes = R.drawable.wl_transparent
                             viewObject.getMarkParams().visibility = View.GONE

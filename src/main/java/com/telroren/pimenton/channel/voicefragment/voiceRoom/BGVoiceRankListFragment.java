@@ -202,7 +202,7 @@ public class BGVoiceRankListFragment extends BaseMvpFragment<RankListPresenter> 
     /**
      * page is not advanced here. It is updated in onOnlineUsersLoaded when results arrive.
      */
-    private void loadMoreRank() {
+    private void loadMoreOnlineUsers() {
         loadingMore = true;
         mPresenter.loadOnlineUsers(roomId, page + 1, 20);
     }
@@ -221,7 +221,7 @@ public class BGVoiceRankListFragment extends BaseMvpFragment<RankListPresenter> 
      * loadingMore must be cleared before the request so the callback treats the result as a
      * refresh and clears the old list.
      */
-    private void refreshRank() {
+    private void refreshOnlineUsers() {
         loadingMore = false;
         refreshLayout.setNoMoreData(false);
         mPresenter.loadOnlineUsers(roomId, 1, 20);
@@ -269,12 +269,12 @@ public class BGVoiceRankListFragment extends BaseMvpFragment<RankListPresenter> 
         tvCountTip = view.findViewById(R.id.tv_count_tip);
         tvGoGift.setOnClickListener(this::onGiftClick);
         // The online tab reloads users from page 1, and other tabs reload the rank list. The
-        // second callback always goes to loadMoreRank.
+        // second callback always goes to loadMoreOnlineUsers.
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 if ("ONLINE".equals(type)) {
-                    refreshRank();
+                    refreshOnlineUsers();
                 } else {
                     loadRankList();
                 }
@@ -283,7 +283,7 @@ public class BGVoiceRankListFragment extends BaseMvpFragment<RankListPresenter> 
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                loadMoreRank();
+                loadMoreOnlineUsers();
             }
         });
         // The online tab has no self row at this level. Its self details are filled from
@@ -478,8 +478,8 @@ public class BGVoiceRankListFragment extends BaseMvpFragment<RankListPresenter> 
     @Override
     public void onOnlineUsersLoaded(int page, VoiceRoomOnlineUserResponse response) {
         // page is taken from the callback, so it only advances once a page has arrived.
-        // loadMoreRank asks for page + 1 and relies on this. A load-more with a missing or empty
-        // page takes a different finishing call than one with users.
+        // loadMoreOnlineUsers asks for page + 1 and relies on this. A load-more with a missing
+        // or empty page takes a different finishing call than one with users.
         this.page = page;
         if (loadingMore) {
             if (response == null || response.getOnlineUsers() == null || response.getOnlineUsers().isEmpty()) {
