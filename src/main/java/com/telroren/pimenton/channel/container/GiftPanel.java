@@ -30,7 +30,6 @@ import com.telroren.pimenton.channel.container.gift.AbsGiftPanel;
 import com.telroren.pimenton.channel.container.gift.CustomGiftCountDialog;
 import com.telroren.pimenton.channel.container.gift.GiftSendGuard;
 import com.telroren.pimenton.channel.container.gift.GiftTargetBean;
-import com.telroren.pimenton.channel.container.gift.GiftViewModel;
 import com.telroren.pimenton.channel.container.gift.MicSendUtils;
 import com.telroren.pimenton.channel.container.gift.TitleGiftDialog;
 import com.telroren.pimenton.channel.container.gift.controller.GiftComboController;
@@ -797,7 +796,7 @@ public class GiftPanel extends AbsGiftPanel<WlContainerGiftPanelLayoutBgBinding>
      * by setTabs. Null or empty results and failures leave the current tabs unchanged.
      */
     final void fetchGiftTabs(int focusGiftType) {
-        ((GiftViewModel) viewModel).queryGiftTabInfo(new ICallBack<CommonGiftTabInfo>() {
+        viewModel.queryGiftTabInfo(new ICallBack<CommonGiftTabInfo>() {
             @Override
             public void onSuccess(CommonGiftTabInfo data) {
                 if (data == null || ListUtils.isEmpty(data.getList())) return;

@@ -44,7 +44,6 @@ import com.telroren.pimenton.channel.core.base.container.BaseContainer;
 import com.telroren.pimenton.channel.core.event.gift.GiftPanelOpenEvent;
 import com.telroren.pimenton.channel.core.event.gift.GiftShowEvent;
 import com.telroren.pimenton.channel.core.liveroom.AbsFragment;
-import com.telroren.pimenton.channel.core.liveroom.AbsRoomModel;
 import com.telroren.pimenton.channel.core.service.api.ILiveModuleService;
 import com.telroren.pimenton.channel.databinding.WlFragmentVoiMainLayoutBinding;
 import com.telroren.pimenton.channel.multipk.MultiRoomPkContainer;
@@ -119,7 +118,7 @@ public class VoiMainFragment extends AbsFragment<WlFragmentVoiMainLayoutBinding>
         super.initView(view);
         setupBottomInsets(view);
         initContainers();
-        ((AbsRoomModel) roomModel).getRoomModeLiveData().observe(getViewLifecycleOwner(), new Observer<Integer>() {
+        roomModel.getRoomModeLiveData().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 updateLayoutForRoomFamily();
@@ -241,7 +240,7 @@ public class VoiMainFragment extends AbsFragment<WlFragmentVoiMainLayoutBinding>
         if (event != null) {
             int curMicNum = event.getCurMicNum();
             if (!roomModel.isRoomLoaded()) {//房间还未完全加载出来，切换房间模式
-                ((AbsRoomModel) roomModel).switchRoomModule(curMicNum, new MatchFinder(this, curMicNum));
+                roomModel.switchRoomModule(curMicNum, new MatchFinder(this, curMicNum));
             } else {//已经加载出来，需要重建
                 if (roomModel.getMicNum() != event.getCurMicNum()) {
                     // The legacy path is chosen from the mic count being left, not the target one.

@@ -75,11 +75,10 @@ class ChatTextMessage(
             viewHolder: NormalTextHolder,
             position: Int
     ) {
-        val holder = viewHolder
         // A null message binds nothing.
         val msgInfo = msgInfo ?: return
 
-        bindBubble(msgInfo, holder.mBubbleContainer)
+        bindBubble(msgInfo, viewHolder.mBubbleContainer)
 
         val voiceRoomLogoInfoBean = msgInfo.voiceRoomLogoInfoBean
         // Each field takes the room logo's custom value first, then the sender's own value, then
@@ -88,12 +87,12 @@ class ChatTextMessage(
         val uid: String = voiceRoomLogoInfoBean?.custom?.uid ?: msgInfo.fromUid ?: ""
         val icon: String = voiceRoomLogoInfoBean?.custom?.icon ?: msgInfo.groupHeadUrl ?: ""
 
-        loadImage(icon, holder.mIvAvatar)
+        loadImage(icon, viewHolder.mIvAvatar)
         // A null extra shows as empty text.
         var content = msgInfo.extra?.toString() ?: ""
-        bindName(msgInfo, holder.mTvName, currentName, uid, holder)
-        holder.mTvMsg.text = content
-        bindGuildBubble(holder)
+        bindName(msgInfo, viewHolder.mTvName, currentName, uid, viewHolder)
+        viewHolder.mTvMsg.text = content
+        bindGuildBubble(viewHolder)
     }
 
     override fun createFactory(): IDynamicItem.IHolderFactory<NormalTextHolder> {

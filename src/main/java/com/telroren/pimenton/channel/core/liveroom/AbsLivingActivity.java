@@ -59,14 +59,14 @@ public abstract class AbsLivingActivity extends BaseBindingActivity<WlActivityCh
         }
 
         @Override
-        public void onError(String str) {
+        public void onError(String msg) {
             if (AbsLivingActivity.this.isFinishing()) {
                 Logger.info(AbsLivingActivity.ACTIVITY_TAG, "requestLivingInfo activity is finish");
                 return;
             }
             Object[] args = new Object[2];
-            args[0] = str;
-            args[1] = Boolean.valueOf(this.ticketParams.isIsFromFloat());
+            args[0] = msg;
+            args[1] = this.ticketParams.isIsFromFloat();
             Logger.errorFormat(AbsLivingActivity.ACTIVITY_TAG, "requestLivingInfo msg =%s isFromFloat = %s", args);
             // An entry from the float window exits the room instead of reporting an enter failure.
             if (this.ticketParams.isIsFromFloat()) {
@@ -77,12 +77,12 @@ public abstract class AbsLivingActivity extends BaseBindingActivity<WlActivityCh
         }
 
         @Override
-        public void onFailed(int code, String str) {
+        public void onFailed(int code, String msg) {
             if (AbsLivingActivity.this.isFinishing()) {
                 Logger.info(AbsLivingActivity.ACTIVITY_TAG, "requestLivingInfo activity is finish");
                 return;
             }
-            Logger.errorFormat(AbsLivingActivity.ACTIVITY_TAG, "requestLivingInfo  msg = %s isFromFloat = %s", str, Boolean.valueOf(this.ticketParams.isIsFromFloat()));
+            Logger.errorFormat(AbsLivingActivity.ACTIVITY_TAG, "requestLivingInfo  msg = %s isFromFloat = %s", msg, this.ticketParams.isIsFromFloat());
             if (this.ticketParams.isIsFromFloat()) {
                 AbsLivingActivity.this.roomModel.exitRoom(this.ticketParams.getRoomId(), true, false);
             } else {
@@ -284,9 +284,8 @@ public abstract class AbsLivingActivity extends BaseBindingActivity<WlActivityCh
         restoreLivingFragment(bundle);
         // The presenter is created after the fragment is restored, and it is unregistered in
         // finish and onDestroy.
-        MajorTransmitter createPresenter = createPresenter();
-        this.presenter = createPresenter;
-        createPresenter.register();
+        this.presenter = createPresenter();
+        this.presenter.register();
         NetworkUtils.registerNetworkStatusChangedListener(this);
         ServiceLocator.get(IUserRechargeCondition.class).update();
         ServiceLocator.get(IPayModule.class).queryGuGuPrice();
@@ -308,7 +307,7 @@ public abstract class AbsLivingActivity extends BaseBindingActivity<WlActivityCh
         super.onNewIntent(intent);
         if (intent != null) {
             boolean fillLiveData = ServiceLocator.get(ILiveModuleService.class).fillLiveData(intent, this);
-            Logger.infoFormat(ACTIVITY_TAG, "onNewIntent hasFill: = %s roomId = %s", Boolean.valueOf(fillLiveData), ServiceLocator.get(ILiveModuleService.class).getRoomId());
+            Logger.infoFormat(ACTIVITY_TAG, "onNewIntent hasFill: = %s roomId = %s", fillLiveData, ServiceLocator.get(ILiveModuleService.class).getRoomId());
             // Only new room data rebuilds the page. The steps are: new fragment, new room model,
             // rebinding the presenter to that model, then requesting the room.
             if (fillLiveData) {

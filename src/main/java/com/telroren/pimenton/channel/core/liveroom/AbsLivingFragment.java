@@ -16,7 +16,6 @@ import com.blankj.utilcode.util.StringUtils;
 import com.telroren.oak.componentkit.service.ServiceLocator;
 import com.telroren.pimenton.channel.api.TicketParams;
 import com.telroren.pimenton.channel.core.service.api.ILiveModuleService;
-import com.telroren.pimenton.mvvm.mvvm.BaseViewModel;
 import com.telroren.pimenton.oldlib.Utils.NumberUtils;
 import com.telroren.pimenton.ui.dialog.DialogHelper;
 import com.telroren.pimenton.utils.BaseApp;
@@ -40,7 +39,7 @@ public abstract class AbsLivingFragment<T extends ViewDataBinding> extends AbsFr
         if (ServiceLocator.get(ILiveModuleService.class).getTicketParam() != null) {
             TicketParams ticketParam = ServiceLocator.get(ILiveModuleService.class).getTicketParam();
             if (ticketParam.isAutoOpenGuGu()) {
-                ((AbsRoomModel) this.viewModel).openGuGu();
+                this.viewModel.openGuGu();
             }
             if (!TextUtils.isEmpty(ticketParam.getActEnterUrl())) {
                 int actContainerHeightDp = ticketParam.getActContainerHeightDp();
@@ -110,7 +109,7 @@ public abstract class AbsLivingFragment<T extends ViewDataBinding> extends AbsFr
     }
 
     private void showRoomFloatWindow() {
-        RoomFloatWindow.showFloatWindow(ServiceLocator.get(ILiveModuleService.class).getRoomId(), ((AbsRoomModel) this.viewModel).getRoomDetail());
+        RoomFloatWindow.showFloatWindow(ServiceLocator.get(ILiveModuleService.class).getRoomId(), this.viewModel.getRoomDetail());
     }
 
     private void showOverlayPermissionDialog() {
@@ -143,12 +142,12 @@ public abstract class AbsLivingFragment<T extends ViewDataBinding> extends AbsFr
             Logger.info("AbsLivingFragment", "activity is finish");
             return false;
         }
-        BaseViewModel model = this.viewModel;
+        AbsRoomModel model = this.viewModel;
         if (model == null) {
             Logger.info("AbsLivingFragment", "RoomModel is null");
             return false;
         }
-        if (((AbsRoomModel) model).isFloatWindowEnabled()) {
+        if (model.isFloatWindowEnabled()) {
             return checkOverlayPermission();
         }
         return false;

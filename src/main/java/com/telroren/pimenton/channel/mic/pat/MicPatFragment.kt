@@ -130,8 +130,7 @@ class MicPatFragment(private var micTypeProvider: () -> Int = { ServiceLocator.g
     }
 
     override fun createViewModel(): MicPatModel {
-        val model = ViewModelProvider(this)[MicPatModel::class.java]
-        return model
+        return ViewModelProvider(this)[MicPatModel::class.java]
     }
 
     override fun isSupportedMicType(micType: Int): Boolean = micType == 19

@@ -125,7 +125,7 @@ internal class PaipaiBidDialogController(
         val current = state ?: return
         val bidPrice = current.bidPrice ?: return
         state = current.copy(submitting = true); changed()
-        submitBid(bidPrice, current.quantity.toInt()) { submission ->
+        submitBid(bidPrice, current.quantity) { submission ->
             if (disposed) return@submitBid
             state = state?.copy(submitting = false)
             if (active) onBidResult(submission)
