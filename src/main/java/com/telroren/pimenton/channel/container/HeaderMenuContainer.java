@@ -3,6 +3,7 @@ package com.telroren.pimenton.channel.container;
 import android.app.Dialog;
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -411,7 +412,7 @@ public class HeaderMenuContainer extends BaseContainer<AbsRoomModel, WlContainer
         GJWebDialog.newInstance(
                 new WebTicketParam.Builder()
                         .url(WebUrlConfig.getPatQuestionUrl())
-                        .gravity(17)
+                        .gravity(Gravity.CENTER)
                         .build()
         ).showDialog(getActivity().getSupportFragmentManager());
     }

@@ -26,18 +26,18 @@ class MultiRoomPkBattleBinder(private val root: View) {
         if (scale >= 1.3f) {
             // Large font: move the center block to the top and lay it out in a single row
             (center.parent as ViewGroup).removeView(center)
-            (root as LinearLayout).addView(center, 0, LinearLayout.LayoutParams(-1, -2).apply { bottomMargin = (8 * density).toInt() })
+            (root as LinearLayout).addView(center, 0, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply { bottomMargin = (8 * density).toInt() })
             center.orientation = LinearLayout.HORIZONTAL
             center.gravity = Gravity.CENTER_VERTICAL
             center.setPadding(0, 0, 0, 0)
             root.findViewById<TextView>(R.id.pk_battle_phase).apply {
                 // Phase and clock each get weight 1, so they share the space left beside the logo
                 // equally.
-                layoutParams = LinearLayout.LayoutParams(0, -2, 1f)
+                layoutParams = LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f)
                 gravity = Gravity.START or Gravity.CENTER_VERTICAL
             }
             root.findViewById<TextView>(R.id.pk_battle_clock).apply {
-                layoutParams = LinearLayout.LayoutParams(0, -2, 1f)
+                layoutParams = LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f)
                 gravity = Gravity.END or Gravity.CENTER_VERTICAL
                 textSize = 18f
             }

@@ -3,6 +3,7 @@ package com.telroren.pimenton.channel.core.liveroom;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.WindowManager;
 import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
@@ -275,7 +276,7 @@ public abstract class AbsLivingActivity extends BaseBindingActivity<WlActivityCh
         super.onCreate(bundle);
         WebView.enableSlowWholeDocumentDraw();
         // Keep the screen on while the room is open.
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         BuglyReporter.setSceneTag(BuglySceneTagConstants.BUGLY_TAG_VOI_ROOMACT);
         // The full room page replaces any floating room or player window.
         FloatWindow.destroy("FLOAT_WINDOW_ROOM");

@@ -60,7 +60,7 @@ public abstract class AbsLivingFragment<T extends ViewDataBinding> extends AbsFr
     private boolean checkOverlayPermission() {
         // Settings.canDrawOverlays exists only from API 23. Below that the back press is never
         // taken over.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Settings.canDrawOverlays(getContext())) {
                 if (shouldShowOverlayDialog()) {
                     showOverlayPermissionDialog();
@@ -93,10 +93,10 @@ public abstract class AbsLivingFragment<T extends ViewDataBinding> extends AbsFr
         WebActivityLauncher.start(getHostActivity(), new WebTicketParam.Builder().url(actUrl).fullScreen(isFullScreen).heightDp(dpHeight).build());
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private void openOverlaySettings() {
         try {
-            Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION");
+            Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
             // The package URI opens this app's own entry in overlay settings. Any failure shows a
             // toast instead of crashing.
             intent.setData(Uri.parse("package:" + BaseApp.context.getPackageName()));

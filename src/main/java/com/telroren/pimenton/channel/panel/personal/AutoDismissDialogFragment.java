@@ -1,5 +1,6 @@
 package com.telroren.pimenton.channel.panel.personal;
 
+import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.databinding.ViewDataBinding;
@@ -28,8 +29,7 @@ public abstract class AutoDismissDialogFragment<T extends ViewModel, D extends V
     
     @Override
     protected void initWindow(Window window) {
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the panel spans the full width and takes
-        // its content height.
-        window.setLayout(-1, -2);
+        // The panel spans the full width and takes its content height.
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 }

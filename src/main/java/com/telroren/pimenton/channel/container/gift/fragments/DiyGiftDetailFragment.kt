@@ -677,7 +677,7 @@ class DiyGiftDetailFragment : AbsFragment<WlFragmentDiyGiftDetailBinding>() {
         if (gift.diy.level.currentLevel == event.gift.diy.level.currentLevel) {
             gift.diy.level = event.gift.diy.level
             // Animated progress needs API 24, so older versions set it directly.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 binding.levelProgress.setProgress(event.gift.diy.level.progress, true)
             } else {
                 binding.levelProgress.progress = event.gift.diy.level.progress
