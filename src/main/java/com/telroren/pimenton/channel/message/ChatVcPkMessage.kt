@@ -38,7 +38,7 @@ open class ChatVcPkMessage(msgInfo: MessageInfo?) :
         // Reset to white so a reused holder does not keep an earlier color.
         viewHolder.mTvMsg.setTextColor(resources.getColor(R.color.white_color))
         val format: String
-        // When m0.c(targetUid) is true, the text has no nickname and the submit button is hidden.
+        // When targetUid is empty, the text has no nickname and the submit button is hidden.
         if (StringUtils.isEmpty(vcInviteMic.targetUid)) {
             format = "<font color='#ffffff'>" + pkoutsParm.templateDesc + pkoutsParm.seconds + "s"
             viewHolder.mTvSubmit.visibility = View.GONE
