@@ -25,6 +25,7 @@ import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.telroren.oak.componentkit.service.ServiceLocator;
 import com.telroren.pimenton.channel.R;
+import com.telroren.pimenton.channel.api.Constants;
 import com.telroren.pimenton.channel.api.IMultiRoomPkModule;
 import com.telroren.pimenton.channel.container.gift.AbsGiftPanel;
 import com.telroren.pimenton.channel.container.gift.CustomGiftCountDialog;
@@ -365,7 +366,7 @@ public class GiftPanel extends AbsGiftPanel<WlContainerGiftPanelLayoutBgBinding>
        // vcMessage, is ignored.
        if(msgInfo != null && msgInfo.getVoiceRoomMsgInfo()!=null){
            int vcType = msgInfo.getVoiceRoomMsgInfo().getVcType();
-           if(vcType==1||vcType ==2||vcType==33){
+           if(vcType==Constants.VCTYPE_START_LIVE||vcType ==Constants.VCTYPE_END_LIVE||vcType==Constants.VCTYPE_TEMPLATE_CHANGE){
                 closeGiftPanel();
            }
 

@@ -204,12 +204,12 @@ public class HeaderMenuContainer extends BaseContainer<AbsRoomModel, WlContainer
         int vcType = messageInfo.getVoiceRoomMsgInfo().getVcType();
         VoiceRoomMsgInfoBean msgInfoBean = messageInfo.getVoiceRoomMsgInfo();
         switch (vcType) {
-            case 1:
-            case 2:
+            case Constants.VCTYPE_START_LIVE:
+            case Constants.VCTYPE_END_LIVE:
                 // vcType 1 and 2 only refresh heat text visibility.
                 updateCpButton();
                 break;
-            case 300:
+            case Constants.VCTYPE_RANK_TOP3_CHANGE:
                 top3Model.refresh();
                 break;
             case 56:

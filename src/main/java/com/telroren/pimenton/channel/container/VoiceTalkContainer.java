@@ -20,6 +20,7 @@ import com.telroren.pimenton.audioplayer.api.CompletionCallback;
 import com.telroren.pimenton.audioplayer.api.IAudioPlayModule;
 import com.telroren.pimenton.audioplayer.config.RTCEngineType;
 import com.telroren.pimenton.audioplayer.data.AudioVolumeInfo;
+import com.telroren.pimenton.channel.api.Constants;
 import com.telroren.pimenton.channel.api.IMultiRoomPkModule;
 import com.telroren.pimenton.channel.core.base.container.BaseContainer;
 import com.telroren.pimenton.channel.core.liveroom.AbsRoomModel;
@@ -198,8 +199,8 @@ public class VoiceTalkContainer extends BaseContainer<AbsRoomModel, ViewDataBind
         // target, 9 kicks self, 59 leaves unless involved, and 23 acts only when self is the
         // sender.
         switch (vcType) {
-            case 1:
-            case 2:
+            case Constants.VCTYPE_START_LIVE:
+            case Constants.VCTYPE_END_LIVE:
                 updatePushStream(viewModel.getMcInfo());
                 break;
             case 4:

@@ -82,7 +82,7 @@ public class RoomMessageTransmitter extends MajorTransmitter {
             case 40:
                 ServiceLocator.getService(ILiveModuleService.class).updateSendGiftRecordMsg(msg);
                 break;
-            case 176:
+            case Constants.VCTYPE_ROOM_SEND_GIFT_RECORD:
                 ServiceLocator.getService(ILiveModuleService.class).updateSendGiftRecordMsg(msg);
                 // The record is already updated before parsing, so a parse failure only logs and
                 // does not post the event.
@@ -95,7 +95,7 @@ public class RoomMessageTransmitter extends MajorTransmitter {
                     }
                 }
                 break;
-            case 173://房间允许发言状态变更
+            case Constants.VCTYPE_ROOM_MESSAGES_CLOSE_STATUS_CHANGE://房间允许发言状态变更
                 // dataContent is declared in the 176 case above. The shared switch scope lets this
                 // case assign it, so wrapping case 176 in braces would break this line.
                 dataContent = msg.getDataContent();

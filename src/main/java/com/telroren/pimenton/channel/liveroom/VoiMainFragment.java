@@ -14,6 +14,7 @@ import androidx.lifecycle.Observer;
 
 import com.telroren.oak.componentkit.service.ServiceLocator;
 import com.telroren.pimenton.channel.R;
+import com.telroren.pimenton.channel.api.Constants;
 import com.telroren.pimenton.channel.api.RoomTemplateResolver;
 import com.telroren.pimenton.channel.api.RoomTemplateResolver.LayoutFamily;
 import com.telroren.pimenton.channel.api.TicketParams;
@@ -230,7 +231,7 @@ public class VoiMainFragment extends AbsFragment<WlFragmentVoiMainLayoutBinding>
             return;
         }
         int vcType = msg.getVcType();
-        if (vcType == 1 || vcType == 2) {
+        if (vcType == Constants.VCTYPE_START_LIVE || vcType == Constants.VCTYPE_END_LIVE) {
             updateLayoutForRoomFamily();
         }
     }
@@ -466,7 +467,7 @@ public class VoiMainFragment extends AbsFragment<WlFragmentVoiMainLayoutBinding>
         }
 
         //4)部分代码依赖view的位置进行动态
-        if (micNum == 1 && roomModel.isRoomLoaded()) {
+        if (micNum == Constants.MICROOM_NUM_1 && roomModel.isRoomLoaded()) {
             // Fresh params discard any rule set by an earlier call, including the other branch's
             // BELOW anchor.
             final RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

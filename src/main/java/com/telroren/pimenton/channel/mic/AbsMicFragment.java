@@ -199,7 +199,7 @@ public abstract class AbsMicFragment<VM extends AbsMicViewModel, Binding extends
 
         if (hasAutoUpMicPermission) {
             upMicByMode(micType);
-        } else if (roomModel.getUpMicMode() == 2) {
+        } else if (roomModel.getUpMicMode() == Constants.UP_MIC_TYPE_FREEDOM) {
             upMicByHost(micType);
         } else {
             pickMic(micType);
@@ -218,7 +218,7 @@ public abstract class AbsMicFragment<VM extends AbsMicViewModel, Binding extends
 
     @Override
     public void upMicByMode(int micType) {
-        if (roomModel.getUpMicMode() == 2) {
+        if (roomModel.getUpMicMode() == Constants.UP_MIC_TYPE_FREEDOM) {
             upMicWithPermission(micType);
         } else {
             downMic(micType);
@@ -317,25 +317,25 @@ public abstract class AbsMicFragment<VM extends AbsMicViewModel, Binding extends
 
     @Override
     public void banMic(int micType) {
-        viewModel.setMicStatus(micType, 2);
+        viewModel.setMicStatus(micType, Constants.MIC_STATUS_CLOSE);
         ReportHelper.report("click_bubble_micro_ban");
     }
 
     @Override
     public void unbanMic(int micType) {
-        viewModel.setMicStatus(micType, 1);
+        viewModel.setMicStatus(micType, Constants.MIC_STATUS_OPEN);
         ReportHelper.report("click_bubble_micro_unban");
     }
 
     @Override
     public void lockMic(int micType) {
-        viewModel.setMicStatus(micType, 3);
+        viewModel.setMicStatus(micType, Constants.MIC_STATUS_LOCKED);
         ReportHelper.report("click_bubble_micro_lock");
     }
 
     @Override
     public void unlockMic(int micType) {
-        viewModel.setMicStatus(micType, 1);
+        viewModel.setMicStatus(micType, Constants.MIC_STATUS_OPEN);
         ReportHelper.report("click_bubble_micro_unlock");
     }
 
@@ -543,7 +543,7 @@ public abstract class AbsMicFragment<VM extends AbsMicViewModel, Binding extends
             if (micInfo == null || !TextUtils.equals(micInfo.getUserId(), uid)) {
                 continue;
             }
-            if (micInfo.getMcStatus() == 2) {
+            if (micInfo.getMcStatus() == Constants.MIC_STATUS_CLOSE) {
                 Logger.info(TAG, "updateMicSpeakState micInfo status is close");
             } else {
                 // The boss highlight compares the loop position i with the seat's boss index. It
@@ -607,7 +607,7 @@ public abstract class AbsMicFragment<VM extends AbsMicViewModel, Binding extends
 
     private int getDefaultUpMicType() {
         // 获取默认的上麦麦位
-        boolean enableMicAuto = (roomModel.getMicType() == 9 || roomModel.getMicType() == 6) && ServiceLocator.get(ILiveModuleService.class).hasPermission(Constants.Permission.ROOM_MIC_AUTO_MIC);
+        boolean enableMicAuto = (roomModel.getMicType() == Constants.MICROOM_NUM_9 || roomModel.getMicType() == Constants.MICROOM_NUM_MULTI_PK) && ServiceLocator.get(ILiveModuleService.class).hasPermission(Constants.Permission.ROOM_MIC_AUTO_MIC);
 
         return MicSeatHelper.findUpMicId(roomModel.getMicList(), enableMicAuto);
     }
@@ -668,10 +668,10 @@ public abstract class AbsMicFragment<VM extends AbsMicViewModel, Binding extends
         int upMicMode = roomModel.getUpMicMode();
         int currRoomType = roomModel.getMicType();
         // mcStatus 为 3 表示麦位已锁
-        boolean isLocked = micInfo.getMcStatus() == 3;
+        boolean isLocked = micInfo.getMcStatus() == Constants.MIC_STATUS_LOCKED;
         Logger.debug(TAG, "opMicSeatFromClick isEmptyMic=%b hasEmbracePermission=%b hasLockMicPermission=%b hasAutoUpMicPermission=%b upMicMode=%d micType=%d", isEmptyMic, hasEmbracePermission, hasLockMicPermission, hasAutoUpMicPermission, upMicMode, currRoomType);
 
-        if (!hasLockMicPermission && micInfo.getMcStatus() == 3) {
+        if (!hasLockMicPermission && micInfo.getMcStatus() == Constants.MIC_STATUS_LOCKED) {
             ToastUtils.showShort("麦位已锁");
             return;
         }
@@ -690,11 +690,11 @@ public abstract class AbsMicFragment<VM extends AbsMicViewModel, Binding extends
         if (isEmptyMic) {
             if (hasAutoUpMicPermission) {
                 menuFlags |= 4;
-            } else if (upMicMode == 2) {
-                if (currRoomType != 2 && !isLocked) {
+            } else if (upMicMode == Constants.UP_MIC_TYPE_FREEDOM) {
+                if (currRoomType != Constants.MICROOM_NUM_PK && !isLocked) {
                     menuFlags |= 0x10;
                 }
-            } else if (upMicMode == 1 && !roomModel.isPkMode()) {
+            } else if (upMicMode == Constants.UP_MIC_TYPE_QUEUE && !roomModel.isPkMode()) {
                 menuFlags |= 8;
             }
         }
@@ -702,9 +702,9 @@ public abstract class AbsMicFragment<VM extends AbsMicViewModel, Binding extends
         // With no flags set there is nothing to show, so no popup opens. A toast explains why only
         // for PK in mode 1 or 2, or for a locked seat; any other case returns silently.
         if (menuFlags == 0) {
-            if (upMicMode == 1 && roomModel.isPkMode()) {
+            if (upMicMode == Constants.UP_MIC_TYPE_QUEUE && roomModel.isPkMode()) {
                 ToastUtils.showShort("排麦模式下不能移动麦位");
-            } else if (upMicMode == 2 && roomModel.isPkMode()) {
+            } else if (upMicMode == Constants.UP_MIC_TYPE_FREEDOM && roomModel.isPkMode()) {
                 ToastUtils.showShort("PK模式下不能移麦");
             } else if (isLocked) {
                 ToastUtils.showShort("麦位已锁");

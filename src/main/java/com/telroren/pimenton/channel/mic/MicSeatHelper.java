@@ -2,6 +2,7 @@ package com.telroren.pimenton.channel.mic;
 
 import android.text.TextUtils;
 
+import com.telroren.pimenton.channel.api.Constants;
 import com.telroren.pimenton.oldbean.httpresbean.VoiceRoomMcInfoBean;
 
 import java.util.List;
@@ -20,7 +21,7 @@ public final class MicSeatHelper {
         if (seats == null) return -1;
         for (VoiceRoomMcInfoBean seat : seats) {
             if (seat.getIndex() == 0 && !enableMicAuto) continue;
-            if (seat.getMcStatus() != 3 && (TextUtils.isEmpty(seat.getUserId()) || "0".equals(seat.getUserId()))) {
+            if (seat.getMcStatus() != Constants.MIC_STATUS_LOCKED && (TextUtils.isEmpty(seat.getUserId()) || "0".equals(seat.getUserId()))) {
                 return seat.getIndex();
             }
         }

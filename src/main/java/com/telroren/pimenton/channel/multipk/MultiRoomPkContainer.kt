@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.telroren.oak.componentkit.service.ServiceLocator
 import com.telroren.pimenton.channel.R
+import com.telroren.pimenton.channel.api.Constants
 import com.telroren.pimenton.channel.api.IMultiRoomPkModule
 import com.telroren.pimenton.channel.core.service.api.ILiveModuleService
 import com.telroren.pimenton.userinfo.api.IUserModule
@@ -108,7 +109,7 @@ internal class MultiRoomPkContainer(
         }
         // The battle view needs a round, a live room and mic type 6; launching needs the same mic
         // type.
-        val showBattle = side != null && liveService.isLiving && liveService.getMicTypeNumber() == 6
+        val showBattle = side != null && liveService.isLiving && liveService.getMicTypeNumber() == Constants.MICROOM_NUM_MULTI_PK
         battle.visibility = if (showBattle) View.VISIBLE else View.GONE
         if (showBattle) {
             // showBattle is true only when side is non-null.
@@ -126,7 +127,7 @@ internal class MultiRoomPkContainer(
         val canLaunch = !hasState &&
             liveService.isLiving &&
             liveService.ownerId == ServiceLocator.get(IUserModule::class.java).getUserId() &&
-            liveService.getMicTypeNumber() == 6
+            liveService.getMicTypeNumber() == Constants.MICROOM_NUM_MULTI_PK
         panel.visibility = if (hasState || canLaunch) View.VISIBLE else View.GONE
         launch.visibility = if (canLaunch) View.VISIBLE else View.GONE
         // The battle view replaces both the text summary and the heading.

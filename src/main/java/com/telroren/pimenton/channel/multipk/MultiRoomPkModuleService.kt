@@ -11,6 +11,7 @@ import com.telroren.oak.service.annotation.Service
 import com.telroren.pimenton.audioplayer.api.AudioEventListener
 import com.telroren.pimenton.audioplayer.api.IAudioPlayModule
 import com.telroren.pimenton.audioplayer.data.AudioVolumeInfo
+import com.telroren.pimenton.channel.api.Constants
 import com.telroren.pimenton.channel.api.IMultiRoomPkModule
 import com.telroren.pimenton.channel.api.RoomTemplateOperationCoordinator
 import com.telroren.pimenton.channel.core.liveroom.AbsRoomModel
@@ -214,7 +215,7 @@ class MultiRoomPkModuleService :
         // is hidden again if loading fails.
         entry.visibility = View.GONE
         if (!owner) return
-        if (ServiceLocator.getIService(ILiveModuleService::class.java).getMicTypeNumber() != 6) return
+        if (ServiceLocator.getIService(ILiveModuleService::class.java).getMicTypeNumber() != Constants.MICROOM_NUM_MULTI_PK) return
         controller.loadConfig(
             { _ ->
                 controller.getSnapshot()?.task
@@ -227,7 +228,7 @@ class MultiRoomPkModuleService :
     // ---- 弹窗拉起 ----
 
     override fun showLaunch(activity: Activity, roomId: String) {
-        if (ServiceLocator.getIService(ILiveModuleService::class.java).getMicTypeNumber() != 6) {
+        if (ServiceLocator.getIService(ILiveModuleService::class.java).getMicTypeNumber() != Constants.MICROOM_NUM_MULTI_PK) {
             ToastUtils.showShort("请先切换到多房PK房模板")
             return
         }
@@ -314,7 +315,7 @@ class MultiRoomPkModuleService :
     fun acceptInvite(activity: Activity, taskId: String, failed: (String) -> Unit) {
         val service = ServiceLocator.getIService(ILiveModuleService::class.java)
         // Already in template 6, so no switch is needed.
-        if (service.getMicTypeNumber() == 6) {
+        if (service.getMicTypeNumber() == Constants.MICROOM_NUM_MULTI_PK) {
             controller.respondInvite(taskId, true, failed)
             return
         }
@@ -325,7 +326,7 @@ class MultiRoomPkModuleService :
         }
         val viewModel: AbsRoomModel = service.getRoomViewModel(fragmentActivity)
         val started = viewModel.startTemplateSwitch(
-            6,
+            Constants.MICROOM_NUM_MULTI_PK,
             null,
             { controller.respondInvite(taskId, true, failed) },
             { failed(it) }
@@ -336,7 +337,7 @@ class MultiRoomPkModuleService :
             // A switch is already pending. If the template is already 6, accept now, otherwise
             // report failure.
             RoomTemplateOperationCoordinator.StartStatus.DUPLICATE -> {
-                if (service.getMicTypeNumber() == 6) {
+                if (service.getMicTypeNumber() == Constants.MICROOM_NUM_MULTI_PK) {
                     controller.respondInvite(taskId, true, failed)
                 } else {
                     failed("模板切换未完成，请重试")

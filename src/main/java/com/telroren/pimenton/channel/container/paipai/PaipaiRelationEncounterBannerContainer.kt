@@ -49,7 +49,7 @@ class PaipaiRelationEncounterBannerContainer(
     override fun isRegisterMsg() = true
 
     override fun acceptMessage(msgInfo: MessageInfo?): Boolean {
-        return msgInfo?.voiceRoomMsgInfo?.vcType == 935
+        return msgInfo?.voiceRoomMsgInfo?.vcType == PaipaiRelationEncounterProtocol.VC_TYPE
     }
 
     override fun onAboutMsgNotify(msgInfo: MessageInfo?) {

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.telroren.oak.componentkit.service.ServiceLocator;
+import com.telroren.pimenton.channel.api.Constants;
 import com.telroren.pimenton.channel.core.im.event.ChannelEvents;
 import com.telroren.pimenton.channel.core.im.parser.RoomSwitchParser;
 import com.telroren.pimenton.channel.core.message.LiveMessageListener;
@@ -94,7 +95,7 @@ public abstract class MajorTransmitter extends LiveMessageListener {
         Logger.verbose(TAG, "onAboutMsgNotify vcType: %d", vcType);
 
         switch (vcType) {
-            case 1:
+            case Constants.VCTYPE_START_LIVE:
                 roomModel.setPlayStatus("2");
                 try {
                     // A null or non-numeric mic number is logged and skipped. The play status has
@@ -107,7 +108,7 @@ public abstract class MajorTransmitter extends LiveMessageListener {
                 //重新拉取房间信息
                 roomModel.refreshRoomInfo(ServiceLocator.get(ILiveModuleService.class).getRoomId(), false, true);
                 break;
-            case 2:
+            case Constants.VCTYPE_END_LIVE:
                 enterBackgroundPlay();
                 break;
             case 18:
@@ -197,7 +198,7 @@ public abstract class MajorTransmitter extends LiveMessageListener {
                 IChannelJoinService channelJoinService = ServiceLocator.get(IChannelJoinService.class);
                 channelJoinService.leaveChannel(activity, roomModel);
                 break;
-            case 33://改变麦位类型
+            case Constants.VCTYPE_TEMPLATE_CHANGE://改变麦位类型
                 // The steps run in order: store the new mic number, take the seat list from the
                 // message or refetch it, then refresh the room info.
                 changeMicType(msgInfo);
@@ -215,7 +216,7 @@ public abstract class MajorTransmitter extends LiveMessageListener {
 
                 break;
             case 87:
-                roomModel.setMicStatus(1);
+                roomModel.setMicStatus(Constants.MIC_STATUS_OPEN);
                 break;
             case 81:
             case 85:

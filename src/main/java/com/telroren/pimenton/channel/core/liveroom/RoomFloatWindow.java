@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
+import com.telroren.pimenton.channel.api.Constants;
 import com.telroren.pimenton.channel.api.TicketParams;
 import com.telroren.pimenton.channel.core.service.api.IChannelJoinService;
 import com.telroren.pimenton.channel.core.service.api.ILiveModuleService;
@@ -162,7 +163,7 @@ public class RoomFloatWindow {
     private static void confirmLeaveRoom() {//离开房间
         // Confirmation is asked only when the user is on a mic with type number 2. Otherwise the
         // user leaves immediately.
-        if (ServiceLocator.get(ILiveModuleService.class).isUserInMic() && 2 == ServiceLocator.get(ILiveModuleService.class).getMicTypeNumber()) {//判断用户是否在PK麦位
+        if (ServiceLocator.get(ILiveModuleService.class).isUserInMic() && Constants.MICROOM_NUM_PK == ServiceLocator.get(ILiveModuleService.class).getMicTypeNumber()) {//判断用户是否在PK麦位
             Activity topActivity = ActivityUtils.getTopActivity();
             DialogHelper.Confirm.show(topActivity,
                     "当前在PK麦位上，\n确定要退出房间吗？",

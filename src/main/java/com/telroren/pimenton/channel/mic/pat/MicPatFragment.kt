@@ -17,6 +17,7 @@ import com.bumptech.glide.Glide
 import com.opensource.svgaplayer.SVGACallback
 import com.telroren.oak.componentkit.service.ServiceLocator
 import com.telroren.pimenton.channel.R
+import com.telroren.pimenton.channel.api.Constants
 import com.telroren.pimenton.channel.emote.VoiceRoomRouter
 import com.telroren.pimenton.channel.core.api.PaipaiAuctionRoomStatus
 import com.telroren.pimenton.channel.core.service.api.ILiveModuleService
@@ -133,7 +134,7 @@ class MicPatFragment(private var micTypeProvider: () -> Int = { ServiceLocator.g
         return ViewModelProvider(this)[MicPatModel::class.java]
     }
 
-    override fun isSupportedMicType(micType: Int): Boolean = micType == 19
+    override fun isSupportedMicType(micType: Int): Boolean = micType == Constants.MICROOM_NUM_PAT
 
     override fun initView(rootView: View) {
         super.initView(rootView)
@@ -524,7 +525,7 @@ class MicPatFragment(private var micTypeProvider: () -> Int = { ServiceLocator.g
     }
 
     private fun isNewAuctionRoom(): Boolean {
-        return ServiceLocator.get(ILiveModuleService::class.java).micTypeNumber == 19
+        return ServiceLocator.get(ILiveModuleService::class.java).micTypeNumber == Constants.MICROOM_NUM_PAT
     }
 
     private fun updateInfo(rsp: GetPaipaiInfoRsp) {

@@ -6,6 +6,7 @@ import android.view.Window;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModel;
 
+import com.telroren.pimenton.channel.api.Constants;
 import com.telroren.pimenton.channel.core.base.container.BasePanelDialogFragment;
 import com.telroren.pimenton.im.bean.MessageInfo;
 
@@ -21,7 +22,7 @@ public abstract class AutoDismissDialogFragment<T extends ViewModel, D extends V
         }
 
         int type = messageInfo.getVoiceRoomMsgInfo().getVcType();
-        if(type == 2 || type == 33 || type == 55 || type == 62) {
+        if(type == Constants.VCTYPE_END_LIVE || type == Constants.VCTYPE_TEMPLATE_CHANGE || type == 55 || type == 62) {
             dismiss();
         }
 

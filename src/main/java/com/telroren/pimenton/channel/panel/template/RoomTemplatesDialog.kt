@@ -16,6 +16,7 @@ import com.telroren.listframe.component.BaseViewObject
 import com.telroren.listframe.component.isComponentOf
 import com.telroren.oak.componentkit.service.ServiceLocator
 import com.telroren.pimenton.channel.R
+import com.telroren.pimenton.channel.api.Constants
 import com.telroren.pimenton.channel.api.RoomTemplateOperationCoordinator
 import com.telroren.pimenton.channel.api.RoomTemplateResolver
 import com.telroren.pimenton.channel.api.VoiceApi
@@ -176,7 +177,7 @@ class RoomTemplatesDialog(
         if (currentService.isLiving) {
             // Leaving micType 13 needs a user confirmation; the switch event is posted only from
             // that dialog's confirm button.
-            if (oldMicType == 13) {
+            if (oldMicType == Constants.MICROOM_NUM_PM) {
                 markSubmitting()
                 dismiss()
                 showAuctionConfirmation(micType)

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.telroren.pimenton.channel.R;
+import com.telroren.pimenton.channel.api.Constants;
 import com.telroren.pimenton.oldbean.httpresbean.VoiceRoomMcInfoBean;
 import com.telroren.pimenton.ui.image.ImageLoader2;
 
@@ -84,8 +85,8 @@ public abstract class AbsMicSeatView extends FrameLayout {
         } else {
             ImageLoader2.load(micInfo.getIconUrl(), avatarView, R.mipmap.wl_icon_default_gray_circle);
         }
-        avatarView.setAlpha(micInfo.getMcStatus() == 3 ? 0.4f : 1f);
-        nameView.setText(micInfo.getMcStatus() == 3 ? "已锁" : !empty ? micInfo.getUserName() : seatLabel());
+        avatarView.setAlpha(micInfo.getMcStatus() == Constants.MIC_STATUS_LOCKED ? 0.4f : 1f);
+        nameView.setText(micInfo.getMcStatus() == Constants.MIC_STATUS_LOCKED ? "已锁" : !empty ? micInfo.getUserName() : seatLabel());
         nameView.setVisibility(showName ? VISIBLE : INVISIBLE);
     }
 
