@@ -39,8 +39,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import server.State;
+import server.StubServer;
 
 /** The gift panel from the room's bottom menu: tabs from the server, targets from the seats, sends that the server charges, recharge from the balance. */
 @RunWith(AppTestRunner.class)
@@ -171,6 +174,21 @@ public class GiftPanelTest {
     }
 
     @Test
+    public void aTitleOfOnlySpacesShowsTheToastAndKeepsTheDialogOpen() {
+        ChannelPage page = openPanel(1, 100000, null);
+        tap(page, "冠名花环");
+        tap(page.findViewById(R.id.fl_gift_count_container), "1");
+        TestSession.INSTANCE.waitUntil(() -> page.getSupportFragmentManager().findFragmentByTag("TitleGiftDialog") != null);
+        DialogFragment titleDialog = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("TitleGiftDialog");
+        View dialog = titleDialog.requireDialog().getWindow().getDecorView();
+        ((EditText) dialog.findViewById(R.id.et_title)).setText("   ");
+        dialog.findViewById(R.id.btn_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请输入冠名", toast());
+        assertTrue(titleDialog.isAdded() && titleDialog.requireDialog().isShowing());
+    }
+
+    @Test
     public void theDiyDetailOpensFromTheSelectedDiyGiftAndSendsItsLevelGift() {
         ChannelPage page = openPanel(1, 100000, null);
         String userId = ServiceLocator.getService(IUserModule.class).getUserId();
@@ -183,6 +201,23 @@ public class GiftPanelTest {
     }
 
     @Test
+    public void tappingSendBeforeTheDiyDetailHasLoadedSendsNothing() {
+        ChannelPage page = openPanel(1, 100000, null);
+        String userId = ServiceLocator.getService(IUserModule.class).getUserId();
+        tap(page, "DIY花束");
+        synchronized (State.LOCK) {
+            // The detail's request waits for the lock, so send is tapped before any gift is picked.
+            tap(page.findViewById(R.id.flGiftDescContainer), "DIY花束");
+            TestSession.INSTANCE.waitUntil(() -> page.findViewById(R.id.btn_send) != null);
+            page.findViewById(R.id.btn_send).performClick();
+        }
+        TestSession.INSTANCE.waitUntil(() -> find(page.findViewById(R.id.flGiftDetailContainer), "LV.1") != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(100000d, State.usersById.get(userId).balance, 0);
+        assertEquals(0, State.usersById.get(userId).diyProgress);
+    }
+
+    @Test
     public void reopeningOnARequestedGiftSelectsItsTabAndGift() {
         ChannelPage page = openPanel(1, 100000, null);
         tap(page, "玫瑰");
@@ -192,6 +227,31 @@ public class GiftPanelTest {
         TestSession.INSTANCE.waitUntil(() -> find(page.findViewById(R.id.tabContainer), "x10") != null);
         assertTrue(((View) find(page.findViewById(R.id.tabContainer), "x10").getParent()).isSelected());
         assertEquals(View.VISIBLE, page.findViewById(R.id.tv_clear_gift).getVisibility());
+    }
+
+    @Test
+    public void aPanelWhoseTabsFailedToLoadSlidesBackInWhenReopened() {
+        TestSession.signIn();
+        ChannelPage page = enter(newRoom(1).roomId);
+        AtomicBoolean asked = new AtomicBoolean();
+        StubServer.route("api/giftTabInfo", r -> {
+            asked.set(true);
+            throw new StubServer.Failure(500, "down");
+        });
+        try {
+            tap(page, "礼物");
+            TestSession.INSTANCE.waitUntil(asked::get);
+        } finally {
+            // The tabs GiftRoutes serves.
+            StubServer.route("api/giftTabInfo", r -> State.map("list", List.of(State.map("giftType", 1, "name", "礼物"), State.map("giftType", 3, "name", "背包"))));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        page.findViewById(R.id.fl_gift_container).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap(page, "礼物");
+        TestSession.INSTANCE.waitUntil(() -> find(page.findViewById(R.id.llGiftTabs), "背包") != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0f, page.findViewById(R.id.flGiftContent).getTranslationY(), 0);
     }
 
     @Test
