@@ -6,8 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -24,6 +27,7 @@ import com.telroren.pimenton.channel.core.liveroom.AbsRoomModel;
 import com.telroren.pimenton.channel.core.service.api.IChannelJoinService;
 import com.telroren.pimenton.channel.core.service.api.ILiveModuleService;
 import com.telroren.pimenton.home.Homepage;
+import com.telroren.pimenton.oldlib.R;
 import com.telroren.pimenton.oldlib.imcommon.common.widget.floatwindow.FloatWindow;
 import com.telroren.pimenton.router.AppRouter;
 import com.telroren.pimenton.userinfo.TestSession;
@@ -33,13 +37,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import server.State;
 
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /** Entering a room from its route, the room's IM messages on its model, and leaving it by back or by failure. */
 @RunWith(AppTestRunner.class)
@@ -73,6 +84,11 @@ public class ChannelPageTest {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
         }
         return texts;
+    }
+
+    /** The text of the last toast: ToastUtils shows it in its own view. */
+    private static String toastText() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     private static void roomMessage(String json) {
@@ -151,5 +167,50 @@ public class ChannelPageTest {
         assertTrue(page.isFinishing());
         assertTrue(FloatWindow.get("FLOAT_WINDOW_ROOM").isShowing());
         assertTrue(ServiceLocator.getService(ILiveModuleService.class).justInSession());
+    }
+
+    @Test
+    public void closingTheFloatWindowWhenTheServerFailsTheLeaveDismissesTheLoadingAndSaysSo() {
+        ChannelPage page = enter("1001");
+        TestSession.INSTANCE.waitUntil(model(page)::isRoomLoaded);
+        ShadowSettings.setCanDrawOverlays(true);
+        page.onBackPressed();
+        Robolectric.buildActivity(Activity.class).setup(); // the page the user is back on
+        ShadowWindowManagerImpl windows = Shadow.extract(page.getApplication().getSystemService(Context.WINDOW_SERVICE));
+        View close = null;
+        for (View window : windows.getViews()) if (close == null) close = window.findViewById(R.id.img_close);
+        ShadowSettings.setCanDrawOverlays(false); // else ToastUtils shows its toast in an overlay window
+
+        Map<String, State.Room> rooms;
+        synchronized (State.LOCK) {
+            rooms = new LinkedHashMap<>(State.rooms);
+            State.rooms.remove("1001");
+        }
+        try {
+            close.performClick();
+            Dialog loading = ShadowDialog.getLatestDialog();
+            assertTrue(loading.isShowing());
+            TestSession.INSTANCE.waitUntil(() -> ShadowToast.getLatestToast() != null);
+            assertFalse(loading.isShowing());
+            assertEquals("退出房间失败", toastText());
+        } finally {
+            synchronized (State.LOCK) {
+                State.rooms.clear();
+                State.rooms.putAll(rooms);
+            }
+        }
+    }
+
+    @Test
+    public void theAccountEnteringARoomOnAnotherDeviceClosesThisRoomAndSaysSo() {
+        ChannelPage page = enter("1001");
+        TestSession.INSTANCE.waitUntil(model(page)::isRoomLoaded);
+        assertTrue(ServiceLocator.getService(ILiveModuleService.class).isLiving());
+
+        V2TIMManager.injectC2CMessage("10000", userId, "{\"chattype\":99,\"msgType\":52,\"msgBody\":\"{\\\"platform\\\":\\\"1\\\"}\"}");
+        TestSession.INSTANCE.waitUntil(page::isFinishing);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+
+        assertEquals("你的账号已在其他设备进入房间", toastText());
     }
 }

@@ -1,6 +1,7 @@
 package com.telroren.pimenton.im.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -97,5 +98,24 @@ public class SystemMsgActivityTest {
         Intent chat = shadowOf(page).getNextStartedActivity();
         assertEquals(SingleChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("777", chat.getStringExtra("INTENT_DATA"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aRowReboundFromANoticeWithAPageToOneWithoutOpensNoPage() {
+        notice("{\"chattype\":6,\"nickname\":\"活动\",\"content\":\"有详情\",\"jump\":\"http://127.0.0.1/act.html\"}", "2020-01-01 10:00:00");
+        notice("{\"chattype\":6,\"nickname\":\"活动\",\"content\":\"无详情\"}", "2020-01-01 11:00:00");
+        Activity page = open();
+        TestSession.INSTANCE.waitUntil(() -> rows(page, R.id.system_msg_content_tv).size() == 2);
+        List<String> shown = rows(page, R.id.system_msg_content_tv);
+
+        RecyclerView list = page.findViewById(R.id.recyclerview);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(shown.indexOf("有详情")));
+        adapter.bindViewHolder(row, shown.indexOf("有详情"));
+        adapter.bindViewHolder(row, shown.indexOf("无详情"));
+        row.itemView.findViewById(R.id.system_msg_item_ll).performClick();
+
+        assertNull(shadowOf(page).getNextStartedActivity());
     }
 }
