@@ -25,12 +25,12 @@ import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.telroren.oak.componentkit.service.ServiceLocator;
 import com.telroren.pimenton.channel.R;
+import com.telroren.pimenton.channel.api.Constants;
 import com.telroren.pimenton.channel.api.IMultiRoomPkModule;
 import com.telroren.pimenton.channel.container.gift.AbsGiftPanel;
 import com.telroren.pimenton.channel.container.gift.CustomGiftCountDialog;
 import com.telroren.pimenton.channel.container.gift.GiftSendGuard;
 import com.telroren.pimenton.channel.container.gift.GiftTargetBean;
-import com.telroren.pimenton.channel.container.gift.GiftViewModel;
 import com.telroren.pimenton.channel.container.gift.MicSendUtils;
 import com.telroren.pimenton.channel.container.gift.TitleGiftDialog;
 import com.telroren.pimenton.channel.container.gift.controller.GiftComboController;
@@ -366,7 +366,7 @@ public class GiftPanel extends AbsGiftPanel<WlContainerGiftPanelLayoutBgBinding>
        // vcMessage, is ignored.
        if(msgInfo != null && msgInfo.getVoiceRoomMsgInfo()!=null){
            int vcType = msgInfo.getVoiceRoomMsgInfo().getVcType();
-           if(vcType==1||vcType ==2||vcType==33){
+           if(vcType==Constants.VCTYPE_START_LIVE||vcType ==Constants.VCTYPE_END_LIVE||vcType==Constants.VCTYPE_TEMPLATE_CHANGE){
                 closeGiftPanel();
            }
 
@@ -784,7 +784,7 @@ public class GiftPanel extends AbsGiftPanel<WlContainerGiftPanelLayoutBgBinding>
     }
 
     @Override
-    public void onTabsRefresh(GiftEvents.TabsRefresh aEvent) {
+    public void onTabsRefresh(GiftEvents.TabsRefresh event) {
         ensureTabsLoaded();
     }
 
@@ -797,7 +797,7 @@ public class GiftPanel extends AbsGiftPanel<WlContainerGiftPanelLayoutBgBinding>
      * by setTabs. Null or empty results and failures leave the current tabs unchanged.
      */
     final void fetchGiftTabs(int focusGiftType) {
-        ((GiftViewModel) viewModel).queryGiftTabInfo(new ICallBack<CommonGiftTabInfo>() {
+        viewModel.queryGiftTabInfo(new ICallBack<CommonGiftTabInfo>() {
             @Override
             public void onSuccess(CommonGiftTabInfo data) {
                 if (data == null || ListUtils.isEmpty(data.getList())) return;
@@ -1067,13 +1067,13 @@ public class GiftPanel extends AbsGiftPanel<WlContainerGiftPanelLayoutBgBinding>
 
         ServiceLocator.getService(IPayModule.class).queryGuGuPrice();
         // The first open fetches tabs asynchronously. Later opens keep a tab the caller selected,
-        // else select the first, and slide in.
+        // else select the first. Every open slides in.
         if (giftTabs == null) {
             loadGiftTabs();
         } else {
             if (TextUtils.isEmpty(currentTabTag)) selectTab(0);
-            animatePanelIn();
         }
+        animatePanelIn();
     }
 
     private void showMicListPlaceholders() {

@@ -3,6 +3,7 @@ package com.telroren.pimenton.channel.container;
 import android.app.Dialog;
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -203,12 +204,12 @@ public class HeaderMenuContainer extends BaseContainer<AbsRoomModel, WlContainer
         int vcType = messageInfo.getVoiceRoomMsgInfo().getVcType();
         VoiceRoomMsgInfoBean msgInfoBean = messageInfo.getVoiceRoomMsgInfo();
         switch (vcType) {
-            case 1:
-            case 2:
+            case Constants.VCTYPE_START_LIVE:
+            case Constants.VCTYPE_END_LIVE:
                 // vcType 1 and 2 only refresh heat text visibility.
                 updateCpButton();
                 break;
-            case 300:
+            case Constants.VCTYPE_RANK_TOP3_CHANGE:
                 top3Model.refresh();
                 break;
             case 56:
@@ -411,7 +412,7 @@ public class HeaderMenuContainer extends BaseContainer<AbsRoomModel, WlContainer
         GJWebDialog.newInstance(
                 new WebTicketParam.Builder()
                         .url(WebUrlConfig.getPatQuestionUrl())
-                        .gravity(17)
+                        .gravity(Gravity.CENTER)
                         .build()
         ).showDialog(getActivity().getSupportFragmentManager());
     }
@@ -424,6 +425,9 @@ public class HeaderMenuContainer extends BaseContainer<AbsRoomModel, WlContainer
         }
         VoiceInviteUpmicBean inviteUpmicInfo = VoiceInviteUpmicBean.getInviteUpmicInfo(msgInfoBean.getDataContent());
         // Each invite replaces the popup held in this field; only the latest one is kept.
+        if (inviteDialog != null && inviteDialog.isShowing()) {
+            inviteDialog.dismiss();
+        }
         inviteDialog = new SearchState(getActivity(), inviteUpmicInfo.getIcon(), msgInfoBean.getFromNick(), inviteUpmicInfo.getRole());
 
         inviteDialog.showAsDropDown(getContainerView());
@@ -442,6 +446,9 @@ public class HeaderMenuContainer extends BaseContainer<AbsRoomModel, WlContainer
         // Clears the avatar view registered in initViews before teardown, so the service no longer
         // holds this view.
         ServiceLocator.get(ILiveUIService.class).updateRoomerAvatarView(null);
+        if (inviteDialog != null && inviteDialog.isShowing()) {
+            inviteDialog.dismiss();
+        }
         super.onDestroy();
     }
 
@@ -458,9 +465,9 @@ public class HeaderMenuContainer extends BaseContainer<AbsRoomModel, WlContainer
         //设置本次页面生命周期内不重复展示
         isAdminDialogShown = true;
 
-        ILiveModuleService miniService = ServiceLocator.get(ILiveModuleService.class);
+        ILiveModuleService liveModuleService = ServiceLocator.get(ILiveModuleService.class);
 
-        if (!miniService.isFromFloat()) {
+        if (!liveModuleService.isFromFloat()) {
             Dialog adminDialog = DialogUtils.showConfirmDialog(getActivity(), "提示",
                     "你已被添加为该房间的管理员啦，\n请先点击完成实名认证，\n才可拥有管理员的权限噢~",
                     "下次再说", "去认证", 203, 270);
@@ -469,7 +476,7 @@ public class HeaderMenuContainer extends BaseContainer<AbsRoomModel, WlContainer
                 @Override
                 public void onClick(View view) {
                     adminDialog.dismiss();
-                    goRealName2();
+                    goRealName();
                     ReportHelper.report("click_go_identified_room");
                 }
             });
@@ -487,7 +494,7 @@ public class HeaderMenuContainer extends BaseContainer<AbsRoomModel, WlContainer
     /**
      * 跳转实名认证
      */
-    private void goRealName2() {
+    private void goRealName() {
         ILiveModuleService liveModuleService = ServiceLocator.get(ILiveModuleService.class);
         ITemporaryModule temporaryModule = ServiceLocator.get(ITemporaryModule.class);
         // The second argument is passed as an empty string.
@@ -517,9 +524,13 @@ public class HeaderMenuContainer extends BaseContainer<AbsRoomModel, WlContainer
         // Top-3 avatars and the heat text need both the policy check and a new room.
         int top3Visible = showTopRanking && viewModel.isNewRoom() ? View.VISIBLE : View.GONE;
 
-        binding.avatarTop1Image.setVisibility(top3Visible);
-        binding.avatarTop2Image.setVisibility(top3Visible);
-        binding.avatarTop3Image.setVisibility(top3Visible);
+        if (top3Visible == View.GONE) {
+            binding.avatarTop1Image.setVisibility(top3Visible);
+            binding.avatarTop2Image.setVisibility(top3Visible);
+            binding.avatarTop3Image.setVisibility(top3Visible);
+        } else if (top3Model != null && top3Model.getTopData().getValue() != null) {
+            updateTop3Avatars(top3Model.getTopData().getValue());
+        }
 
         binding.heatText.setVisibility(showCPButton && viewModel.isNewRoom() ? View.VISIBLE : View.GONE);
     }

@@ -30,7 +30,7 @@ public class RoomMessageTransmitter extends MajorTransmitter {
     /**
      * Logs under the parent class's tag.
      */
-    private final static String TAG2 = "MajorTransmitter";
+    private final static String TAG = "MajorTransmitter";
 
     public RoomMessageTransmitter(FragmentActivity activity) {
         super(activity);
@@ -77,12 +77,12 @@ public class RoomMessageTransmitter extends MajorTransmitter {
         }
         final VoiceRoomMsgInfoBean msg = info.getVoiceRoomMsgInfo();
         final int vcType = msg.getVcType();
-        Logger.infoFormat(TAG2, "onAboutMsgNotify vcType=%d", vcType);
+        Logger.infoFormat(TAG, "onAboutMsgNotify vcType=%d", vcType);
         switch (vcType) {
             case 40:
                 ServiceLocator.getService(ILiveModuleService.class).updateSendGiftRecordMsg(msg);
                 break;
-            case 176:
+            case Constants.VCTYPE_ROOM_SEND_GIFT_RECORD:
                 ServiceLocator.getService(ILiveModuleService.class).updateSendGiftRecordMsg(msg);
                 // The record is already updated before parsing, so a parse failure only logs and
                 // does not post the event.
@@ -91,11 +91,11 @@ public class RoomMessageTransmitter extends MajorTransmitter {
                     try {
                         EventBusUtils.post(JsonUtils.fromJson(dataContent,  SendGiftMessage.class));
                     } catch (Exception e) {
-                        Logger.errorFormat(TAG2, "onAboutMsgNotify error, vcType=%d dataContent=%s", vcType, dataContent);
+                        Logger.errorFormat(TAG, "onAboutMsgNotify error, vcType=%d dataContent=%s", vcType, dataContent);
                     }
                 }
                 break;
-            case 173://房间允许发言状态变更
+            case Constants.VCTYPE_ROOM_MESSAGES_CLOSE_STATUS_CHANGE://房间允许发言状态变更
                 // dataContent is declared in the 176 case above. The shared switch scope lets this
                 // case assign it, so wrapping case 176 in braces would break this line.
                 dataContent = msg.getDataContent();

@@ -14,6 +14,7 @@ import androidx.lifecycle.Observer;
 
 import com.telroren.oak.componentkit.service.ServiceLocator;
 import com.telroren.pimenton.channel.R;
+import com.telroren.pimenton.channel.api.Constants;
 import com.telroren.pimenton.channel.api.RoomTemplateResolver;
 import com.telroren.pimenton.channel.api.RoomTemplateResolver.LayoutFamily;
 import com.telroren.pimenton.channel.api.TicketParams;
@@ -44,7 +45,6 @@ import com.telroren.pimenton.channel.core.base.container.BaseContainer;
 import com.telroren.pimenton.channel.core.event.gift.GiftPanelOpenEvent;
 import com.telroren.pimenton.channel.core.event.gift.GiftShowEvent;
 import com.telroren.pimenton.channel.core.liveroom.AbsFragment;
-import com.telroren.pimenton.channel.core.liveroom.AbsRoomModel;
 import com.telroren.pimenton.channel.core.service.api.ILiveModuleService;
 import com.telroren.pimenton.channel.databinding.WlFragmentVoiMainLayoutBinding;
 import com.telroren.pimenton.channel.multipk.MultiRoomPkContainer;
@@ -119,7 +119,7 @@ public class VoiMainFragment extends AbsFragment<WlFragmentVoiMainLayoutBinding>
         super.initView(view);
         setupBottomInsets(view);
         initContainers();
-        ((AbsRoomModel) roomModel).getRoomModeLiveData().observe(this, new Observer<Integer>() {
+        roomModel.getRoomModeLiveData().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 updateLayoutForRoomFamily();
@@ -231,7 +231,7 @@ public class VoiMainFragment extends AbsFragment<WlFragmentVoiMainLayoutBinding>
             return;
         }
         int vcType = msg.getVcType();
-        if (vcType == 1 || vcType == 2) {
+        if (vcType == Constants.VCTYPE_START_LIVE || vcType == Constants.VCTYPE_END_LIVE) {
             updateLayoutForRoomFamily();
         }
     }
@@ -241,7 +241,7 @@ public class VoiMainFragment extends AbsFragment<WlFragmentVoiMainLayoutBinding>
         if (event != null) {
             int curMicNum = event.getCurMicNum();
             if (!roomModel.isRoomLoaded()) {//房间还未完全加载出来，切换房间模式
-                ((AbsRoomModel) roomModel).switchRoomModule(curMicNum, new MatchFinder(this, curMicNum));
+                roomModel.switchRoomModule(curMicNum, new MatchFinder(this, curMicNum));
             } else {//已经加载出来，需要重建
                 if (roomModel.getMicNum() != event.getCurMicNum()) {
                     // The legacy path is chosen from the mic count being left, not the target one.
@@ -467,7 +467,7 @@ public class VoiMainFragment extends AbsFragment<WlFragmentVoiMainLayoutBinding>
         }
 
         //4)部分代码依赖view的位置进行动态
-        if (micNum == 1 && roomModel.isRoomLoaded()) {
+        if (micNum == Constants.MICROOM_NUM_1 && roomModel.isRoomLoaded()) {
             // Fresh params discard any rule set by an earlier call, including the other branch's
             // BELOW anchor.
             final RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

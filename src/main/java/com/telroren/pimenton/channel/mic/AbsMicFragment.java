@@ -162,7 +162,7 @@ public abstract class AbsMicFragment<VM extends AbsMicViewModel, Binding extends
     public void checkMicPermission(int micType) {
         // On a grant, the mic type is handed to the view model. On a denial, only a toast is
         // shown.
-        PermissionUtils.request(getHostActivity(), new String[]{"android.permission.RECORD_AUDIO"}, false, PermissionTips.micPermissionTip, aBoolean -> onMicPermissionResult(micType, aBoolean));
+        PermissionUtils.request(getHostActivity(), new String[]{"android.permission.RECORD_AUDIO"}, false, PermissionTips.micPermissionTip, granted -> onMicPermissionResult(micType, granted));
     }
 
     //判断权限是否申请成功
@@ -177,7 +177,7 @@ public abstract class AbsMicFragment<VM extends AbsMicViewModel, Binding extends
 
     @Override
     public void requestSpeakPermission(boolean isPickMic) {
-        PermissionUtils.request(getHostActivity(), new String[]{"android.permission.RECORD_AUDIO"}, false, PermissionTips.micPermissionTip, aBoolean -> onSpeakPermissionResult(isPickMic, aBoolean));
+        PermissionUtils.request(getHostActivity(), new String[]{"android.permission.RECORD_AUDIO"}, false, PermissionTips.micPermissionTip, granted -> onSpeakPermissionResult(isPickMic, granted));
     }
 
     private void onSpeakPermissionResult(boolean isPickMic, boolean isGranted) {
@@ -199,7 +199,7 @@ public abstract class AbsMicFragment<VM extends AbsMicViewModel, Binding extends
 
         if (hasAutoUpMicPermission) {
             upMicByMode(micType);
-        } else if (roomModel.getUpMicMode() == 2) {
+        } else if (roomModel.getUpMicMode() == Constants.UP_MIC_TYPE_FREEDOM) {
             upMicByHost(micType);
         } else {
             pickMic(micType);
@@ -218,7 +218,7 @@ public abstract class AbsMicFragment<VM extends AbsMicViewModel, Binding extends
 
     @Override
     public void upMicByMode(int micType) {
-        if (roomModel.getUpMicMode() == 2) {
+        if (roomModel.getUpMicMode() == Constants.UP_MIC_TYPE_FREEDOM) {
             upMicWithPermission(micType);
         } else {
             downMic(micType);
@@ -317,25 +317,25 @@ public abstract class AbsMicFragment<VM extends AbsMicViewModel, Binding extends
 
     @Override
     public void banMic(int micType) {
-        viewModel.setMicStatus(micType, 2);
+        viewModel.setMicStatus(micType, Constants.MIC_STATUS_CLOSE);
         ReportHelper.report("click_bubble_micro_ban");
     }
 
     @Override
     public void unbanMic(int micType) {
-        viewModel.setMicStatus(micType, 1);
+        viewModel.setMicStatus(micType, Constants.MIC_STATUS_OPEN);
         ReportHelper.report("click_bubble_micro_unban");
     }
 
     @Override
     public void lockMic(int micType) {
-        viewModel.setMicStatus(micType, 3);
+        viewModel.setMicStatus(micType, Constants.MIC_STATUS_LOCKED);
         ReportHelper.report("click_bubble_micro_lock");
     }
 
     @Override
     public void unlockMic(int micType) {
-        viewModel.setMicStatus(micType, 1);
+        viewModel.setMicStatus(micType, Constants.MIC_STATUS_OPEN);
         ReportHelper.report("click_bubble_micro_unlock");
     }
 
@@ -539,11 +539,11 @@ public abstract class AbsMicFragment<VM extends AbsMicViewModel, Binding extends
     private void updateSpeakState(String uid) {
         for (int i = 0; i < seatViews.size(); i++) {
             AbsMicSeatView micSeat = seatViews.get(i);
-            VoiceRoomMcInfoBean VoiceRoomMcInfoBean = micSeat.getMicInfo();
-            if (VoiceRoomMcInfoBean == null || !TextUtils.equals(VoiceRoomMcInfoBean.getUserId(), uid)) {
+            VoiceRoomMcInfoBean micInfo = micSeat.getMicInfo();
+            if (micInfo == null || !TextUtils.equals(micInfo.getUserId(), uid)) {
                 continue;
             }
-            if (VoiceRoomMcInfoBean.getMcStatus() == 2) {
+            if (micInfo.getMcStatus() == Constants.MIC_STATUS_CLOSE) {
                 Logger.info(TAG, "updateMicSpeakState micInfo status is close");
             } else {
                 // The boss highlight compares the loop position i with the seat's boss index. It
@@ -561,9 +561,9 @@ public abstract class AbsMicFragment<VM extends AbsMicViewModel, Binding extends
      */
     protected int findMicIndexByUserId(String uid) {
         for (AbsMicSeatView micSeatView : seatViews) {
-            VoiceRoomMcInfoBean VoiceRoomMcInfoBean = micSeatView.getMicInfo();
-            if (VoiceRoomMcInfoBean != null && TextUtils.equals(VoiceRoomMcInfoBean.getUserId(), uid)) {
-                return VoiceRoomMcInfoBean.getIndex();
+            VoiceRoomMcInfoBean micInfo = micSeatView.getMicInfo();
+            if (micInfo != null && TextUtils.equals(micInfo.getUserId(), uid)) {
+                return micInfo.getIndex();
             }
         }
         return -1;
@@ -607,30 +607,30 @@ public abstract class AbsMicFragment<VM extends AbsMicViewModel, Binding extends
 
     private int getDefaultUpMicType() {
         // 获取默认的上麦麦位
-        boolean enableMicAuto = (roomModel.getMicType() == 9 || roomModel.getMicType() == 6) && ServiceLocator.get(ILiveModuleService.class).hasPermission(Constants.Permission.ROOM_MIC_AUTO_MIC);
+        boolean enableMicAuto = (roomModel.getMicType() == Constants.MICROOM_NUM_9 || roomModel.getMicType() == Constants.MICROOM_NUM_MULTI_PK) && ServiceLocator.get(ILiveModuleService.class).hasPermission(Constants.Permission.ROOM_MIC_AUTO_MIC);
 
         return MicSeatHelper.findUpMicId(roomModel.getMicList(), enableMicAuto);
     }
 
     //-- 麦位操作
     //麦位点击：空麦位弹出操作菜单，有人则展示用户卡片
-    protected void onMicViewClick(final View itemView, final VoiceRoomMcInfoBean VoiceRoomMcInfoBean, final boolean isBossSeat, int seatIndex) {
+    protected void onMicViewClick(final View itemView, final VoiceRoomMcInfoBean micInfo, final boolean isBossSeat, int seatIndex) {
         // Fast repeated taps are dropped before the seat data is read.
         if (ClickUtils.isFastClick()) {
             Logger.warn(TAG, "onClickMicView isFastDoubleClick is true");
             return;
         }
 
-        if (VoiceRoomMcInfoBean == null) {
+        if (micInfo == null) {
             Logger.warn(TAG, "onClickMicView micInfo is null");
             return;
         }
 
         // An empty id or "0" means no one is on the seat, so the seat menu opens; otherwise the
         // user card opens.
-        if (TextUtils.isEmpty(VoiceRoomMcInfoBean.getUserId()) || TextUtils.equals("0", VoiceRoomMcInfoBean.getUserId())) { //麦位上无人
+        if (TextUtils.isEmpty(micInfo.getUserId()) || TextUtils.equals("0", micInfo.getUserId())) { //麦位上无人
 
-            showMicSeatMenu(itemView, VoiceRoomMcInfoBean, seatIndex);
+            showMicSeatMenu(itemView, micInfo, seatIndex);
 
             if (!ServiceLocator.get(ILiveModuleService.class).isNormalUser()) {
                 ReportHelper.report("click_empty_room_host");
@@ -638,8 +638,8 @@ public abstract class AbsMicFragment<VM extends AbsMicViewModel, Binding extends
                 ReportHelper.report("click_empty_room");
             }
         } else {
-            if (!TextUtils.isEmpty(VoiceRoomMcInfoBean.getUserId())) { //麦位上有人
-                showUserCard2(VoiceRoomMcInfoBean.getUserId(), VoiceRoomMcInfoBean.getUserName());
+            if (!TextUtils.isEmpty(micInfo.getUserId())) { //麦位上有人
+                showUserCard(micInfo.getUserId(), micInfo.getUserName());
             } else {
                 Logger.warn(TAG, "onClickMicView micInfo uid is empty");
             }
@@ -648,18 +648,18 @@ public abstract class AbsMicFragment<VM extends AbsMicViewModel, Binding extends
 
     private void bindSeatClickListeners() {
         for (AbsMicSeatView seatItem : seatViews) {
-            seatItem.setOnImageClickListener((ImageView, VoiceRoomMcInfoBean, boolean2) ->
-                    onSeatImageClick(seatItem, ImageView, VoiceRoomMcInfoBean, boolean2));
+            seatItem.setOnImageClickListener((view, micInfo, isBossSeat) ->
+                    onSeatImageClick(seatItem, view, micInfo, isBossSeat));
         }
     }
 
-    private void onSeatImageClick(AbsMicSeatView seatItem, View ImageView, VoiceRoomMcInfoBean VoiceRoomMcInfoBean, boolean boolean2) {
-        onMicViewClick(ImageView, seatItem.getMicInfo(), boolean2, seatItem.getSeatIndex());
+    private void onSeatImageClick(AbsMicSeatView seatItem, View view, VoiceRoomMcInfoBean micInfo, boolean isBossSeat) {
+        onMicViewClick(view, seatItem.getMicInfo(), isBossSeat, seatItem.getSeatIndex());
     }
 
-    private void showMicSeatMenu(View view, VoiceRoomMcInfoBean VoiceRoomMcInfoBean, int seatIndex) {
+    private void showMicSeatMenu(View view, VoiceRoomMcInfoBean micInfo, int seatIndex) {
         ILiveModuleService liveService = ServiceLocator.get(ILiveModuleService.class);
-        boolean isEmptyMic = VoiceRoomMcInfoBean.isEmpty();
+        boolean isEmptyMic = micInfo.isEmpty();
 
         boolean hasEmbracePermission = liveService.hasPermission(Constants.Permission.ROOM_MIC_USER_UP);
         boolean hasLockMicPermission = liveService.hasPermission(Constants.Permission.ROOM_LOCK_MIC);
@@ -668,10 +668,10 @@ public abstract class AbsMicFragment<VM extends AbsMicViewModel, Binding extends
         int upMicMode = roomModel.getUpMicMode();
         int currRoomType = roomModel.getMicType();
         // mcStatus 为 3 表示麦位已锁
-        boolean isLocked = VoiceRoomMcInfoBean.getMcStatus() == 3;
+        boolean isLocked = micInfo.getMcStatus() == Constants.MIC_STATUS_LOCKED;
         Logger.debug(TAG, "opMicSeatFromClick isEmptyMic=%b hasEmbracePermission=%b hasLockMicPermission=%b hasAutoUpMicPermission=%b upMicMode=%d micType=%d", isEmptyMic, hasEmbracePermission, hasLockMicPermission, hasAutoUpMicPermission, upMicMode, currRoomType);
 
-        if (!hasLockMicPermission && VoiceRoomMcInfoBean.getMcStatus() == 3) {
+        if (!hasLockMicPermission && micInfo.getMcStatus() == Constants.MIC_STATUS_LOCKED) {
             ToastUtils.showShort("麦位已锁");
             return;
         }
@@ -690,11 +690,11 @@ public abstract class AbsMicFragment<VM extends AbsMicViewModel, Binding extends
         if (isEmptyMic) {
             if (hasAutoUpMicPermission) {
                 menuFlags |= 4;
-            } else if (upMicMode == 2) {
-                if (currRoomType != 2 && !isLocked) {
+            } else if (upMicMode == Constants.UP_MIC_TYPE_FREEDOM) {
+                if (currRoomType != Constants.MICROOM_NUM_PK && !isLocked) {
                     menuFlags |= 0x10;
                 }
-            } else if (upMicMode == 1 && !roomModel.isPkMode()) {
+            } else if (upMicMode == Constants.UP_MIC_TYPE_QUEUE && !roomModel.isPkMode()) {
                 menuFlags |= 8;
             }
         }
@@ -702,9 +702,9 @@ public abstract class AbsMicFragment<VM extends AbsMicViewModel, Binding extends
         // With no flags set there is nothing to show, so no popup opens. A toast explains why only
         // for PK in mode 1 or 2, or for a locked seat; any other case returns silently.
         if (menuFlags == 0) {
-            if (upMicMode == 1 && roomModel.isPkMode()) {
+            if (upMicMode == Constants.UP_MIC_TYPE_QUEUE && roomModel.isPkMode()) {
                 ToastUtils.showShort("排麦模式下不能移动麦位");
-            } else if (upMicMode == 2 && roomModel.isPkMode()) {
+            } else if (upMicMode == Constants.UP_MIC_TYPE_FREEDOM && roomModel.isPkMode()) {
                 ToastUtils.showShort("PK模式下不能移麦");
             } else if (isLocked) {
                 ToastUtils.showShort("麦位已锁");
@@ -901,7 +901,7 @@ public abstract class AbsMicFragment<VM extends AbsMicViewModel, Binding extends
         }
     }
 
-    protected void showUserCard2(String uid, String micUserName) {
+    protected void showUserCard(String uid, String micUserName) {
         ServiceLocator.get(ILiveModuleService.class).showUserCard(getHostActivity(), uid, micUserName);
     }
 
@@ -936,7 +936,7 @@ public abstract class AbsMicFragment<VM extends AbsMicViewModel, Binding extends
         }
     }
 
-    private void onDeliverUserChildClick(CanDeliverUsersAdapter canDeliverUsersAdapter, Dialog dialog, BaseQuickAdapter adapter1, View view, int position) {
+    private void onDeliverUserChildClick(CanDeliverUsersAdapter canDeliverUsersAdapter, Dialog dialog, BaseQuickAdapter adapter, View view, int position) {
         // Only the submit button passes the mic. The dialog is dismissed after the pass request is
         // sent.
         if (view.getId() == com.telroren.pimenton.channel.R.id.tv_submit && canDeliverUsersAdapter.getItem(position) != null) {
@@ -964,8 +964,8 @@ public abstract class AbsMicFragment<VM extends AbsMicViewModel, Binding extends
      */
     protected void requestRecordPermission(Runnable permissionCallBack) {
         PermissionUtils.request(getHostActivity(), new String[]{"android.permission.RECORD_AUDIO"}, false,
-                PermissionTips.micPermissionTip, aBoolean -> {
-                    if (aBoolean) {
+                PermissionTips.micPermissionTip, granted -> {
+                    if (granted) {
                         if (permissionCallBack != null) {
                             permissionCallBack.run();
                         }

@@ -16,7 +16,6 @@ import com.blankj.utilcode.util.StringUtils;
 import com.telroren.oak.componentkit.service.ServiceLocator;
 import com.telroren.pimenton.channel.api.TicketParams;
 import com.telroren.pimenton.channel.core.service.api.ILiveModuleService;
-import com.telroren.pimenton.mvvm.mvvm.BaseViewModel;
 import com.telroren.pimenton.oldlib.Utils.NumberUtils;
 import com.telroren.pimenton.ui.dialog.DialogHelper;
 import com.telroren.pimenton.utils.BaseApp;
@@ -40,7 +39,7 @@ public abstract class AbsLivingFragment<T extends ViewDataBinding> extends AbsFr
         if (ServiceLocator.get(ILiveModuleService.class).getTicketParam() != null) {
             TicketParams ticketParam = ServiceLocator.get(ILiveModuleService.class).getTicketParam();
             if (ticketParam.isAutoOpenGuGu()) {
-                ((AbsRoomModel) this.viewModel).openGuGu();
+                this.viewModel.openGuGu();
             }
             if (!TextUtils.isEmpty(ticketParam.getActEnterUrl())) {
                 int actContainerHeightDp = ticketParam.getActContainerHeightDp();
@@ -61,7 +60,7 @@ public abstract class AbsLivingFragment<T extends ViewDataBinding> extends AbsFr
     private boolean checkOverlayPermission() {
         // Settings.canDrawOverlays exists only from API 23. Below that the back press is never
         // taken over.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Settings.canDrawOverlays(getContext())) {
                 if (shouldShowOverlayDialog()) {
                     showOverlayPermissionDialog();
@@ -71,7 +70,7 @@ public abstract class AbsLivingFragment<T extends ViewDataBinding> extends AbsFr
             }
             // With permission granted, the page closes and the room continues in a float window.
             finishActivity();
-            reportRoomEntered();
+            showRoomFloatWindow();
             return true;
         }
         return false;
@@ -91,13 +90,13 @@ public abstract class AbsLivingFragment<T extends ViewDataBinding> extends AbsFr
         if (StringUtils.isEmpty(actUrl)) {
             return;
         }
-        WebActivityLauncher.start(getHostActivity(), new WebTicketParam.Builder().url(actUrl).fullScreen(false).heightDp(dpHeight).build());
+        WebActivityLauncher.start(getHostActivity(), new WebTicketParam.Builder().url(actUrl).fullScreen(isFullScreen).heightDp(dpHeight).build());
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private void openOverlaySettings() {
         try {
-            Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION");
+            Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
             // The package URI opens this app's own entry in overlay settings. Any failure shows a
             // toast instead of crashing.
             intent.setData(Uri.parse("package:" + BaseApp.context.getPackageName()));
@@ -109,8 +108,8 @@ public abstract class AbsLivingFragment<T extends ViewDataBinding> extends AbsFr
         }
     }
 
-    private void reportRoomEntered() {
-        RoomFloatWindow.showFloatWindow(ServiceLocator.get(ILiveModuleService.class).getRoomId(), ((AbsRoomModel) this.viewModel).getRoomDetail());
+    private void showRoomFloatWindow() {
+        RoomFloatWindow.showFloatWindow(ServiceLocator.get(ILiveModuleService.class).getRoomId(), this.viewModel.getRoomDetail());
     }
 
     private void showOverlayPermissionDialog() {
@@ -143,12 +142,12 @@ public abstract class AbsLivingFragment<T extends ViewDataBinding> extends AbsFr
             Logger.info("AbsLivingFragment", "activity is finish");
             return false;
         }
-        BaseViewModel model = this.viewModel;
+        AbsRoomModel model = this.viewModel;
         if (model == null) {
             Logger.info("AbsLivingFragment", "RoomModel is null");
             return false;
         }
-        if (((AbsRoomModel) model).isFloatWindowEnabled()) {
+        if (model.isFloatWindowEnabled()) {
             return checkOverlayPermission();
         }
         return false;

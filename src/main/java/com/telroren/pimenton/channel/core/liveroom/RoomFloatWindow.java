@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
+import com.telroren.pimenton.channel.api.Constants;
 import com.telroren.pimenton.channel.api.TicketParams;
 import com.telroren.pimenton.channel.core.service.api.IChannelJoinService;
 import com.telroren.pimenton.channel.core.service.api.ILiveModuleService;
@@ -59,8 +60,8 @@ public class RoomFloatWindow {
             TextView tvName = view.findViewById(R.id.tv_name);
 
             // The window is an 80dp square.
-            int matchParentWidth = DensityUtils.dp2px(appContextHolder.getContext(), 80.0F);
-            int matchParentHeight = DensityUtils.dp2px(appContextHolder.getContext(), 80.0F);
+            int windowWidth = DensityUtils.dp2px(appContextHolder.getContext(), 80.0F);
+            int windowHeight = DensityUtils.dp2px(appContextHolder.getContext(), 80.0F);
             Glide.with(appContextHolder.getContext()).load(coverUrl).apply(ImageLoader.getOptions()).into(imgHead);
             view.setOnClickListener(v -> {
                 // Rapid repeat taps are ignored. A tap reopens the room with the from-float flag
@@ -81,8 +82,8 @@ public class RoomFloatWindow {
             // sits at 560dp, 80dp above the bottom edge.
             FloatWindow.with(appContextHolder.getContext())
                     .setView(view)
-                    .setWidth(matchParentWidth)
-                    .setHeight(matchParentHeight)
+                    .setWidth(windowWidth)
+                    .setHeight(windowHeight)
                     .setX(DensityUtils.dp2px(appContextHolder.getContext(), DensityUtils.px2dp(appContextHolder.getContext(), DensityUtils.getScreenWidth(appContextHolder.getContext())) - 88))
                     .setY(DensityUtils.dp2px(appContextHolder.getContext(), DensityUtils.px2dp(appContextHolder.getContext(), DensityUtils.getScreenHeight(appContextHolder.getContext())) - 160))
                     .setDesktopShow(true)
@@ -150,6 +151,8 @@ public class RoomFloatWindow {
 
             @Override
             public void onFailed(int code, String msg) {
+                loadingPopup.dismiss();
+                ToastUtils.showShort("退出房间失败");
             }
         });
 
@@ -160,7 +163,7 @@ public class RoomFloatWindow {
     private static void confirmLeaveRoom() {//离开房间
         // Confirmation is asked only when the user is on a mic with type number 2. Otherwise the
         // user leaves immediately.
-        if (ServiceLocator.get(ILiveModuleService.class).isUserInMic() && 2 == ServiceLocator.get(ILiveModuleService.class).getMicTypeNumber()) {//判断用户是否在PK麦位
+        if (ServiceLocator.get(ILiveModuleService.class).isUserInMic() && Constants.MICROOM_NUM_PK == ServiceLocator.get(ILiveModuleService.class).getMicTypeNumber()) {//判断用户是否在PK麦位
             Activity topActivity = ActivityUtils.getTopActivity();
             DialogHelper.Confirm.show(topActivity,
                     "当前在PK麦位上，\n确定要退出房间吗？",

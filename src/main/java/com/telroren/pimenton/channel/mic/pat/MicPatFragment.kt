@@ -17,6 +17,7 @@ import com.bumptech.glide.Glide
 import com.opensource.svgaplayer.SVGACallback
 import com.telroren.oak.componentkit.service.ServiceLocator
 import com.telroren.pimenton.channel.R
+import com.telroren.pimenton.channel.api.Constants
 import com.telroren.pimenton.channel.emote.VoiceRoomRouter
 import com.telroren.pimenton.channel.core.api.PaipaiAuctionRoomStatus
 import com.telroren.pimenton.channel.core.service.api.ILiveModuleService
@@ -130,11 +131,10 @@ class MicPatFragment(private var micTypeProvider: () -> Int = { ServiceLocator.g
     }
 
     override fun createViewModel(): MicPatModel {
-        val model = ViewModelProvider(this)[MicPatModel::class.java]
-        return model
+        return ViewModelProvider(this)[MicPatModel::class.java]
     }
 
-    override fun isSupportedMicType(micType: Int): Boolean = micType == 19
+    override fun isSupportedMicType(micType: Int): Boolean = micType == Constants.MICROOM_NUM_PAT
 
     override fun initView(rootView: View) {
         super.initView(rootView)
@@ -286,7 +286,7 @@ class MicPatFragment(private var micTypeProvider: () -> Int = { ServiceLocator.g
         PaipaiLegacyLifecycleGate().dispatch(micTypeProvider()) {
             // 获取拍拍信息
             viewModel.getPaipaiInfo()
-            viewModel.getPaiPaiInfoRsp.observe(this) { rsp -> updateInfo(rsp) }
+            viewModel.getPaiPaiInfoRsp.observe(viewLifecycleOwner) { rsp -> updateInfo(rsp) }
         }
     }
 
@@ -525,7 +525,7 @@ class MicPatFragment(private var micTypeProvider: () -> Int = { ServiceLocator.g
     }
 
     private fun isNewAuctionRoom(): Boolean {
-        return ServiceLocator.get(ILiveModuleService::class.java).micTypeNumber == 19
+        return ServiceLocator.get(ILiveModuleService::class.java).micTypeNumber == Constants.MICROOM_NUM_PAT
     }
 
     private fun updateInfo(rsp: GetPaipaiInfoRsp) {
@@ -574,8 +574,8 @@ class MicPatFragment(private var micTypeProvider: () -> Int = { ServiceLocator.g
             rsp.micInfoMap?.forEach { entry ->
                 val value = entry.value
                 if (value.bHasSendMicGift) {
-                    val seaVoiceRoomUserId = findSeatIndexByUserId("${value.userId}")
-                    val patLikeView = micLikeList.firstOrNull { it.pos == seaVoiceRoomUserId }
+                    val seatIndex = findSeatIndexByUserId("${value.userId}")
+                    val patLikeView = micLikeList.firstOrNull { it.pos == seatIndex }
                     patLikeView?.setOnClickListener { view ->
                         onLikeMicClick(value, view)
                     }
@@ -640,8 +640,8 @@ class MicPatFragment(private var micTypeProvider: () -> Int = { ServiceLocator.g
                             value?.let { info ->
                                 info.highestHeartingInfo = getPaipaiInfoRsp.highestHeartingInfo
                                 info.micInfoMap = getPaipaiInfoRsp.micInfoMap
+                                viewModel.getPaiPaiInfoRsp.postValue(info)
                             }
-                            viewModel.getPaiPaiInfoRsp.postValue(value)
                         }
                     }
                     920 -> {

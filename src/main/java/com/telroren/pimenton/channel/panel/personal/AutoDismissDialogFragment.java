@@ -1,10 +1,12 @@
 package com.telroren.pimenton.channel.panel.personal;
 
+import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModel;
 
+import com.telroren.pimenton.channel.api.Constants;
 import com.telroren.pimenton.channel.core.base.container.BasePanelDialogFragment;
 import com.telroren.pimenton.im.bean.MessageInfo;
 
@@ -20,7 +22,7 @@ public abstract class AutoDismissDialogFragment<T extends ViewModel, D extends V
         }
 
         int type = messageInfo.getVoiceRoomMsgInfo().getVcType();
-        if(type == 2 || type == 33 || type == 55 || type == 62) {
+        if(type == Constants.VCTYPE_END_LIVE || type == Constants.VCTYPE_TEMPLATE_CHANGE || type == 55 || type == 62) {
             dismiss();
         }
 
@@ -28,8 +30,7 @@ public abstract class AutoDismissDialogFragment<T extends ViewModel, D extends V
     
     @Override
     protected void initWindow(Window window) {
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the panel spans the full width and takes
-        // its content height.
-        window.setLayout(-1, -2);
+        // The panel spans the full width and takes its content height.
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 }

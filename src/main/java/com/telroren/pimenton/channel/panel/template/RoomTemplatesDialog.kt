@@ -16,6 +16,7 @@ import com.telroren.listframe.component.BaseViewObject
 import com.telroren.listframe.component.isComponentOf
 import com.telroren.oak.componentkit.service.ServiceLocator
 import com.telroren.pimenton.channel.R
+import com.telroren.pimenton.channel.api.Constants
 import com.telroren.pimenton.channel.api.RoomTemplateOperationCoordinator
 import com.telroren.pimenton.channel.api.RoomTemplateResolver
 import com.telroren.pimenton.channel.api.VoiceApi
@@ -95,8 +96,8 @@ class RoomTemplatesDialog(
         mDataBinding.btnSubmit.setOnClickListener {
             submit()
         }
-        // Preselects the room's current template with its mark shown. whether=true also suppresses
-        // the "unavailable" toast for this initial call.
+        // Preselects the room's current template with its mark shown. isInitialSelection=true
+        // also suppresses the "unavailable" toast for this initial call.
         updateMicListUi(templateRsp.currentTemplate, true)
     }
 
@@ -176,7 +177,7 @@ class RoomTemplatesDialog(
         if (currentService.isLiving) {
             // Leaving micType 13 needs a user confirmation; the switch event is posted only from
             // that dialog's confirm button.
-            if (oldMicType == 13) {
+            if (oldMicType == Constants.MICROOM_NUM_PM) {
                 markSubmitting()
                 dismiss()
                 showAuctionConfirmation(micType)
@@ -252,7 +253,7 @@ class RoomTemplatesDialog(
 
     private fun updateMicListUi(
         currentTemplate: RoomTemplate,
-        whether: Boolean
+        isInitialSelection: Boolean
     ) {
         if (!currentTemplate.available) {
             Logger.log(TAG, "updateMicListUi available is false")
@@ -260,7 +261,7 @@ class RoomTemplatesDialog(
         }
         if (currentTemplate.value > 0 && !availableTemplateCodes.contains(currentTemplate.value)) {
             Logger.log(TAG, "updateMicListUi template is absent from available codes")
-            if (!whether) ToastUtils.showShort("该房间模板暂不可用")
+            if (!isInitialSelection) ToastUtils.showShort("该房间模板暂不可用")
             return
         }
         // Elvis binds tighter than ==, so this compares the selected value (or -1 when nothing is
@@ -289,7 +290,7 @@ class RoomTemplatesDialog(
                             // The mark is shown only for the initial preselection; later picks
                             // change just the background.
                             viewObject.getMarkParams().visibility =
-                                if (whether) View.VISIBLE else View.GONE
+                                if (isInitialSelection) View.VISIBLE else View.GONE
                         } else {
                             viewObject.getBackgroundParams().backgroundRes = R.drawable.wl_transparent
                             viewObject.getMarkParams().visibility = View.GONE

@@ -99,14 +99,14 @@ public class GiftComboController {
         sender = giftSender;
     }
 
-    public GiftComboController(ViewGroup viewGroup, boolean z) {
+    public GiftComboController(ViewGroup viewGroup, boolean toAudience) {
         comboId = "";
         comboCount = 0;
         sendCount = 0;
         finished = false;
         sender = request -> RoomApiClient.getInstance().sendGift(request);
         container = viewGroup;
-        toAudience = z;
+        this.toAudience = toAudience;
     }
 
     public void start(VcGiftInfoBean.GiftListBean.ListBean itemData, int type, int count, List<GiftTargetBean> targets, boolean allMic, SendGiftRequest request, Rect rect, GiftItemView giftItemView) {
@@ -295,6 +295,7 @@ public class GiftComboController {
                     public void onError(Throwable t) {
                         Logger.error(TAG, "sendGift error", t);
                         super.onError(t);
+                        lastResponseWaiting = false;
                         // Failure handling runs only if no newer start, retry prompt or reset has
                         // moved the generation since this send began.
                         retryHelper.runIfCurrent(requestGeneration, ServiceLocator.get(ILiveModuleService.class).getMicTypeNumber(), new Runnable() {
@@ -516,7 +517,7 @@ public class GiftComboController {
         SendGiftRequest sendRequest = pendingRequest.copy();
         return sender.send(sendRequest.copy())
                 .doOnNext(response -> onSendSuccess(response))
-                .doOnError(Throwable -> onSendError(Throwable));
+                .doOnError(error -> onSendError(error));
     }
 
     public boolean hasPendingRequest() {
