@@ -28,6 +28,7 @@ import com.telroren.pimenton.router.AppRouter;
 import com.telroren.pimenton.userinfo.api.IUserModule;
 import com.telroren.pimenton.utils.DebugLogger;
 import com.telroren.pimenton.utils.EventBusUtils;
+import com.telroren.pimenton.utils.config.UrlConfig;
 import com.telroren.pimenton.utils.url.UrlBuilder;
 import com.telroren.wtp.log.Logger;
 
@@ -162,7 +163,7 @@ public class JumpCommonManager {
                     }
                     String decodedStr = URLDecoder.decode(jumpCommonBean.getWebUrl(), "UTF-8");
                     String url = "";
-                    if (decodedStr.contains("token")) {
+                    if (decodedStr.contains("token") && UrlConfig.isOwnHost(decodedStr)) {
                         url = NameUtils.cutAt(decodedStr, "=") + ServiceLocator.getService(IUserModule.class).getToken();
                     } else {
                         url = decodedStr;
@@ -427,7 +428,7 @@ public class JumpCommonManager {
                     if (jumpCommonBean != null) {
                         String decodedStr = URLDecoder.decode(jumpCommonBean.getWebUrl(), "UTF-8");
                         String url = "";
-                        if (decodedStr.contains("token")) {
+                        if (decodedStr.contains("token") && UrlConfig.isOwnHost(decodedStr)) {
                             url = NameUtils.cutAt(decodedStr, "=") + ServiceLocator.getService(IUserModule.class).getToken();
                         } else {
                             url = decodedStr;

@@ -1,5 +1,7 @@
 package com.telroren.pimenton.utils.config;
 
+import java.net.URI;
+
 /**
  * The H5 pages, on the H5 base URL that the remote config gave (H5BaseUrlHolder), or on the
  * default one until it has.
@@ -17,6 +19,20 @@ public final class UrlConfig {
     /** The H5 page at the path, e.g. "h5/realName". */
     public static String h5(String path) {
         return getCommonUrlParam() + "/" + path;
+    }
+
+    /** Whether the address is on the H5 or the API server's host, the only hosts the session token goes to. */
+    public static boolean isOwnHost(String url) {
+        String host = hostOf(url);
+        return host != null && (host.equalsIgnoreCase(hostOf(getCommonUrlParam())) || host.equalsIgnoreCase(hostOf(EnvConfig.getBaseUrl())));
+    }
+
+    private static String hostOf(String url) {
+        try {
+            return new URI(url).getHost();
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     public static String getRealNameUrl() {

@@ -3,11 +3,17 @@ package com.telroren.pimenton.oldlib.manager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+
+import androidx.test.core.app.ApplicationProvider;
 
 import com.idlefish.flutterboost.FlutterBoost;
 import com.idlefish.flutterboost.FlutterBoostRouteOptions;
 import com.telroren.pimenton.AppTestRunner;
 import com.telroren.pimenton.userinfo.TestSession;
+import com.telroren.pimenton.utils.config.EnvConfig;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -71,5 +77,18 @@ public class JumpCommonManagerTest {
         assertEquals("a9", removal.arguments().get("actionId"));
         assertEquals("paipaiMyRelationsPage", renewal.pageName());
         assertEquals("r8", renewal.arguments().get("renewRelationId"));
+    }
+
+    @Test
+    public void aWebJumpAddsTheSessionTokenOnlyForTheAppsOwnHosts() {
+        String token = TestSession.signIn().getToken();
+        Application app = ApplicationProvider.getApplicationContext();
+        String own = EnvConfig.getBaseUrl() + "h5/task?token=";
+
+        JumpCommonManager.nativeJump(null, 2, "{\"webUrl\":\"" + own + "\"}");
+        assertEquals(own + token, shadowOf(app).getNextStartedActivity().getStringExtra("callborad_webUrl"));
+
+        JumpCommonManager.nativeJump(null, 2, "{\"webUrl\":\"https://elsewhere.example/page?token=\"}");
+        assertEquals("https://elsewhere.example/page?token=", shadowOf(app).getNextStartedActivity().getStringExtra("callborad_webUrl"));
     }
 }
