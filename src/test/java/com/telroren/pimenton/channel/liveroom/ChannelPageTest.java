@@ -13,6 +13,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -199,6 +201,38 @@ public class ChannelPageTest {
                 State.rooms.putAll(rooms);
             }
         }
+    }
+
+    @Test
+    public void draggingTheFloatWindowOntoTheHintAtTheBottomLeavesTheRoom() {
+        ChannelPage page = enter("1001");
+        TestSession.INSTANCE.waitUntil(model(page)::isRoomLoaded);
+        ShadowSettings.setCanDrawOverlays(true);
+        page.onBackPressed();
+        Robolectric.buildActivity(Activity.class).setup(); // the page the user is back on
+        ShadowWindowManagerImpl windows = Shadow.extract(page.getApplication().getSystemService(Context.WINDOW_SERVICE));
+        View window = null;
+        View hint = null;
+        for (View view : windows.getViews()) {
+            if (view.findViewById(R.id.img_close) != null) window = view;
+            if (view.findViewById(R.id.tv_leave_room) != null) hint = view;
+        }
+        assertNotNull(hint);
+        int bottom = page.getResources().getDisplayMetrics().heightPixels - 10;
+        long now = SystemClock.uptimeMillis();
+
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 50, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 50, bottom, 0));
+        assertEquals(View.VISIBLE, hint.getVisibility());
+        assertEquals("松手即可退出房间", ((TextView) hint.findViewById(R.id.tv_leave_room)).getText().toString());
+
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 50, bottom, 0));
+        assertEquals(View.GONE, hint.getVisibility());
+        TestSession.INSTANCE.waitUntil(() -> {
+            synchronized (State.LOCK) {
+                return !State.rooms.get("1001").online.contains(userId);
+            }
+        });
     }
 
     @Test

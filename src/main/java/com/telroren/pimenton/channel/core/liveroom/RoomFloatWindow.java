@@ -50,10 +50,23 @@ public class RoomFloatWindow {
             ImageView ivLeaveRoom = leaveRoomView.findViewById(R.id.iv_leave_room);
             TextView tvLeaveRoom = leaveRoomView.findViewById(R.id.tv_leave_room);
             RelativeLayout ryLeaveRoom = leaveRoomView.findViewById(R.id.ry_leave_room);
-            // The hint view starts hidden. The leave callback below only restyles its views.
+            // The hint view starts hidden. The leave callback below shows it while the window is
+            // dragged and restyles its views.
             leaveRoomView.setVisibility(View.GONE);
 
-            ServiceLocator.get(ILiveModuleService.class).isHost();
+            // Only a non-host can drag the window out of the room: the hint sits over the drop zone
+            // at the bottom of the screen.
+            if (!ServiceLocator.get(ILiveModuleService.class).isHost()) {
+                int hintHeight = DensityUtils.dp2px(appContextHolder.getContext(), 96.0F);
+                FloatWindow.with(appContextHolder.getContext())
+                        .setView(leaveRoomView)
+                        .setWidth(DensityUtils.getScreenWidth(appContextHolder.getContext()))
+                        .setHeight(hintHeight)
+                        .setY(DensityUtils.getScreenHeight(appContextHolder.getContext()) - hintHeight)
+                        .setTag("FLOAT_WINDOW_REMOVE_ROOM")
+                        .build();
+                FloatWindow.get("FLOAT_WINDOW_REMOVE_ROOM").show();
+            }
 
             View view = LayoutInflater.from(appContextHolder.getContext()).inflate(R.layout.wl_float_room_window, null);
             ImageView imgHead = view.findViewById(R.id.img_head);
@@ -94,6 +107,8 @@ public class RoomFloatWindow {
                         if (ServiceLocator.get(ILiveModuleService.class).isHost()) {//主播不移除悬浮窗
                             return;
                         }
+                        // The hint shows while the window is dragged and hides once it is let go.
+                        leaveRoomView.setVisibility(status == 1 || status == 0 ? View.VISIBLE : View.GONE);
                         // Status 1 shows the "release to leave" style. Any other status restores
                         // the default look, and -1 also starts the leave confirmation.
                         if (status == 1) {

@@ -29,7 +29,7 @@ public final class FloatWindow {
         return new Builder(context);
     }
 
-    /** Reports a drag towards the leave zone: 1 over it, 0 away from it, -1 released on it. */
+    /** Reports a drag towards the leave zone: 1 over it, 0 away from it, -1 released on it, 2 released away from it. */
     public interface LeaveCallback {
         void onLeave(int status);
     }

@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 
-/** A float window in the system overlay layer that the user can drag; released, it sticks to the nearer side. */
+/** A float window in the system overlay layer that the user can drag (one with a move type); released, it sticks to the nearer side. */
 final class OverlayWindow implements IFloatWindow {
     private final FloatWindow.Builder builder;
     private final WindowManager windowManager;
@@ -25,7 +25,12 @@ final class OverlayWindow implements IFloatWindow {
         params.height = builder.height;
         params.x = builder.x;
         params.y = builder.y;
-        builder.view.setOnTouchListener(new DragListener());
+        // A window without a move type stays where it is and lets touches through.
+        if (builder.moveType == 0) {
+            params.flags |= WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;
+        } else {
+            builder.view.setOnTouchListener(new DragListener());
+        }
     }
 
     @Override
@@ -77,7 +82,7 @@ final class OverlayWindow implements IFloatWindow {
                 case MotionEvent.ACTION_UP:
                 case MotionEvent.ACTION_CANCEL:
                     if (!moved) return false;
-                    if (builder.leaveCallback != null) builder.leaveCallback.onLeave(inLeaveZone(event) ? -1 : 0);
+                    if (builder.leaveCallback != null) builder.leaveCallback.onLeave(inLeaveZone(event) ? -1 : 2);
                     int screenWidth = v.getResources().getDisplayMetrics().widthPixels;
                     params.x = params.x + params.width / 2 < screenWidth / 2
                             ? builder.slideLeftMargin : screenWidth - params.width - builder.slideRightMargin;
