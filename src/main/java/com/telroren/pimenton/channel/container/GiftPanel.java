@@ -642,7 +642,8 @@ public class GiftPanel extends AbsGiftPanel<WlContainerGiftPanelLayoutBgBinding>
             activeDialog.dismiss();
             activeDialog = null;
         }
-        if (titleGiftDialog != null) {
+        // Once the page's fragments are destroyed, the dialog is gone with them and can't be dismissed.
+        if (titleGiftDialog != null && titleGiftDialog.isAdded()) {
             titleGiftDialog.dismissAllowingStateLoss();
             titleGiftDialog = null;
         }

@@ -5,6 +5,7 @@ import static com.telroren.pimenton.channel.RoomScreen.find;
 import static com.telroren.pimenton.channel.RoomScreen.newRoom;
 import static com.telroren.pimenton.channel.RoomScreen.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.telroren.oak.componentkit.service.ServiceLocator;
 import com.telroren.pimenton.AppTestRunner;
 import com.telroren.pimenton.channel.R;
@@ -186,6 +188,20 @@ public class GiftPanelTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请输入冠名", toast());
         assertTrue(titleDialog.isAdded() && titleDialog.requireDialog().isShowing());
+    }
+
+    @Test
+    public void aTitleDialogOpenWhenThePageIsRecreatedClosesWithoutACrash() {
+        ChannelPage page = openPanel(1, 100000, null);
+        tap(page, "冠名花环");
+        tap(page.findViewById(R.id.fl_gift_count_container), "1");
+        TestSession.INSTANCE.waitUntil(() -> page.getSupportFragmentManager().findFragmentByTag("TitleGiftDialog") != null);
+
+        page.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        ChannelPage again = (ChannelPage) ActivityUtils.getTopActivity();
+        assertNotSame(page, again);
+        assertNull(again.getSupportFragmentManager().findFragmentByTag("TitleGiftDialog"));
     }
 
     @Test

@@ -4,6 +4,7 @@ import org.jetbrains.annotations.NotNull;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -12,6 +13,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -36,11 +38,27 @@ public class TitleGiftDialog extends BasePanelDialogFragment<AbsRoomModel, WlDia
     private TitleSubmitListener titleGiftListener;
 
     /**
+     * Used when the system restores the dialog. The targets and the listener are gone then, so
+     * onCreate closes it.
+     */
+    public TitleGiftDialog() {
+    }
+
+    /**
      * The listener is held only until dismiss.
      */
     public TitleGiftDialog(List<GiftTargetBean> targetUserList, TitleSubmitListener titleGiftListener) {
         this.targetUserList = targetUserList;
         this.titleGiftListener = titleGiftListener;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A restored dialog has no listener to send the title to.
+        if (titleGiftListener == null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     @Override
