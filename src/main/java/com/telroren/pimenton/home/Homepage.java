@@ -45,7 +45,12 @@ public class Homepage extends AppCompatActivity {
         tabBinding.clTabMy.setOnClickListener(this::selectTab);
         showTab(getIntent().getIntExtra(AppRouter.EXTRA_TAB_INDEX, 0));
         MainViewModel mainViewModel = new ViewModelProvider(this).get(MainViewModel.class);
-        mainViewModel.getPopUrl().observe(this, url -> popScheduler.add(new WebPopTask(url, popScheduler, this)));
+        mainViewModel.getPopUrl().observe(this, url -> {
+            // Taken once, so a recreated page doesn't queue the same pop-up again.
+            if (url == null) return;
+            mainViewModel.getPopUrl().setValue(null);
+            popScheduler.add(new WebPopTask(url, popScheduler, this));
+        });
         privacyPrompt = privacyDialog(mainViewModel);
         if (savedInstanceState == null) {
             PrivacyDialogKt.showPrivacyPolicyDialogOrFallback(privacyPrompt, dialog -> {

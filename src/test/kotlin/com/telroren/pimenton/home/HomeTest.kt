@@ -178,6 +178,24 @@ class HomeTest {
     }
 
     @Test
+    fun aWebPopUpAlreadyClosedDoesNotShowAgainWhenThePageIsRecreated() {
+        synchronized(State.LOCK) { State.config["homePopUrl"] = "http://127.0.0.1/pop.html" }
+        try {
+            val controller = Robolectric.buildActivity(Homepage::class.java).setup()
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            TestSession.waitUntil { controller.get().supportFragmentManager.findFragmentByTag("GJWebDialog") != null }
+            (controller.get().supportFragmentManager.findFragmentByTag("GJWebDialog") as DialogFragment).dismiss()
+            shadowOf(Looper.getMainLooper()).idle()
+
+            controller.recreate()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertNull(controller.get().supportFragmentManager.findFragmentByTag("GJWebDialog"))
+        } finally {
+            synchronized(State.LOCK) { State.config.remove("homePopUrl") }
+        }
+    }
+
+    @Test
     fun decliningThePrivacyPolicyClosesTheApp() {
         val page = Robolectric.buildActivity(Homepage::class.java).setup().get()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
