@@ -110,9 +110,9 @@ class MultiRoomPkModuleService :
             controller.onRoomSessionStopped(false)
         }
 
-        override fun onStreamStatusChanged(roomId: String?, userId: Int, status: Int) {
-            // Any stream status change is reported as connected, whatever its status value.
-            controller.onAudioConnection(true)
+        override fun onStreamStatusChanged(roomId: String?, userId: Int, errorCode: Int) {
+            // The stream counts as connected only without an error code.
+            controller.onAudioConnection(errorCode == 0)
         }
 
         override fun onLocalPublishingChanged(streamId: String, isPublishing: Boolean) {
