@@ -13,7 +13,7 @@ public interface ITemporaryModule {
 
     WebResourceResponse filterRequest(String url);
 
-    void goRealName(String from, String uid);
+    void goRealName(String roomId, String from);
 
     /**
      * When this is true, BaseActivity sets saturation 0 on its content container in onCreate.
