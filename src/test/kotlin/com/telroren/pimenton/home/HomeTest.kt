@@ -172,6 +172,8 @@ class HomeTest {
             val again = Robolectric.buildActivity(Homepage::class.java).setup().get()
             assertEquals(1, ShadowDialog.getShownDialogs().count { it is AlertDialog })
             TestSession.waitUntil { again.supportFragmentManager.findFragmentByTag("GJWebDialog") != null }
+            // the rooms both pages asked for land before the next test
+            TestSession.waitUntil { listOf(page, again).all { "语音派对" in visibleTexts(it.findViewById(R.id.viewPager)) } }
         } finally {
             synchronized(State.LOCK) { State.config.remove("homePopUrl") }
         }
@@ -188,7 +190,7 @@ class HomeTest {
             shadowOf(Looper.getMainLooper()).idle()
 
             controller.recreate()
-            shadowOf(Looper.getMainLooper()).idle()
+            TestSession.waitUntil { "语音派对" in visibleTexts(controller.get().findViewById(R.id.viewPager)) }
             assertNull(controller.get().supportFragmentManager.findFragmentByTag("GJWebDialog"))
         } finally {
             synchronized(State.LOCK) { State.config.remove("homePopUrl") }

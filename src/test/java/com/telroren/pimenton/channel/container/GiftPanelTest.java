@@ -201,6 +201,7 @@ public class GiftPanelTest {
         shadowOf(Looper.getMainLooper()).idle();
         ChannelPage again = (ChannelPage) ActivityUtils.getTopActivity();
         assertNotSame(page, again);
+        TestSession.INSTANCE.waitUntil(() -> RoomScreen.model(again).isRoomLoaded());
         assertNull(again.getSupportFragmentManager().findFragmentByTag("TitleGiftDialog"));
     }
 

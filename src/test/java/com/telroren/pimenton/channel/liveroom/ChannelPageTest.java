@@ -228,11 +228,11 @@ public class ChannelPageTest {
 
         window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 50, bottom, 0));
         assertEquals(View.GONE, hint.getVisibility());
-        TestSession.INSTANCE.waitUntil(() -> {
-            synchronized (State.LOCK) {
-                return !State.rooms.get("1001").online.contains(userId);
-            }
-        });
+        Dialog loading = ShadowDialog.getLatestDialog();
+        TestSession.INSTANCE.waitUntil(() -> !loading.isShowing());
+        synchronized (State.LOCK) {
+            assertFalse(State.rooms.get("1001").online.contains(userId));
+        }
     }
 
     @Test
