@@ -79,6 +79,15 @@ public class GiftPanelTest {
         return page;
     }
 
+    /** Opens the panel in a new room and picks the title gift's count, which opens its title dialog. */
+    private static ChannelPage openTitleDialog() {
+        ChannelPage page = openPanel(1, 100000, null);
+        tap(page, "冠名花环");
+        tap(page.findViewById(R.id.fl_gift_count_container), "1");
+        TestSession.INSTANCE.waitUntil(() -> page.getSupportFragmentManager().findFragmentByTag("TitleGiftDialog") != null);
+        return page;
+    }
+
     @Test
     public void sendingAGiftToASeatUserLowersTheBalanceThePanelShows() {
         String userId = TestSession.signIn().getUserId();
@@ -164,10 +173,7 @@ public class GiftPanelTest {
 
     @Test
     public void aTitleGiftSendsTheTitleEnteredInItsDialog() {
-        ChannelPage page = openPanel(1, 100000, null);
-        tap(page, "冠名花环");
-        tap(page.findViewById(R.id.fl_gift_count_container), "1");
-        TestSession.INSTANCE.waitUntil(() -> page.getSupportFragmentManager().findFragmentByTag("TitleGiftDialog") != null);
+        ChannelPage page = openTitleDialog();
         View dialog = ((DialogFragment) page.getSupportFragmentManager().findFragmentByTag("TitleGiftDialog")).requireDialog().getWindow().getDecorView();
         ((EditText) dialog.findViewById(R.id.et_title)).setText("最 强");
         dialog.findViewById(R.id.btn_confirm).performClick();
@@ -177,10 +183,7 @@ public class GiftPanelTest {
 
     @Test
     public void aTitleOfOnlySpacesShowsTheToastAndKeepsTheDialogOpen() {
-        ChannelPage page = openPanel(1, 100000, null);
-        tap(page, "冠名花环");
-        tap(page.findViewById(R.id.fl_gift_count_container), "1");
-        TestSession.INSTANCE.waitUntil(() -> page.getSupportFragmentManager().findFragmentByTag("TitleGiftDialog") != null);
+        ChannelPage page = openTitleDialog();
         DialogFragment titleDialog = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("TitleGiftDialog");
         View dialog = titleDialog.requireDialog().getWindow().getDecorView();
         ((EditText) dialog.findViewById(R.id.et_title)).setText("   ");
@@ -192,10 +195,7 @@ public class GiftPanelTest {
 
     @Test
     public void aTitleDialogOpenWhenThePageIsRecreatedClosesWithoutACrash() {
-        ChannelPage page = openPanel(1, 100000, null);
-        tap(page, "冠名花环");
-        tap(page.findViewById(R.id.fl_gift_count_container), "1");
-        TestSession.INSTANCE.waitUntil(() -> page.getSupportFragmentManager().findFragmentByTag("TitleGiftDialog") != null);
+        ChannelPage page = openTitleDialog();
 
         page.recreate();
         shadowOf(Looper.getMainLooper()).idle();

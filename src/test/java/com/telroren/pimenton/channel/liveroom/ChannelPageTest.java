@@ -74,6 +74,17 @@ public class ChannelPageTest {
         return controller.get();
     }
 
+    /** Enters room 1001 and minimizes it to its float window, the user back on another page; the overlay windows then shown. */
+    private List<View> minimizeRoom() {
+        ChannelPage page = enter("1001");
+        TestSession.INSTANCE.waitUntil(model(page)::isRoomLoaded);
+        ShadowSettings.setCanDrawOverlays(true);
+        page.onBackPressed();
+        Robolectric.buildActivity(Activity.class).setup(); // the page the user is back on
+        ShadowWindowManagerImpl windows = Shadow.extract(page.getApplication().getSystemService(Context.WINDOW_SERVICE));
+        return windows.getViews();
+    }
+
     private static AbsRoomModel model(ChannelPage page) {
         return ServiceLocator.getService(ILiveModuleService.class).getRoomViewModel(page);
     }
@@ -173,14 +184,8 @@ public class ChannelPageTest {
 
     @Test
     public void closingTheFloatWindowWhenTheServerFailsTheLeaveDismissesTheLoadingAndSaysSo() {
-        ChannelPage page = enter("1001");
-        TestSession.INSTANCE.waitUntil(model(page)::isRoomLoaded);
-        ShadowSettings.setCanDrawOverlays(true);
-        page.onBackPressed();
-        Robolectric.buildActivity(Activity.class).setup(); // the page the user is back on
-        ShadowWindowManagerImpl windows = Shadow.extract(page.getApplication().getSystemService(Context.WINDOW_SERVICE));
         View close = null;
-        for (View window : windows.getViews()) if (close == null) close = window.findViewById(R.id.img_close);
+        for (View window : minimizeRoom()) if (close == null) close = window.findViewById(R.id.img_close);
         ShadowSettings.setCanDrawOverlays(false); // else ToastUtils shows its toast in an overlay window
 
         Map<String, State.Room> rooms;
@@ -205,20 +210,15 @@ public class ChannelPageTest {
 
     @Test
     public void draggingTheFloatWindowOntoTheHintAtTheBottomLeavesTheRoom() {
-        ChannelPage page = enter("1001");
-        TestSession.INSTANCE.waitUntil(model(page)::isRoomLoaded);
-        ShadowSettings.setCanDrawOverlays(true);
-        page.onBackPressed();
-        Robolectric.buildActivity(Activity.class).setup(); // the page the user is back on
-        ShadowWindowManagerImpl windows = Shadow.extract(page.getApplication().getSystemService(Context.WINDOW_SERVICE));
+        List<View> windows = minimizeRoom();
         View window = null;
         View hint = null;
-        for (View view : windows.getViews()) {
+        for (View view : windows) {
             if (view.findViewById(R.id.img_close) != null) window = view;
             if (view.findViewById(R.id.tv_leave_room) != null) hint = view;
         }
         assertNotNull(hint);
-        int bottom = page.getResources().getDisplayMetrics().heightPixels - 10;
+        int bottom = ApplicationProvider.getApplicationContext().getResources().getDisplayMetrics().heightPixels - 10;
         long now = SystemClock.uptimeMillis();
 
         window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 50, 0));
